@@ -1,0 +1,22 @@
+package ads.mediation;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeDislikeListener;
+
+public final class AdDislikeListener extends ATNativeDislikeListener {
+    public final AdListener2 owner;
+
+   public AdDislikeListener(AdListener2 owner) {
+      super();
+      this.owner = owner;
+   }
+
+   /**
+    * Closing through the dislike button reaches the owner as onAdShown.
+    */
+   @Override
+   public void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo info) {
+      this.owner.onAdShown();
+   }
+}

@@ -1,0 +1,177 @@
+package ads.mediation;
+
+import app.common.AppHelpers;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import model.AdInfo;
+
+/**
+ * Forwards ad events to a banner unit. The counters let only the first fill, failure and show
+ * reach the unit as such; later fills and shows are sent as refresh events.
+ */
+public final class AdEventForwarder implements AdCallback {
+    public int fillCount;
+    public int failCount;
+    public final BannerAdAdapter target;
+    public int showCount;
+
+    public AdEventForwarder(BannerAdAdapter m) {
+        this.target = m;
+    }
+
+    @Override
+    public final void onLoadFailed(int code, String message) {
+        // A failure is passed on only if no fill or failure came before. The counter rises either
+        // way.
+        if ((this.fillCount == 0 && this.failCount == 0)) {
+            this.target.handleLoadFailed(code, message);
+        }
+        int failCount1 = this.failCount;
+        this.failCount = ++failCount1;
+    }
+
+    @Override
+    public final void onFilled() {
+        int fillCount1 = this.fillCount;
+        // Only the first fill goes to the unit; later fills are reported as refreshes
+        if ((fillCount1 == 0 && this.failCount == 0)) {
+            this.target.handleFilled();
+        } else {
+            // A later fill sends a banner_fill_refresh event, and nothing is sent when settings is
+            // null.
+            AdInfo ctx = this.target.info;
+            long currentTimestamp = System.currentTimeMillis();
+            String userAgent = AdGlobals.userAgent;
+            long cacheKey = ctx.cacheKey;
+            int bidValue = ctx.bidValue;
+            JsonObject obj = new JsonObject();
+            obj.addProperty("lbnh", "banner_fill_refresh");
+            obj.addProperty("timestamp", currentTimestamp);
+            obj.addProperty("q8pu", userAgent);
+            obj.addProperty("f1wv", cacheKey);
+            obj.addProperty("mz1r", ctx.adNetwork);
+            // The same price goes under two keys.
+            int price = ctx.price;
+            obj.addProperty("rgia", price);
+            obj.addProperty("b4q8", price);
+            obj.addProperty("uh6m", bidValue);
+            obj.addProperty("lcjp", AdReporter.parsePubId(ctx.placementJson));
+            AppHelpers settings = AdGlobals.settings;
+            if (settings != null) {
+                settings.sendJsonEvent(obj);
+            }
+        }
+        int fillCount2 = this.fillCount;
+        // Counted after handling, so the check above sees the state before this fill.
+        this.fillCount = ++fillCount2;
+    }
+
+    @Override
+    public final void onNetworkType(int code) {
+        this.target.handleNetworkType(code);
+    }
+
+    @Override
+    public final void onRequested() {
+        this.target.handleRequested();
+    }
+
+    @Override
+    public final void onShown() {
+        // Only the first show goes to the unit; later shows are reported as refreshes
+        if (this.showCount == 0) {
+            this.target.handleShown();
+            AdInfo infoHolder = this.target.info;
+            int adNetwork = infoHolder.adNetwork;
+            // At first show, revenue is passed on only for network types 11 and 6.
+            if ((adNetwork == 11 || adNetwork == 6)) {
+                this.target.handleRevenue(infoHolder.revenue);
+            }
+        } else {
+            this.target.handleRefreshShown();
+            String value = this.target.history.toString();
+            long currentTimestamp = System.currentTimeMillis();
+            String userAgent = AdGlobals.userAgent;
+            AdInfo infoHolder2 = this.target.info;
+            long cacheKey = infoHolder2.cacheKey;
+            String bestId = infoHolder2.bestId;
+            int bidValue = infoHolder2.bidValue;
+            // Revenue is divided by 1000 to 9 decimals, rounding half up. For example, 1500 gives
+            // 1.5.
+            double valDouble = new BigDecimal(infoHolder2.revenue).divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+            JsonObject obj = new JsonObject();
+            obj.addProperty("lbnh", "banner_show_refresh");
+            obj.addProperty("timestamp", Long.valueOf(currentTimestamp));
+            obj.addProperty("q8pu", userAgent);
+            obj.addProperty("f1wv", cacheKey);
+            obj.addProperty("mz1r", infoHolder2.adNetwork);
+            int price = infoHolder2.price;
+            obj.addProperty("rgia", price);
+            obj.addProperty("b4q8", price);
+            obj.addProperty("i2rw", bestId);
+            obj.addProperty("uh6m", bidValue);
+            obj.addProperty("pq5w", value);
+            obj.addProperty("lc28", valDouble);
+            obj.addProperty("lcjp", AdReporter.parsePubId(infoHolder2.placementJson));
+            AppHelpers settings = AdGlobals.settings;
+            if (settings != null) {
+                settings.sendJsonEvent(obj);
+            }
+            S7.c_2 defaultScheduler = kotlinx.coroutines.V_2.a;
+            // After the refresh event is sent, RefreshShowAction is launched for the unit.
+            kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, Q7.r.a, null, new RefreshShowAction(this.target, null), 2);
+        }
+        int showCount1 = this.showCount;
+        // Counted after handling, so the first call sees zero and takes the first-show path.
+        this.showCount = ++showCount1;
+    }
+
+    @Override
+    public final void onShowFailed(int code, String message) {
+        this.target.handleShowFailed(code, message);
+    }
+
+    @Override
+    public final void onPrice(double bidFloor) {
+        this.target.handlePrice(bidFloor);
+    }
+
+    @Override
+    public final void onFloorPrice(double floor) {
+        this.target.handleFloorPrice(floor);
+    }
+
+    @Override
+    public final void onFinished() {
+        this.target.handleFinished();
+    }
+
+    @Override
+    public final void onAdValue(WeightedValue g3) {
+        this.target.handleAdValue(g3);
+    }
+
+    @Override
+    public final void onBidPrice(double bidFloor) {
+        this.target.handleBidPrice(bidFloor);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        this.target.handleClicked();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.target.handleClosed();
+    }
+
+    @Override
+    public final void onToponCustomUnReady() {
+        this.target.handleToponUnReady();
+    }
+}

@@ -1,0 +1,69 @@
+package ads.mediation;
+
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import common.AdErrorCode;
+import config.AdConfigs;
+import report.ReportCallback;
+import scheduling.DefaultDispatcher;
+import scheduling.IoDispatcher;
+
+/**
+ * Binds one placement id to its loader and its ad pool.
+ */
+public abstract class AdPlacement<T extends AdUnit> {
+    public final AdRegistry loader;
+    public final AdCache pool;
+    public final String placementId;
+
+    public AdPlacement(@NotNull String placementId, @NotNull AdRegistry loader, @NotNull AdCache<T> pool) {
+        this.placementId = placementId;
+        this.loader = loader;
+        this.pool = pool;
+    }
+
+    /**
+     * Hands out a valid ad and removes it from every list in the pool so it cannot be taken twice.
+     * When none is valid, the callback gets onAdShowFailed and null is returned.
+     */
+    public final AdUnit takeAd(ReportCallback callback) {
+        AdUnit validAd = this.pool.getValid(this.placementId);
+        if (validAd != null) {
+            AdCache cache = this.pool;
+            // Locks the cache and then its map; keep this order wherever both are held.
+            synchronized (cache) {
+                synchronized (cache.adsByKey) {
+                    Iterator it = cache.adsByKey.entrySet().iterator();
+                    while (it.hasNext()) {
+                        List list = (List) ((Map.Entry) it.next()).getValue();
+                        if (!list.isEmpty()) {
+                            list.remove(validAd);
+                        }
+                    }
+                }
+            }
+        } else {
+            AdErrorCode.ERROR_AD_SHOW_ERROR_NONE.getCode();
+            callback.onAdShowFailed();
+        }
+        return validAd;
+    }
+
+    public abstract void loadAd(@NotNull String placementId);
+
+    public final void show(boolean forecast, AdConfigs owner) {
+        String str = Analytics.appKey;
+        // At minute 0 of the hour the request is handed to a background task
+        if (!forecast && Analytics.timeLimited && Calendar.getInstance().get(12) == 0) {
+            DefaultDispatcher dispatcher = kotlinx.coroutines.V_2.a;
+            kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, IoDispatcher.INSTANCE, null, new DelayedShowTask(this, forecast, owner, null), 2);
+            return;
+        }
+        this.loader.requestAd(this.placementId, forecast, owner);
+    }
+}

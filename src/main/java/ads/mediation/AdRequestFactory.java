@@ -1,0 +1,26 @@
+package ads.mediation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Registry of kind 3. Every ad it creates is a FacebookInterstitialLoader using the banner
+ * strategy.
+ */
+public final class AdRequestFactory extends AdRegistry {
+    @Override
+    public final AdInstance createAd(String adId) {
+        return new FacebookInterstitialLoader(adId, AdStrategies.strategyBanner);
+    }
+
+    public AdRequestFactory(int kind) {
+        super(kind);
+    }
+
+    @NotNull
+    public static final AdRequestFactory INSTANCE;
+
+    static {
+        // The single shared instance is created when the class loads.
+        INSTANCE = new AdRequestFactory(3);
+    }
+}

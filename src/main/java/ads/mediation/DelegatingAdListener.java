@@ -1,0 +1,335 @@
+package ads.mediation;
+
+import adinfo.AdDataInfo;
+import adinfo.DeviceInfo;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
+
+import dispatch.DispatcherHolder;
+
+/**
+ * One listener type serves several targets. Each callback picks its cast from variant, so a target
+ * that does not match its variant fails with ClassCastException on the first event, not here. Only
+ * variant 0 tolerates a null target; the other casts are used without a null check.
+ */
+public class DelegatingAdListener implements AdCallback, AdEventCallback {
+    // Selects what target is: 0 an optional AdCallback, 1 a MultiNetworkBannerLoader,
+    // 3 a PAGNativeAd; otherwise a MediationAd or a PAGRewardedAd, depending on the event.
+    public final int variant;
+    public final Object target;
+
+    /**
+     * Neither argument is checked here. The caller must pair target and variant correctly.
+     */
+    public DelegatingAdListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public void onToponCustomUnReady() {
+        // Only variant 1 has its own branch. Every other variant, 0 and 3 included, takes the
+        // default and casts target to MediationAd.
+        switch (variant) {
+            case 1 -> ((MultiNetworkBannerLoader) target).handleUnready();
+            default -> ((MediationAd) target).handleUnready();
+        }
+    }
+
+    @Override
+    public void onAdShown() {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdClosed();
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleAdShown();
+            default -> ((MediationAd) target).handleAdShown();
+        }
+    }
+
+    @Override
+    public void onAdLoaded2() {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdClicked();
+                }
+            }
+            case 1 -> {
+                // onShow runs first. Only networks 11 and 6 then report the price kept in info,
+                // and info is read without a null check.
+                AdUnit unit = (MultiNetworkBannerLoader) target;
+                unit.onShow();
+                AdDataInfo mediation2 = unit.info;
+                if (mediation2.networkId == 11 || mediation2.networkId == 6) {
+                    unit.reportPrice(mediation2.price);
+                }
+            }
+            default -> {
+                // These steps are the same as in the variant 1 branch, so change both together.
+                AdUnit unit = (MediationAd) target;
+                unit.onShow();
+                AdDataInfo mediation2 = unit.info;
+                if (mediation2.networkId == 11 || mediation2.networkId == 6) {
+                    unit.reportPrice(mediation2.price);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAdRewarded() {
+        switch (variant) {
+            case 1 -> ((MultiNetworkBannerLoader) target).handleRewarded();
+            default -> ((MediationAd) target).handleRewarded();
+        }
+    }
+
+    @Override
+    public void onAdError(int code, String msg) {
+        // Variant 0 passes code and msg through unchanged, and a null callback drops the error.
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdError(code, msg);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleAdError(code, msg);
+            default -> ((MediationAd) target).handleAdError(code, msg);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(int code, String msg) {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdLoadFailed(code, msg);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleLoadFailed(code, msg);
+            default -> ((MediationAd) target).handleLoadFailed(code, msg);
+        }
+    }
+
+    @Override
+    public void onAdVideoProgress(int progress) {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdVideoProgress(progress);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleVideoProgress(progress);
+            default -> ((MediationAd) target).handleVideoProgress(progress);
+        }
+    }
+
+    @Override
+    public void onBidPrice(double price) {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onBidFloor(price);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleBidPrice(price);
+            default -> ((MediationAd) target).handleBidPrice(price);
+        }
+    }
+
+    @Override
+    public void onBidFloor(double price) {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onRevenue(price);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleBidFloor(price);
+            default -> ((MediationAd) target).handleBidFloor(price);
+        }
+    }
+
+    @Override
+    public void onAdRevenue(WeightedValue pair) {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdRevenue(pair);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleAdRevenue(pair);
+            default -> ((MediationAd) target).handleAdRevenue(pair);
+        }
+    }
+
+    @Override
+    public void onRevenue(double price) {
+        switch (variant) {
+            case 0 -> {
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onBidPrice(price);
+                }
+            }
+            case 1 -> ((MultiNetworkBannerLoader) target).handleRevenue(price);
+            default -> ((MediationAd) target).handleRevenue(price);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        switch (variant) {
+            case 1 -> ((MultiNetworkBannerLoader) target).handleClicked();
+            default -> ((MediationAd) target).handleClicked();
+        }
+    }
+
+    @Override
+    public void onAdVideoEnd() {
+        switch (variant) {
+            case 1 -> ((MultiNetworkBannerLoader) target).handleVideoEnd();
+            default -> ((MediationAd) target).handleVideoEnd();
+        }
+    }
+
+    /**
+     * info is not used. The win is always reported with price 0.0, on a PAGNativeAd for variant 3
+     * and on a PAGRewardedAd for any other variant.
+     */
+    @Override
+    public void onError2(AdDataInfo info) {
+        switch (variant) {
+            case 3 -> ((PAGNativeAd) target).win(0.0);
+            default -> ((PAGRewardedAd) target).win(0.0);
+        }
+    }
+
+    /**
+     * Reports a lost auction to the PAG ad. It sends a reason code chosen from message, plus the
+     * winning price and network name from localInfo2 when that is present.
+     */
+    @Override
+    public void onResult(AdDataInfo info, AdDataInfo localInfo2, BidContext message) {
+        switch (variant) {
+            case 3 -> {
+                // Loss reason code passed to the bidding SDK.
+                String mStrategyNetWorkName2;
+                // A null message, or any message not named below, falls through to "102".
+                if (message == BidContext.BID_WIN_NOT_SHOW) {
+                    mStrategyNetWorkName2 = "2";
+                } else if (message == BidContext.INTERNAL || message == BidContext.TIMEOUT) {
+                    mStrategyNetWorkName2 = "1";
+                } else {
+                    mStrategyNetWorkName2 = "102";
+                }
+
+                // Networks 4 and 11 get fixed names, and any other id uses DeviceInfo.networkName.
+                // Without localInfo2 the loss carries price 0.0 and an empty name.
+                if (localInfo2 != null) {
+                    Double bestPrice = localInfo2.price;
+                    int strategyNetWorkId = localInfo2.networkId;
+                    String mStrategyNetWorkName = DeviceInfo.networkName(strategyNetWorkId);
+                    if (strategyNetWorkId == 4) {
+                        mStrategyNetWorkName = "admob";
+                    } else if (strategyNetWorkId == 11) {
+                        mStrategyNetWorkName = "fan";
+                    }
+
+                    ((PAGNativeAd) target).loss(bestPrice, mStrategyNetWorkName2, mStrategyNetWorkName);
+                } else {
+                    ((PAGNativeAd) target).loss(0.0, mStrategyNetWorkName2, "");
+                }
+            }
+            default -> {
+                // This uses the same codes and names as the variant 3 branch, so a change must be
+                // made in both.
+                String mStrategyNetWorkName2;
+                if (message == BidContext.BID_WIN_NOT_SHOW) {
+                    mStrategyNetWorkName2 = "2";
+                } else if (message == BidContext.INTERNAL || message == BidContext.TIMEOUT) {
+                    mStrategyNetWorkName2 = "1";
+                } else {
+                    mStrategyNetWorkName2 = "102";
+                }
+
+                if (localInfo2 != null) {
+                    Double bestPrice = localInfo2.price;
+                    int strategyNetWorkId = localInfo2.networkId;
+                    String mStrategyNetWorkName = DeviceInfo.networkName(strategyNetWorkId);
+                    if (strategyNetWorkId == 4) {
+                        mStrategyNetWorkName = "admob";
+                    } else if (strategyNetWorkId == 11) {
+                        mStrategyNetWorkName = "fan";
+                    }
+
+                    ((PAGRewardedAd) target).loss(bestPrice, mStrategyNetWorkName2, mStrategyNetWorkName);
+                } else {
+                    ((PAGRewardedAd) target).loss(0.0, mStrategyNetWorkName2, "");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Variant 1 only forwards the close. Otherwise handleClosed runs first, and then, for
+        // every network except 22, a DestroyContinuation for the ad is handed over with
+        // DispatcherHolder.dispatcher. Network 22 ads get only handleClosed.
+        switch (variant) {
+            case 1 -> ((MultiNetworkBannerLoader) target).handleClosed();
+            default -> {
+                MediationAd ad = (MediationAd) target;
+                ad.handleClosed();
+                if (ad.info.networkId != 22) {
+                    kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, DispatcherHolder.dispatcher, null, new DestroyContinuation(ad, null), 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * These notify methods cast target to AdCallback whatever the variant, so they fit variant 0
+     * unless the target also implements AdCallback. A null target does nothing.
+     */
+    public void notifyShown() {
+        AdCallback callback = (AdCallback) target;
+        if (callback != null) {
+            callback.onAdShown();
+        }
+    }
+
+    public void notifyLoaded() {
+        AdCallback callback = (AdCallback) target;
+        if (callback != null) {
+            callback.onAdLoaded2();
+        }
+    }
+
+    public void notifyUnready() {
+        AdCallback callback = (AdCallback) target;
+        if (callback != null) {
+            callback.onToponCustomUnReady();
+        }
+    }
+
+    /**
+     * Sends 0.0 through onBidFloor, so where the value goes follows that method's variant
+     * dispatch. listener must not be null.
+     */
+    public static void clearPrice(DelegatingAdListener listener) {
+        listener.onBidFloor(0.0);
+    }
+}

@@ -1,0 +1,42 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import continuation.Continuation2;
+import coroutine.SuspendLambda;
+import result.ResultKt;
+
+/**
+ * Coroutine body that destroys the mediation ad. It never suspends.
+ */
+public final class DestroyContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+
+    public final MediationAd ad;
+
+    public DestroyContinuation(MediationAd mediationAd, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.ad = mediationAd;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        return new DestroyContinuation(this.ad, continuation2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new DestroyContinuation(this.ad, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown first, which leaves the ad not destroyed.
+        ResultKt.throwOnFailure(obj);
+        this.ad.destroy();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import s7.ResultKt;
+import w7.Continuation2;
+import x7.SuspendLambda;
+
+/**
+ * Runs owner.destroy once when launched and completes with Unit without suspending.
+ */
+public final class DestroyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+   public final AdFormatRouter owner;
+
+    public DestroyCoroutine(AdFormatRouter router, Continuation2 completion) {
+        super(2, completion);
+        this.owner = router;
+    }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<Unit>) (Continuation2) new DestroyCoroutine(owner, completion);
+   }
+
+   @Override
+   public Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+      return new DestroyCoroutine(owner, completion).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failure carried in result is rethrown, so destroy is skipped.
+      ResultKt.throwOnFailure(result);
+      this.owner.destroy();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,46 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import continuation.Continuation2;
+import coroutine.SuspendLambda;
+import result.ResultKt;
+import adreport.ReportCallback;
+
+/**
+ * Coroutine body that signals the unit's report callback as complete.
+ */
+public final class ReleaseContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+
+    public final AdUnit unit;
+
+    public ReleaseContinuation(AdUnit adUnit, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.unit = adUnit;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        return new ReleaseContinuation(this.unit, continuation2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new ReleaseContinuation(this.unit, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // destroy sets reportInfo to null, so a unit already destroyed skips the completion call.
+        ReportCallback reportCallback = this.unit.reportInfo;
+        if (reportCallback != null) {
+            reportCallback.onComplete();
+        }
+        return Unit.INSTANCE;
+    }
+}

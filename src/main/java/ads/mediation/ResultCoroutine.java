@@ -1,0 +1,56 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import model.AdDataInfo;
+import model.ConstructState;
+
+/**
+ * Coroutine that captures a factory, ad data, a type and a tag. Each call builds a fresh instance
+ * and runs it once.
+ */
+public final class ResultCoroutine extends x7.i_2 implements Function2 {
+    public final Object invoke(kotlinx.coroutines.D_2 scope, w7.b_2<? super Unit> continuation) {
+        return ((ResultCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ResultCoroutine) (Object) create((kotlinx.coroutines.D_2) obj, (w7.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
+        // All four captured values are copied into the new instance, so every launch sees the same
+        // inputs.
+        return (w7.b_2<Unit>) (w7.b_2) new ResultCoroutine(factory, data, type, tag, continuation);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        s7.o_2.b(obj);
+        if (factory.resultListener != null) {
+            ConstructState state = ConstructState.OM_SUCCESS;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ResultCoroutine(AdFactoryBase factory, AdDataInfo data, int type, String tag, w7.b_2 continuation) {
+        super(2, continuation);
+        this.factory = factory;
+        this.data = data;
+        this.type = type;
+        this.tag = tag;
+    }
+
+    public final AdFactoryBase factory;
+
+    public final AdDataInfo data;
+
+    public final int type;
+
+    public final String tag;
+}

@@ -1,0 +1,64 @@
+package ads.mediation;
+
+import android.app.Activity;
+
+import coroutine.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lambda.SuspendLambda;
+import model.AdErrorCode;
+import runtime.ResultKt;
+
+import java.util.Timer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
+	
+	public final MediationAd ad;
+	public final BannerAdapter2 adapter;
+	public final Activity activity;
+
+	public ShowAdCoroutine2(MediationAd ad, BannerAdapter2 adapter, Activity activity, Continuation2 continuation) {
+		super(2, continuation);
+		this.ad = ad;
+		this.adapter = adapter;
+		this.activity = activity;
+	}
+
+	public final Object invokeWithScope(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+		return ((ShowAdCoroutine2) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Continuation2<Unit> create(Object omValue, Continuation2<?> completion) {
+		return (Continuation2<Unit>) (Continuation2) new ShowAdCoroutine2(this.ad, this.adapter, this.activity, completion);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((ShowAdCoroutine2) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
+		AdUnit ad = this.ad;
+		// Any earlier timer is cancelled first, so only one timeout can fire for this ad.
+		ad.cancelExpireTimer();
+		ad.expireTimer = new Timer();
+        // The timeout is armed before showAd. A show that never reports back fails with
+        // ERROR_AD_SHOW_TIME_OUT after checkInterval milliseconds.
+        ad.expireTimer.schedule(new ShowTimeoutTask(ad), ad.checkInterval);
+		BannerAdapter2 adapter = this.adapter;
+		if (adapter.showAd(this.activity)) {
+			return Unit.INSTANCE;
+		}
+		// A false return from showAd reports the failure right away, without waiting for the
+		// timeout.
+		this.ad.onShowFailed(AdErrorCode.ERROR_AD_SHOW_CALL.getCode(), "ERROR_AD_SHOW_CALL");
+		return Unit.INSTANCE;
+	}
+}

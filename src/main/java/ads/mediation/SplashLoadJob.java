@@ -1,0 +1,42 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import coroutine.Continuation;
+import coroutineimpl.SuspendLambda;
+import results.OutcomeChecks;
+
+/**
+ * Coroutine body that marks the owner complete with true. It has no suspension point, so it always
+ * finishes in one step and returns Unit.
+ */
+public final class SplashLoadJob extends SuspendLambda implements Function2<kotlinx.coroutines.D_2, Continuation<? super Unit>, Object> {
+
+    public final AdOwner owner;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SplashLoadJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(kotlinx.coroutines.D_2 d, Continuation<? super Unit> continuation) {
+        return new SplashLoadJob(this.owner, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when resumed with a failure, so complete is not reached in that case.
+        OutcomeChecks.throwOnFailure(obj);
+        this.owner.complete(true);
+        return Unit.INSTANCE;
+    }
+
+    public SplashLoadJob(AdOwner adOwner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = adOwner;
+    }
+}

@@ -1,0 +1,42 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import coroutine.Continuation;
+import coroutineimpl.SuspendLambda;
+import results.OutcomeChecks;
+
+/**
+ * Coroutine body that marks the owner complete with true. It never suspends and returns Unit on
+ * its first run.
+ */
+public final class SplashShowJob extends SuspendLambda implements Function2<kotlinx.coroutines.D_2, Continuation<? super Unit>, Object> {
+
+    public final AdOwner owner;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SplashShowJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(kotlinx.coroutines.D_2 d, Continuation<? super Unit> continuation) {
+        return new SplashShowJob(this.owner, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before complete can run.
+        OutcomeChecks.throwOnFailure(obj);
+        this.owner.complete(true);
+        return Unit.INSTANCE;
+    }
+
+    public SplashShowJob(AdOwner adOwner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = adOwner;
+    }
+}

@@ -1,0 +1,21 @@
+package ads.mediation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Registry singleton built with 5. It creates a provider using the interstitial strategy for each
+ * id.
+ */
+public final class TextFactory extends AdRegistry {
+    @NotNull
+    public static final TextFactory INSTANCE = new TextFactory(5);
+
+    @Override
+    public final AdInstance createAd(String str) {
+        return new AdProviderFactory(str, AdStrategies.strategyInterstitial);
+    }
+
+    public TextFactory(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,17 @@
+package ads.mediation;
+
+import common.AdInfo2;
+
+/**
+ * Builds a VideoAd for every request, whatever the ad info.
+ */
+public final class VideoAdFactory extends AdFactoryBase<VideoAd> {
+    @Override
+    public final AdUnit createAd(AdInfo2 adInfo2, double d, AdLoadTracker adLoadTracker) {
+        return new VideoAd(adInfo2, d, adLoadTracker);
+    }
+
+    public VideoAdFactory(String str, AdCache adCache) {
+        super(str, adCache);
+    }
+}

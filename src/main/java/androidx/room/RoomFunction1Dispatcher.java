@@ -1,0 +1,113 @@
+package androidx.room;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ixlenia.athome.base.database.entity.MyUserInfoEntity;
+import com.ixlenia.athome.butt.databinding.PortalHomeListBinding;
+import com.ixlenia.athome.butt.home.PortalHomeFragment;
+import com.ixlenia.athome.features.quiz.ui.QuizLevelStartActivity;
+import com.ixlenia.athome.features.quiz.ui.QuizLevelStartViewCoroutine;
+import com.ixlenia.athome.features.recipe.module.database.RecipeDao_Impl;
+import com.ixlenia.athome.features.recipe.module.entity.FreshRecipleHomeEvent;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeHomeFragment;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeSurveyFragment;
+import com.ixlenia.athome.features.recipe.module.ui.RefreshInfoCoroutine;
+import com.ixlenia.athome.features.train.ui.TrainBloggerActivity;
+
+import events.ResultEvent;
+import events.TabEvent;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.decor.TextStyler;
+
+import sqlite.b_2;
+import sqlite.d_2;
+
+/**
+ * Shared Function1 implementation whose behaviour is selected by {@code switchId}.
+ */
+public final class RoomFunction1Dispatcher implements Function1 {
+    /**
+     * Selects which case of invoke runs. Each case casts target and the argument to its own types,
+     * so an id paired with the wrong target or argument fails with ClassCastException.
+     */
+    public final int switchId;
+    public final Object target;
+
+    public RoomFunction1Dispatcher(Object obj, int i2) {
+        this.switchId = i2;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.switchId) {
+            case 0:
+                return ((CoroutinesRoom.Companion) null).a((Callable) this.target, (b_2) obj);
+            case 1:
+                return RoomDatabase.e((RoomDatabase) this.target, (w0.b_2) obj);
+            case 2:
+                return RoomRawQuery.b((Function1) this.target, (d_2) obj);
+            case 3:
+                PortalHomeFragment portalHomeFragment = (PortalHomeFragment) this.target;
+                M7.k_2<Object>[] delegatedProperties = PortalHomeFragment.$$delegatedProperties;
+                portalHomeFragment.getClass();
+                TabEvent tabEvent = (TabEvent) obj;
+                // Only the tab at position 0 restyles the list. Nothing happens while the binding
+                // is null.
+                if (tabEvent.position == 0) {
+                    PortalHomeListBinding binding = (PortalHomeListBinding) portalHomeFragment.binding;
+                    if (binding != null) {
+                        TextStyler.apply(binding.recyclerView);
+                    }
+                }
+                break;
+            case 4:
+                return QuizLevelStartViewCoroutine.showLevelCount((QuizLevelStartActivity) this.target, ((Integer) obj).intValue());
+            case 5:
+                return RecipeDao_Impl.runGetAllRecipes((RecipeDao_Impl) this.target, (b_2) obj);
+            case 6:
+                String str = (String) obj;
+                // Null or empty text is ignored. Any other text that is not a number makes
+                // parseDouble throw NumberFormatException.
+                if (!TextUtils.isEmpty(str)) {
+                    double parseDouble = Double.parseDouble(str);
+                    RecipeSurveyFragment recipeSurveyFragment = (RecipeSurveyFragment) this.target;
+                    MyUserInfoEntity myUserInfoEntity = recipeSurveyFragment.userInfo;
+                    // Without loaded user info, the parsed height is dropped and no update is
+                    // sent.
+                    if (myUserInfoEntity != null) {
+                        myUserInfoEntity.userHeight = parseDouble;
+                        myUserInfoEntity.userUnitIndexHeight = myUserInfoEntity.userUnitIndexHeight;
+                        recipeSurveyFragment.viewModel.updateUserInfo(myUserInfoEntity);
+                        break;
+                    }
+                }
+                break;
+            case 7:
+                FreshRecipleHomeEvent freshRecipleHomeEvent = (FreshRecipleHomeEvent) obj;
+                RecipeHomeFragment recipeHomeFragment = (RecipeHomeFragment) this.target;
+                // The event's contents are not read. Every event just starts a refresh in the
+                // fragment's lifecycle scope.
+                kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(recipeHomeFragment), null, null, new RefreshInfoCoroutine(recipeHomeFragment, null), 3);
+                break;
+            default:
+                ResultEvent resultEvent = (ResultEvent) obj;
+                int trainBloggerStable = TrainBloggerActivity.$stable;
+                // Only a failed result closes the activity; a successful one leaves it open.
+                if (!resultEvent.success) {
+                    ((TrainBloggerActivity) this.target).finish();
+                    break;
+                }
+                break;
+        }
+        // Every case that breaks instead of returning yields Unit.
+        return Unit.INSTANCE;
+    }
+}

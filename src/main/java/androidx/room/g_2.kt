@@ -1,0 +1,113 @@
+package androidx.room
+
+import androidx.lifecycle.lifecycleScope
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
+import androidx.work.impl.C_2
+import androidx.work.impl.utils.d_2
+import com.ixlenia.athome.base.common.OneTimeTasks
+import com.ixlenia.athome.butt.helper.NotificationPermissionHelper
+import com.ixlenia.athome.butt.home.MainActivity
+import com.ixlenia.athome.butt.home.MainPageDialogController
+import com.ixlenia.athome.features.discover.ui.DiscoverListDetailActivity
+import com.ixlenia.athome.features.notification.landing.NotificationKnowledgeLandingDialog
+import com.ixlenia.athome.features.quiz.ui.QuizInProgressWithSingleActivity
+import com.ixlenia.athome.features.quiz.ui.QuizLevelStartActivity
+import com.ixlenia.athome.features.recipe.module.ui.RecipeHomeFragment
+import com.ixlenia.athome.features.train.ui.TrainBloggerActivity
+import com.ixlenia.athome.features.train.ui.TrainCenterSaveUserActivity
+import com.ixlenia.athome.features.train.ui.TrainIntroActivity
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.f_2
+import t7.M
+
+/** Shared no-argument callback; [n] selects the body and [u] is the captured receiver. */
+class g_2(
+    @JvmField val u: Any?,
+    @JvmField val n: Int
+) : Function0<Any?> {
+    /**
+     * Every branch casts u unchecked, so n must match the receiver given at construction.
+     */
+    override fun invoke(): Any? = when (n) {
+        0 -> InvalidationTracker.a(u as InvalidationTracker)
+        1 -> AndroidSQLiteDriverConnectionPool.a(u as AndroidSQLiteDriverConnectionPool)
+        2 -> {
+            d_2.a(u as C_2)
+            Unit
+        }
+        3 -> {
+            val helper = u as NotificationPermissionHelper
+            OneTimeTasks(helper.context)
+        }
+        4 -> {
+            val activity = u as MainActivity
+            // A missing extra reads as false.
+            activity.intent.getBooleanExtra("isFirstOpen", false)
+        }
+        5 -> {
+            val controller = u as MainPageDialogController
+            // Tied to the owner's lifecycleScope, so the coroutine is cancelled when the owner is
+            // destroyed.
+            f_2.d(controller.owner.lifecycleScope, null, null, MainPageDialogController.MainPageCoroutine(controller, null), 3)
+            Unit
+        }
+        6 -> {
+            val activity = u as DiscoverListDetailActivity
+            // Deselect every item of type 2 and refresh its row.
+            activity.adapter.u.forEachIndexed { index, item ->
+                if (item.n == 2) {
+                    item.u = false
+                    // Only rows whose item changed are notified, not the whole list.
+                    activity.adapter.notifyItemChanged(index)
+                }
+            }
+            Unit
+        }
+        7 -> {
+            (u as NotificationKnowledgeLandingDialog).reportEntryStyle()
+            Unit
+        }
+        8 -> {
+            val activity = u as QuizInProgressWithSingleActivity
+            // Pairs each answer value with its option view.
+            M.f(
+                Pair(true, activity.A().trueOption),
+                Pair(false, activity.A().falseOption)
+            )
+        }
+        9 -> {
+            val activity = u as QuizLevelStartActivity
+            // Defaults to true when the extra is absent, unlike the other flags here.
+            activity.intent.getBooleanExtra("trackEvent", true)
+        }
+        10 -> {
+            val homeFragment = u as RecipeHomeFragment
+            // Runs in the fragment's lifecycleScope and stops when the fragment is destroyed.
+            f_2.d(homeFragment.lifecycleScope, null, null, RecipeHomeFragment.ReloadPlansCoroutine(homeFragment, null), 3)
+            Unit
+        }
+        11 -> {
+            val activity = u as TrainBloggerActivity
+            g5.o_2.d(activity, true)
+            g5.o_2.e(activity, N2.b_2.m(2131099778))
+            // The header background uses the same colour resource passed to o_2.e above.
+            activity.A().headerLayout.setBackgroundColor(activity.getColor(2131099778))
+            activity.A().ivIcon.setImageResource(2131231762)
+            val binding = activity.A()
+            val color = activity.getColor(2131099906)
+            binding.tvTitle.setTextColor(color)
+            Unit
+        }
+        12 -> {
+            val activity = u as TrainCenterSaveUserActivity
+            // A missing extra reads as false.
+            activity.intent.getBooleanExtra("fromContinue", false)
+        }
+        13 -> {
+            val activity = u as TrainIntroActivity
+            activity.applyThemeColors()
+            Unit
+        }
+        else -> kotlin.jvm.internal.b_2(u as Array<Any?>)
+    }
+}

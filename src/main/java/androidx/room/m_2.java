@@ -1,0 +1,75 @@
+package androidx.room;
+
+import collections.IntArrays;
+
+import com.ixlenia.athome.butt.App;
+import com.ixlenia.athome.butt.home.PortalHomeFragment;
+import com.ixlenia.athome.features.quiz.db.QuizDatabase;
+import com.ixlenia.athome.features.quiz.db.QuizDatabaseHolder;
+import com.ixlenia.athome.features.recipe.module.database.RecipeDbKt;
+import com.ixlenia.athome.myads.mgr.ViewLifecycleUtils;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.language.LanguageManager;
+
+import okhttp3.y;
+
+import reflection.PropertyReference;
+
+/**
+ * Shared lambda body for several call sites. n picks the branch, and any n other than 0 to 6
+ * builds a y client.
+ */
+public final class m_2 implements Function0 {
+    public final int n;
+
+    public m_2(int n) {
+        this.n = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (n) {
+            case 0:
+                return TriggerBasedInvalidationTracker.e();
+            case 1:
+                {
+                    PropertyReference<Object>[] properties = App.delegatedProperties;
+                    // Returns the keys of languageInfos as a list, in the map's own key order.
+                    return IntArrays.toList((Iterable) ((Map) LanguageManager.languageInfos).keySet());
+                }
+            case 2:
+                {
+                    PropertyReference<Object>[] properties = PortalHomeFragment.delegatedProperties;
+                    return new com.drakeet.multitype.c_2(null);
+                }
+            case 3:
+                // Goes through the holder's lazy database, so the first call here creates it.
+                return ((QuizDatabase) QuizDatabaseHolder.lazyDatabase.getValue()).quizAssertionDao();
+            case 4:
+                return RecipeDbKt.obtainRecipeDatabase();
+            case 5:
+                return new ViewLifecycleUtils();
+            case 6:
+                return Unit.INSTANCE;
+            default:
+                {
+                    // Each call makes a separate y with its own builder. Callers that need one
+                    // shared client must keep the result.
+                    y.a_2 builder = new y.a_2();
+                    builder.a = new okhttp3.n_2();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    // All three limits are given in seconds: 10, 25 and 25.
+                    builder.a(10L, unit);
+                    builder.b(25L, unit);
+                    builder.c(25L, unit);
+                    return new y(builder);
+                }
+        }
+    }
+}

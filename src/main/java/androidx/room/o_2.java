@@ -1,0 +1,44 @@
+package androidx.room;
+
+import com.ixlenia.athome.base.tooler.JsonUtils;
+
+import converter.JsonConverterFactory;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import retrofit2.z;
+
+import sqlite.SqlStatement;
+
+/**
+ * Function1 body selected by n. Any n other than 0 or 1 configures a z builder.
+ */
+public final class o_2 implements Function1 {
+    public final int n;
+
+    public o_2(int n) {
+        this.n = n;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (n) {
+            case 0:
+                return TriggerBasedInvalidationTracker.c((SqlStatement) obj);
+            case 1:
+                // Throws ClassCastException if the pair's first value is not a CharSequence.
+                return (CharSequence) ((Pair) obj).getFirst();
+            default:
+                {
+                    z.b_2 builder = (z.b_2) obj;
+                    // Clearing d first leaves the Gson JSON converter as its only entry and drops
+                    // any added earlier.
+                    builder.d.clear();
+                    builder.a(JsonConverterFactory.create(JsonUtils.GSON));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.sequence;
+
+import android.view.ViewPropertyAnimator;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import adui.AdStyle;
+import analytics.Analytics;
+import collections.CollectionUtil;
+import com.ixlenia.athome.base.common.OneTimeTasks;
+import com.ixlenia.athome.butt.databinding.PortalHomeListBinding;
+import com.ixlenia.athome.butt.home.HomeTaskSource;
+import com.ixlenia.athome.butt.home.PortalHomeFragment;
+import com.ixlenia.athome.butt.home.ShowRateDialogCoroutine;
+import com.ixlenia.athome.features.quiz.databinding.QuizSingleQuesResultActivityBinding;
+import com.ixlenia.athome.features.quiz.ui.QuizInProgressWithSingleActivity;
+import com.ixlenia.athome.features.quiz.ui.QuizLevelStartActivity;
+import com.ixlenia.athome.features.quiz.ui.QuizResultWithSingleActivity;
+import com.ixlenia.athome.features.recipe.module.entity.RecipeDelegateModel;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeDetailAct;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeDetailCoroutine;
+import com.ixlenia.athome.features.setting.SettingHomeFragment;
+import com.ixlenia.athome.features.setting.databinding.SettingFragmentHomeBinding;
+import com.ixlenia.athome.features.train.databinding.TrainActivityIntroBinding;
+import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
+import com.ixlenia.athome.framework.ext.ADExtKt;
+import com.ixlenia.athome.myads.mgr.AdUnitRegistry;
+import com.ixlenia.athome.myads.mgr.MyAdController;
+import com.yandex.div2.l9;
+import homelist.CardItem;
+import homelist.SectionItem;
+import mainloader.MainDispatcherHolder;
+import plancards.PlanCardItem;
+import results.BoxedResult;
+import scheduling.BackgroundScheduler;
+import traincards.TrainCardItem;
+import app.ui.decor.AppDispatchers;
+import app.ui.decor.DeviceUtil;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.V_2;
+
+/**
+ * One Function0 whose behaviour is chosen by kind. receiver is cast to the type that kind expects,
+ * so a mismatch throws ClassCastException only when invoke runs.
+ */
+public final class DispatchingThunk implements Function0 {
+    public final int kind;
+    public final Object receiver;
+
+    public DispatchingThunk(Object obj, int i) {
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object obj = this.receiver;
+        switch (this.kind) {
+            case 0:
+                // Returns the receiver unchanged; SequenceFactory.generateSequence uses this to
+                // supply its seed.
+                return obj;
+            case 1:
+                return new OneTimeTasks(((HomeTaskSource) obj).tasks);
+            case 2:
+                PortalHomeFragment portalHomeFragment = (PortalHomeFragment) obj;
+                // compareAndSet logs home_total_in only while the flag is still false and sets it
+                // in the same step, so repeated runs log once.
+                if (portalHomeFragment.homeEnterLogged.compareAndSet(false, true)) {
+                    Analytics.logEvent("home_total_in", null);
+                }
+                if (portalHomeFragment.canLoadMore) {
+                    // Launched in AppDispatchers.appScope rather than a fragment-owned scope.
+                    kotlinx.coroutines.f_2.d(AppDispatchers.appScope, null, null, new ShowRateDialogCoroutine(portalHomeFragment, null), 3);
+                }
+                // When hasMore is set, this run only clears it and skips the reset below; the next
+                // run does the reset.
+                if (portalHomeFragment.hasMore) {
+                    portalHomeFragment.hasMore = false;
+                } else {
+                    PortalHomeListBinding portalHomeListBinding = portalHomeFragment.binding;
+                    if (portalHomeListBinding != null) {
+                        // Without a binding or visible positions, every item keeps its shown flag.
+                        List<Integer> visiblePositions = DeviceUtil.getVisiblePositions(portalHomeListBinding.recyclerView);
+                        if (visiblePositions != null) {
+                            Iterator<?> iterator = portalHomeFragment.getAdapter().items.iterator();
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                // shown is cleared on every card and section item in the list, but
+                                // only the visible positions are refreshed afterwards.
+                                if ((next instanceof CardItem) || (next instanceof SectionItem)) {
+                                    if (next instanceof CardItem) {
+                                        ((CardItem) next).shown = false;
+                                    } else if (next instanceof SectionItem) {
+                                        ((SectionItem) next).shown = false;
+                                    }
+                                }
+                            }
+                            portalHomeFragment.refreshItemsAt(visiblePositions);
+                        }
+                    }
+                }
+                Object result;
+                // Any exception from the refresh loop is caught, printed and not rethrown, so this
+                // branch always returns Unit.
+                try {
+                    BoxedResult.Companion resultCompanion = BoxedResult.Companion;
+                    // For each of the three types only the first matching item is notified. Types
+                    // absent from the list cause no notify.
+                    for (Class cls : CollectionUtil.listOf(new Class[]{TrainCardItem.class, PlanCardItem.class, RecipeDelegateModel.class})) {
+                        Iterator<? extends Object> iterator = portalHomeFragment.getAdapter().items.iterator();
+                        int i = 0;
+                        // Position of the first item of this type, or -1.
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                i = -1;
+                                break;
+                            }
+                            if (cls.isInstance(iterator.next())) {
+                                break;
+                            }
+                            i++;
+                        }
+                        Integer position = Integer.valueOf(i);
+                        // -1 becomes null, so a missing type skips notifyItemChanged.
+                        if (i == -1) {
+                            position = null;
+                        }
+                        if (position != null) {
+                            portalHomeFragment.getAdapter().notifyItemChanged(position.intValue());
+                        }
+                    }
+                    result = BoxedResult.constructor_impl(Unit.a);
+                } catch (Throwable th) {
+                    BoxedResult.Companion resultCompanion = BoxedResult.Companion;
+                    result = l9.d(th);
+                }
+                Throwable failure = BoxedResult.exceptionOrNull_impl(result);
+                if (failure != null) {
+                    failure.printStackTrace();
+                }
+                return Unit.a;
+            case 3:
+                int i2 = QuizInProgressWithSingleActivity.INITIAL_STATE;
+                // A missing extra reads as false.
+                return Boolean.valueOf(((QuizInProgressWithSingleActivity) obj).getIntent().getBooleanExtra("autoAnswer", false));
+            case 4:
+                int i3 = QuizLevelStartActivity.DEFAULT_CODE;
+                // A missing extra reads as true, so the countdown is on unless the intent turns it
+                // off.
+                return Boolean.valueOf(((QuizLevelStartActivity) obj).getIntent().getBooleanExtra("isShowCountdown", true));
+            case 5:
+                int i4 = QuizResultWithSingleActivity.DEFAULT_CODE;
+                QuizResultWithSingleActivity quizResultActivity = (QuizResultWithSingleActivity) obj;
+                QuizSingleQuesResultActivityBinding quizBinding = quizResultActivity.getBinding();
+                // The returned banner is kept in adView.
+                quizResultActivity.adView = ADExtKt.showBanner(quizResultActivity, 1913, quizBinding.adContainer, AdStyle.STYLE_REPORT);
+                return Unit.a;
+            case 6:
+                int i5 = RecipeDetailAct.DEFAULT_INDEX;
+                RecipeDetailAct recipeDetailAct = (RecipeDetailAct) obj;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(recipeDetailAct);
+                BackgroundScheduler scheduler = V_2.a;
+                // Runs on MainDispatcherHolder.dispatcher inside the activity's lifecycle scope,
+                // so it is cancelled when that lifecycle is destroyed.
+                kotlinx.coroutines.f_2.d(lifecycleScope, MainDispatcherHolder.dispatcher, null, new RecipeDetailCoroutine(recipeDetailAct, null), 2);
+                return Unit.a;
+            case 7:
+                SettingHomeFragment settingFragment = (SettingHomeFragment) obj;
+                // The ad card is hidden when the fragment has no attached activity or unit 1702 is
+                // disabled. Every binding access below re-checks null because binding can be null.
+                if (DeviceUtil.getAttachedActivity(settingFragment) == null || !AdUnitRegistry.isAdEnabled(1702)) {
+                    SettingFragmentHomeBinding settingFragmentHomeBinding = settingFragment.binding;
+                    if (settingFragmentHomeBinding != null) {
+                        // 8 is View.GONE.
+                        settingFragmentHomeBinding.adCard.setVisibility(8);
+                    }
+                } else {
+                    SettingFragmentHomeBinding settingFragmentHomeBinding2 = settingFragment.binding;
+                    if (settingFragmentHomeBinding2 != null) {
+                        // 0 is View.VISIBLE.
+                        settingFragmentHomeBinding2.adCard.setVisibility(0);
+                    }
+                    SettingFragmentHomeBinding settingFragmentHomeBinding3 = settingFragment.binding;
+                    if (settingFragmentHomeBinding3 != null) {
+                        // Alpha starts at 0 so the animation below fades the frame in to fully
+                        // opaque over 300 ms.
+                        settingFragmentHomeBinding3.adFrame.setAlpha(0.0f);
+                    }
+                    SettingFragmentHomeBinding settingFragmentHomeBinding4 = settingFragment.binding;
+                    if (settingFragmentHomeBinding4 != null) {
+                        ViewPropertyAnimator viewPropertyAnimatorAnimate = settingFragmentHomeBinding4.adFrame.animate();
+                        if (viewPropertyAnimatorAnimate != null) {
+                            ViewPropertyAnimator viewPropertyAnimatorAlpha = viewPropertyAnimatorAnimate.alpha(1.0f);
+                            if (viewPropertyAnimatorAlpha != null) {
+                                ViewPropertyAnimator viewPropertyAnimatorDuration = viewPropertyAnimatorAlpha.setDuration(300L);
+                                if (viewPropertyAnimatorDuration != null) {
+                                    viewPropertyAnimatorDuration.start();
+                                }
+                            }
+                        }
+                    }
+                    SettingFragmentHomeBinding settingFragmentHomeBinding5 = settingFragment.binding;
+                    if (settingFragmentHomeBinding5 != null) {
+                        FrameLayout frameLayout = settingFragmentHomeBinding5.adFrame;
+                        MyAdController.Holder.getInstance();
+                        // requireActivity throws IllegalStateException if the fragment has no
+                        // activity at this point.
+                        FragmentActivity activity = settingFragment.requireActivity();
+                        settingFragment.bannerAd = MyAdController.showNative(1702, frameLayout, activity, AdStyle.STYLE_10);
+                    }
+                }
+                return Unit.a;
+            // Every kind not listed above, negatives included, lands here and expects a
+            // TrainIntroActivity receiver. retryFrame is visible (0) only when actionList is
+            // non-empty, otherwise gone (8). planType 2 selects one label string and any other
+            // value the second string.
+            default:
+                TrainIntroActivity.Companion companion = TrainIntroActivity.INSTANCE;
+                TrainIntroActivity trainIntroActivity = (TrainIntroActivity) obj;
+                ((TrainActivityIntroBinding) trainIntroActivity.getBinding()).retryFrame.setVisibility(((Collection) trainIntroActivity.getViewModel().actionList).isEmpty() ^ true ? 0 : 8);
+                ((TrainActivityIntroBinding) trainIntroActivity.getBinding()).firstLinearLayout.setVisibility(8);
+                ((TrainActivityIntroBinding) trainIntroActivity.getBinding()).fifthLabel.setText(trainIntroActivity.getString(trainIntroActivity.getViewModel().planType == 2 ? 2131952250 : 2131952270));
+                ((TrainActivityIntroBinding) trainIntroActivity.getBinding()).fifthLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                FrameLayout frameLayout2 = ((TrainActivityIntroBinding) trainIntroActivity.getBinding()).retryFrame;
+                // The banner is attached into retryFrame, the same frame whose visibility was just
+                // set.
+                trainIntroActivity.bannerController.attach(trainIntroActivity, frameLayout2, trainIntroActivity.bannerSlot);
+                return Unit.a;
+        }
+    }
+}

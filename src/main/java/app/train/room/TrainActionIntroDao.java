@@ -1,0 +1,32 @@
+package app.train.room;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.ixlenia.athome.features.train.repository.FillActionI18nSuspend;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+@Dao
+public interface TrainActionIntroDao {
+    /**
+     * Strategy 1 is REPLACE, so an incoming row with a conflicting key replaces the stored one.
+     */
+    @Insert(onConflict = 1)
+    Object insertAll(@NotNull ArrayList entities, @NotNull x7.c_2 continuation);
+
+
+    /**
+     * A row must match both the action id and the language code.
+     */
+    @Query(
+            value = "SELECT * FROM train_action_intro_i18n WHERE actionId = :actionId AND langCode = :lang"
+    )
+    Object findIntroI18n(
+            @NotNull String actionId,
+            @NotNull String lang,
+            @NotNull FillActionI18nSuspend continuation);
+}

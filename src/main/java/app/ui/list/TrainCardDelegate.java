@@ -1,0 +1,131 @@
+package app.ui.list;
+
+import binding.ViewBinding;
+
+import res.ResourceHelper;
+
+import cards.TrainCardItem;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.decor.DeviceUtil;
+
+import span.GradientSpan;
+
+import com.ixlenia.athome.base.common.Ktx;
+import com.ixlenia.athome.base.common.OneTimeTasks;
+import com.ixlenia.athome.base.templatemodel.BindingItemBinder;
+import com.ixlenia.athome.features.train.controller.ExceptionLogger;
+import com.ixlenia.athome.features.train.controller.OpenTrainIntroPageSuspend;
+import com.ixlenia.athome.features.train.controller.ScalePulseController;
+import com.ixlenia.athome.features.train.databinding.TrainItemDayCardBinding;
+import com.ixlenia.athome.features.train.model.TrainDayModel;
+import com.ixlenia.athome.features.train.model.TrainPlanModel;
+import com.ixlenia.athome.features.train.viewmodel.TrainPlanPreloader;
+
+import stats.Analytics;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.E_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import concurrent.LaunchScope;
+
+import collections.CollectionUtil;
+import collections.IntArrays;
+
+public final class TrainCardDelegate extends BindingItemBinder<TrainCardItem, TrainItemDayCardBinding> {
+    public LinearLayout lastLayout;
+    @NotNull
+    public final String logTag;
+    @NotNull
+    public final ScalePulseController trainController;
+
+    public TrainCardDelegate() {
+        this.logTag = "TrainCardEntryDelegate";
+        this.trainController = new ScalePulseController();
+    }
+
+    public static void onCardClick(TrainCardDelegate delegate) {
+        Analytics.logEvent("home_topcourse_click", null);
+        Application app = Ktx.app;
+        Application application = Ktx.ApplicationHolder.getApplication();
+        String str = delegate.logTag;
+        delegate.trainController.stopPulse(application, str);
+        LaunchScope scope = E_2.b();
+        A_2.a_2 key = A_2.a_2.n;
+        kotlinx.coroutines.f_2.d(scope, new ExceptionLogger(key), null, new OpenTrainIntroPageSuspend(null), 2);
+    }
+
+    public static TrainPlanModel getCurrentPlan() {
+        return (TrainPlanModel) TrainPlanPreloader.awaitMultiDayPlans().get(0);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        TrainItemDayCardBinding p_train_item_day_card_binding = (TrainItemDayCardBinding) viewBinding;
+        TrainCardItem p_train_card_item = (TrainCardItem) obj;
+        Context context = p_train_item_day_card_binding.rootView.getContext();
+        ScalePulseController scalePulseController = this.trainController;
+        String str = this.logTag;
+        scalePulseController.reset(context, str);
+        p_train_item_day_card_binding.titleText.getPaint().setFakeBoldText(true);
+        TextView planNameView = p_train_item_day_card_binding.planNameText;
+        planNameView.getPaint().setFakeBoldText(true);
+        TextView dayView = p_train_item_day_card_binding.dayText;
+        dayView.getPaint().setFakeBoldText(true);
+        TextView totalView = p_train_item_day_card_binding.dayCountText;
+        totalView.getPaint().setFakeBoldText(true);
+        planNameView.setText(getCurrentPlan().getName());
+        CardView cardView = p_train_item_day_card_binding.dayCard;
+        cardView.setOnClickListener(new CardDayClickListener(cardView, this));
+        // the current day is the first one with status 1, otherwise the last day
+        TrainDayModel plan_train_day_model = null;
+        for (Object day : getCurrentPlan().days) {
+            if (((TrainDayModel) day).status == 1) {
+                plan_train_day_model = (TrainDayModel) day;
+                break;
+            }
+        }
+        int dayIndex;
+        if (plan_train_day_model != null) {
+            dayIndex = plan_train_day_model.dayIndex;
+        } else {
+            dayIndex = CollectionUtil.lastIndex(getCurrentPlan().days);
+        }
+        int dayNumber = dayIndex + 1;
+        String dayLabel = ResourceHelper.getString(2131952306, null) + " " + dayNumber;
+        String[] colors = {"", ""};
+        ArrayList<Integer> colorList = new ArrayList<>(2);
+        for (int index = 0; index < 2; index++) {
+            colorList.add(Integer.valueOf(Color.parseColor(colors[index])));
+        }
+        int[] gradientColors = IntArrays.toIntArray(colorList);
+        SpannableString spannableString = new SpannableString(dayLabel);
+        spannableString.setSpan(new GradientSpan(dayLabel, gradientColors), 0, dayLabel.length(), 33);
+        dayView.setText(spannableString);
+        totalView.setText("/" + getCurrentPlan().days.size());
+        p_train_item_day_card_binding.timeText.setText(DeviceUtil.formatTime(((TrainDayModel) getCurrentPlan().days.get(dayIndex)).getTime()));
+        p_train_item_day_card_binding.descText.setText(getCurrentPlan().getDescription());
+        LinearLayout linearLayout = p_train_item_day_card_binding.startLayout;
+        linearLayout.setOnClickListener(new LayoutDayClickListener(linearLayout, this));
+        this.lastLayout = linearLayout;
+        if (new OneTimeTasks(0).prefs.getBoolean("first_open_closeall_homein", false)) {
+            LinearLayout layout = this.lastLayout;
+            if (layout != null) {
+                Application app = Ktx.app;
+                scalePulseController.startPulse(Ktx.ApplicationHolder.getApplication(), layout, str);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.util;
+
+import strings.StringUtil2;
+
+import com.yandex.div2.a9;
+
+import config.ConfigKey;
+
+import kotlin.text.p_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import remote.RemoteConfig;
+
+public final class UrlUtils {
+    @NotNull
+    public static final String ensureHttps(@NotNull String url) {
+        if (!p_2.p(url, "http://", true) && !p_2.p(url, "https://", true))
+            url = "https://" + url;
+
+        return url;
+    }
+
+    @NotNull
+    public static final String getBaseUrl() {
+        return RemoteConfig.Companion.getInstance().getBaseUrl();
+    }
+
+    public static String resolveUrl(String url) {
+        String baseUrl = RemoteConfig.Companion.getInstance().getString(ConfigKey.RESOURCE_URL);
+
+        if (url.length() == 0) {
+            return "";
+        }
+
+        // This prefix test is case-sensitive; anything starting with "http" is returned as it is.
+        if (p_2.p(url, "http", false) || p_2.p(url, "https", false)) {
+            return url;
+        }
+
+        // With a leading slash, url goes to a9.f with baseUrl. Otherwise baseUrl and url are
+        // joined with '/'.
+        return p_2.p(url, "/", false) ? a9.f(baseUrl, url) :
+                StringUtil2.joinWith('/',
+                        baseUrl, url);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixlenia.athome.base;
+
+/**
+ * Declares no boolean resource IDs; this holder class stays empty.
+ */
+public final class R$bool {
+}

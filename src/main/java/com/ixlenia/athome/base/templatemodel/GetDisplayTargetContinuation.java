@@ -1,0 +1,25 @@
+package com.ixlenia.athome.base.templatemodel;
+
+import org.jetbrains.annotations.NotNull;
+
+@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {204, 204}, m = "getDisplayTarget")
+public final class GetDisplayTargetContinuation extends x7.c_2 {
+    Object savedValue;
+    int label;
+    Object result;
+    final UserProViewModel viewModel;
+
+    public GetDisplayTargetContinuation(UserProViewModel viewModel, w7.b_2<? super GetDisplayTargetContinuation> continuation) {
+        super((w7.b_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so getDisplayTarget picks up at its saved
+        // label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getDisplayTarget(this);
+    }
+}

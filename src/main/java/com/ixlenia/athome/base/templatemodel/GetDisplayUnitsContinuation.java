@@ -1,0 +1,25 @@
+package com.ixlenia.athome.base.templatemodel;
+
+import org.jetbrains.annotations.NotNull;
+
+@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {187, 187}, m = "getDisplayUnits")
+public final class GetDisplayUnitsContinuation extends x7.c_2 {
+    Object savedValue;
+    int label;
+    Object result;
+    final UserProViewModel viewModel;
+
+    public GetDisplayUnitsContinuation(UserProViewModel viewModel, w7.b_2<? super GetDisplayUnitsContinuation> continuation) {
+        super((w7.b_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so getDisplayUnits picks up at its saved label
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getDisplayUnits(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixlenia.athome.base.templatemodel;
+
+import org.jetbrains.annotations.NotNull;
+
+@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.HydrationController", f = "HydrationController.kt", l = {115}, m = "getNumberOfCups")
+public final class GetNumberOfCupsContinuation extends x7.c_2 {
+    Object savedValue;
+    int label;
+    Object result;
+    final HydrationController controller;
+
+    public GetNumberOfCupsContinuation(HydrationController controller, w7.b_2<? super GetNumberOfCupsContinuation> continuation) {
+        super((w7.b_2) continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells getNumberOfCups this is a resume of its own frame, so it
+        // continues from label instead of starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.getNumberOfCups(this);
+    }
+}

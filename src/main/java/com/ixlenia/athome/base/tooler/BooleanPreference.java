@@ -1,0 +1,34 @@
+package com.ixlenia.athome.base.tooler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Property delegate for storing a preference.
+ */
+public final class BooleanPreference {
+    /**
+     * Key into PreferenceStore's shared preferences. defaultValue is returned while the key is
+     * absent.
+     */
+    @NotNull
+    public final String key;
+    public final boolean defaultValue;
+    
+    public BooleanPreference(@NotNull String key, boolean defaultValue) {
+        super();
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+    
+    @NotNull
+    public final Boolean getValue() {
+        return PreferenceStore.getPreferences().getBoolean(this.key, this.defaultValue);
+    }
+    
+    /**
+     * Goes through PreferenceStore's shared editor rather than a fresh edit().
+     */
+    public final void setValue(boolean value) {
+        PreferenceStore.getEditor().putBoolean(this.key, value);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixlenia.athome.base.tooler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * String property delegate
+ */
+public final class StringPreference {
+    @NotNull
+    public final String key;
+    /**
+     * May be null. getValue then returns null for an absent key.
+     */
+    public final String defaultValue;
+    
+    public StringPreference(@NotNull String key, String defaultValue) {
+        super();
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+    
+    public final String getValue() {
+        return PreferenceStore.getPreferences().getString(this.key, this.defaultValue);
+    }
+    
+    /**
+     * Writes through PreferenceStore's shared editor. A null value is passed straight to
+     * putString.
+     */
+    public final void setValue(String value) {
+        PreferenceStore.getEditor().putString(this.key, value);
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixlenia.athome.butt;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.pager.AssemblePagerAdapter;
+import app.store.AppStore;
+
+import com.ixlenia.athome.features.assemble.AssembleFragment;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeListFragment;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeTabFragment;
+import com.ixlenia.athome.features.recipe.module.ui.adapter.RecipeGridAdapter;
+import com.ixlenia.athome.features.recipe.module.ui.adapter.RecipeSectionAdapter;
+
+import java.util.List;
+
+public final class FragmentComponentImpl extends BaseAssembleComponent {
+    public final ActivityComponentImpl activityComponent;
+    
+    public final o7.b_2<FragmentActivity> fragmentActivityProvider;
+    
+    /**
+     * serviceComponent and applicationComponent are accepted but not stored; only
+     * activityComponent is kept.
+     */
+    public FragmentComponentImpl(ServiceComponentImpl serviceComponent, ApplicationComponentImpl applicationComponent, ActivityComponentImpl activityComponent) {
+        super();
+        this.activityComponent = activityComponent;
+        ActivityProvider provider = new ActivityProvider<>(activityComponent);
+        o7.c_2 singleCheck = new o7.c_2<>();
+        singleCheck.b = o7.c_2.c;
+        singleCheck.a = provider;
+        this.fragmentActivityProvider = singleCheck;
+    }
+    
+    @Override
+    public final k7.a_2.c_2 a() {
+        // Delegates to the activity component, so each call yields a fresh key set and builder.
+        return this.activityComponent.a();
+    }
+    
+    @Override
+    public final void inject(AssembleFragment fragment) {
+        FragmentActivity activity = this.fragmentActivityProvider.get();
+        List items = AppStore.Companion.getInstance().getSettings().items;
+        // A null settings list makes injection throw rather than build a pager adapter with no
+        // items.
+        if (items == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        fragment.pagerAdapter = new AssemblePagerAdapter(activity, items);
+    }
+    
+    @Override
+    public final void inject(RecipeTabFragment fragment) {
+        // Position 0 uses its own layout; positions 1 and 2 share one layout.
+        RecipeSectionAdapter sectionAdapter = new RecipeSectionAdapter(0);
+        sectionAdapter.m(0, 2131558856);
+        sectionAdapter.m(1, 2131558857);
+        sectionAdapter.m(2, 2131558857);
+        fragment.sectionAdapter = sectionAdapter;
+    }
+    
+    @Override
+    public final void inject(RecipeListFragment fragment) {
+        fragment.gridAdapter = new RecipeGridAdapter(1);
+    }
+    
+    /**
+     * Reads activityComponent.activity at each get(), not at construction, so the provider follows
+     * later changes to that field.
+     */
+    public static final class ActivityProvider<T> implements o7.b_2<T> {
+        public final ActivityComponentImpl activityComponent;
+        
+        public ActivityProvider(ActivityComponentImpl activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+        
+        @Override
+        public final T get() {
+            // The activity must be a non-null FragmentActivity. Another type throws
+            // IllegalStateException, and null throws NullPointerException.
+            Activity activity = this.activityComponent.activity;
+            try {
+                activity = (FragmentActivity) activity;
+            } catch (ClassCastException e) {
+                throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
+            }
+            if (activity == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            return (T) activity;
+        }
+    }
+}

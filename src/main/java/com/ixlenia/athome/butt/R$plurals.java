@@ -1,0 +1,7 @@
+package com.ixlenia.athome.butt;
+
+/**
+ * Empty resource holder class; it declares no constants to reference.
+ */
+public final class R$plurals {
+}

@@ -1,0 +1,20 @@
+package com.ixlenia.athome.butt.helper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Immutable bundle of a permission helper, a scope and a dismiss callback.
+ */
+public final class ActionRequest {
+    public final NotificationPermissionHelper request;
+    public final kotlinx.coroutines.k_2 scope;
+    public final Function0<Unit> onDismiss;
+
+    public ActionRequest(NotificationPermissionHelper request,
+                  kotlinx.coroutines.k_2 scope, Function0 onDismiss) {
+        this.request = request;
+        this.scope = scope;
+        this.onDismiss = onDismiss;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixlenia.athome.butt.home;
+
+import com.ixlenia.athome.butt.databinding.PortalHomeListBinding;
+import com.ixlenia.athome.features.discover.controller.DiscoverHomeController;
+
+import kotlin.coroutines.CoroutineContext;
+import reflectprops.PropertyRef;
+
+public final class ErrorRecoveryHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+    public final PortalHomeListFragment fragment;
+
+    public ErrorRecoveryHandler(PortalHomeListFragment fragment) {
+        super(kotlinx.coroutines.A_2.a_2.n);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void t(Throwable throwable, CoroutineContext context) {
+        PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+
+        PortalHomeListFragment fragment = this.fragment;
+        fragment.getClass();
+
+        // The fragment's binding may already be gone, so the refresh is only ended when it exists.
+        throwable.printStackTrace();
+
+        PortalHomeListBinding binding = fragment.binding;
+        if (binding != null) {
+            binding.refreshLayout.finishRefresh();
+        }
+
+        DiscoverHomeController controller = fragment.discoverState;
+
+        // Undoes one page advance, clamped at 1: page 3 becomes 2, and page 1 stays 1.
+        int page = controller.pageIndex - 1;
+        controller.pageIndex = page;
+
+        int page_adjusted = (page < 1) ? 1 : page;
+        controller.pageIndex = page_adjusted;
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixlenia.athome.butt.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixlenia.athome.features.discover.adapter.PosterLoadListener
+import com.ixlenia.athome.features.notification.controller.NotificationSchedule
+import com.ixlenia.athome.features.notification.controller.NotificationScheduler
+import com.ixlenia.athome.features.notification.controller.NotificationSchedules
+import com.ixlenia.athome.features.recipe.module.entity.FreshRecipleTabEvent
+import com.ixlenia.athome.features.train.R
+import com.ixlenia.athome.features.train.databinding.TrainActivityFollowNewBinding
+import com.ixlenia.athome.features.train.ui.TrainActionActivity
+import format.TimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 按 caseIndex 分派的回调
+ */
+class SwitchFunction1(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
+    /**
+     * caseIndex fixes both the receiver type and the argument type. A mismatched pair throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val self = receiver
+        when (caseIndex) {
+            0 -> {
+                val it = p1 as FreshRecipleTabEvent?
+                self as RecipeTabFragment
+                // Launched in the fragment's lifecycleScope, so the refresh is cancelled if the
+                // fragment is destroyed.
+                self.lifecycleScope.launch(Dispatchers.Main) {
+                    self.refreshRecipeTab()
+                }
+                return Unit
+            }
+            1 -> {
+                val it = p1 as com.bumptech.glide.m_2
+                self as BaseViewHolder
+                return it.A(
+                    PosterLoadListener(self)
+                )
+            }
+            2 -> {
+                val it = p1 as NotificationSchedule
+                self as NotificationScheduler
+                // true when any known schedule shares this id.
+                return NotificationSchedules.schedules.any { schedule ->
+                    schedule.id == it.id
+                }
+            }
+            3 -> {
+                val it = p1 as Int
+                self as TrainActionActivity
+                val offDay = TimeFormatter.format(it)
+                val nextDay = TrainActionActivity.getProgressCalculator().calculate()
+                val bc = it.toFloat()
+                // 刚好走过一半时提示
+                if (bc < TrainActionActivity.getTotalCount() / 2.0 && 1 + bc >= TrainActionActivity.getTotalCount() / 2.0) {
+                    self.playVoice(
+                        self.getString(R.string.discover_review_finish),
+                        null
+                    )
+                }
+                // Progress stops updating once the count reaches the total.
+                if (bc < TrainActionActivity.getTotalCount()) {
+                    self.updateProgress(nextDay)
+                    self.refreshProgress()
+                }
+
+                (self.binding as TrainActivityFollowNewBinding).apply {
+                    tvDay.text = offDay
+                }
+                return Unit
+            }
+            4 -> {
+                val it = p1 as J.e_2
+                self as View
+                val insets = it
+                val params =
+                    self.layoutParams as ViewGroup.MarginLayoutParams
+                // Adds to the current margin, so every call increases it again by insets.d.
+                params.bottomMargin += (insets.d)
+                self.layoutParams = params
+                return Unit
+            }
+            else -> {
+                val it = p1 as Int
+                return (self as kotlin.text.`e_2$a`).b(it)
+            }
+        }
+    }
+}

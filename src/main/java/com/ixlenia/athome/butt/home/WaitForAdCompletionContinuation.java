@@ -1,0 +1,31 @@
+package com.ixlenia.athome.butt.home;
+
+import org.jetbrains.annotations.NotNull;
+
+import coroutine.ContinuationHandle;
+import coroutineimpl.ContinuationBase;
+import coroutineimpl.SuspendMetadata;
+
+/**
+ * Holds resume state for waitForAdCompletion between suspension points.
+ */
+@SuspendMetadata(c = "com.ixlenia.athome.butt.home.PortalHomeListFragment", f = "PortalHomeListFragment.kt", l = 432, m = "waitForAdCompletion")
+public final class WaitForAdCompletionContinuation extends ContinuationBase {
+    Object result;
+    final PortalHomeListFragment fragment;
+    int label;
+
+    public WaitForAdCompletionContinuation(PortalHomeListFragment portalHomeListFragment, ContinuationHandle<? super WaitForAdCompletionContinuation> continuation) {
+        super((ContinuationHandle) continuation);
+        this.fragment = portalHomeListFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull final Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so the method reuses this object
+        // instead of making a new one.
+        this.label |= Integer.MIN_VALUE;
+        return PortalHomeListFragment.waitForAdCompletion(this.fragment, this);
+    }
+}

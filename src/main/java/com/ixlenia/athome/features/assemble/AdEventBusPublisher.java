@@ -1,0 +1,52 @@
+package com.ixlenia.athome.features.assemble;
+
+import com.ixlenia.athome.myads.mgr.MyAdController;
+
+import events.AdEvent;
+
+public final class AdEventBusPublisher implements com.ixlenia.athome.myads.event.NativeAdListener2 {
+    /**
+     * Showing an ad changes no state and posts nothing.
+     */
+    @Override
+    public final void onAdShown() {
+    }
+
+    @Override
+    public final void onAdClosed() {
+        // The flag is cleared first, so closing leaves it false even when no bus exists.
+        MyAdController.initialized = false;
+        var adEvent = new AdEvent();
+        var ec = com.common.android.flowbus.bus.h_2.Common;
+        S1.b_2 bus = (S1.b_2) S1.a_2.a();
+
+        // Without a bus from S1.a_2.a(), the event is dropped.
+        if (bus == null) {
+            return;
+        }
+
+        // isLatest of the Common channel picks the bus method. The key is AdEvent's class name.
+        if (!ec.isLatest()) {
+            bus.e(ec.isSticky(), AdEvent.class.getName(), adEvent);
+        } else {
+            bus.f(ec.isSticky(), AdEvent.class.getName(), adEvent);
+        }
+    }
+
+    @Override
+    public final void onAdError() {
+        MyAdController.initialized = false;
+        AdEvent adEvent = new AdEvent();
+        var ec = com.common.android.flowbus.bus.h_2.Common;
+        S1.b_2 bus = (S1.b_2) S1.a_2.a();
+        if (bus == null) {
+            return;
+        }
+
+        if (!ec.isLatest()) {
+            bus.e(ec.isSticky(), AdEvent.class.getName(), adEvent);
+        } else {
+            bus.f(ec.isSticky(), AdEvent.class.getName(), adEvent);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlenia.athome.features.assemble;
+
+/**
+ * Declares no resource ids. An empty constructor is its only member.
+ */
+public final class R$color {
+    public R$color() {}
+}

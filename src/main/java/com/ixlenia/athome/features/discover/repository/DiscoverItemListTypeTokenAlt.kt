@@ -1,0 +1,9 @@
+package com.ixlenia.athome.features.discover.repository
+
+import com.google.gson.reflect.TypeToken
+import com.ixlenia.athome.features.discover.model.resp.DiscoverLocalModelItem
+
+/**
+ * Named TypeToken subclass that keeps List<DiscoverLocalModelItem> available to Gson at runtime.
+ */
+internal class DiscoverItemListTypeTokenAlt : TypeToken<List<DiscoverLocalModelItem>>()

@@ -1,0 +1,7 @@
+package com.ixlenia.athome.features.discover.ui;
+
+/**
+ * Has no members. SharedActivityInjectListener only casts to it.
+ */
+public interface DiscoverSinglePlanComponent {
+}

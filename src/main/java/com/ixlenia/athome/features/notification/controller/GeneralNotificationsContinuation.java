@@ -1,0 +1,31 @@
+package com.ixlenia.athome.features.notification.controller;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds realTriggerGeneralNotifications' state across its suspensions. L$0–L$2 keep its object
+ * locals, and label records where to continue.
+ */
+@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {122, 124}, m = "realTriggerGeneralNotifications")
+public final class GeneralNotificationsContinuation extends x7.c_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object result;
+    int label;
+    final NotificationController notificationController;
+
+    public GeneralNotificationsContinuation(NotificationController notificationController, w7.b_2<? super GeneralNotificationsContinuation> continuation) {
+        super((w7.b_2) continuation);
+        this.notificationController = notificationController;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resume. The static call receives the controller
+        // that was saved in this frame.
+        this.label |= Integer.MIN_VALUE;
+        return NotificationController.realTriggerGeneralNotifications(this.notificationController, null, this);
+    }
+}

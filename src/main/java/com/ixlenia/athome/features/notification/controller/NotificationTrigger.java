@@ -1,0 +1,21 @@
+package com.ixlenia.athome.features.notification.controller;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 觸發通知的來源類型。
+ * 用來描述是什麼引發通知排程或發送流程。
+ */
+public enum NotificationTrigger {
+    UNLOCK,      // 使用者解鎖裝置時觸發
+    POLLING,     // 週期性輪詢觸發
+    FCM,         // 透過 Firebase Cloud Messaging 推送觸發
+    BACKGROUND;  // 進入背景後觸發
+
+    @NotNull
+    public static y7.a_2<NotificationTrigger> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final y7.a_2 $ENTRIES = new y7.b_2<>(values());
+}

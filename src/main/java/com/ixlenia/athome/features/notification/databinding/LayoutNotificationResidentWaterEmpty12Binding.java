@@ -1,0 +1,63 @@
+package com.ixlenia.athome.features.notification.databinding;
+
+import E0.a_2;
+import E0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The root is a LinearLayout. bind requires two TextView children and keeps neither.
+ */
+public final class LayoutNotificationResidentWaterEmpty12Binding implements a_2 {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    public LayoutNotificationResidentWaterEmpty12Binding(@NonNull LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @NonNull
+    public static LayoutNotificationResidentWaterEmpty12Binding bind(@NonNull View view) {
+        // i tracks the id under check, so the message names the missing view. If both are missing,
+        // the first id is reported.
+        int i = 2131361853;
+        if (((TextView) b_2.a(2131361853, view)) != null) {
+            i = 2131363977;
+            if (((TextView) b_2.a(2131363977, view)) != null) {
+                // The view passed in must be the LinearLayout root, or the cast throws.
+                return new LayoutNotificationResidentWaterEmpty12Binding((LinearLayout) view);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static LayoutNotificationResidentWaterEmpty12Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutNotificationResidentWaterEmpty12Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The only difference from the plain empty binding is this layout resource. Both bind
+        // methods check the same two ids.
+        View inflate = layoutInflater.inflate(2131558898, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixlenia.athome.features.notification.landing;
+
+import com.ixlenia.athome.features.notification.databinding.LayoutLandingQuizBinding;
+import com.ixlenia.athome.features.notification.databinding.LayoutLandingWaterBinding;
+import com.ixlenia.athome.framework.ext.NativeAdExt;
+
+import dialog.BaseDialog;
+
+import fragment.FragmentExt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nativead.NativeAdStyle;
+
+/**
+ * type 0 expects a NotificationQuizLandingDialog with a LayoutLandingQuizBinding. Any other type
+ * expects the water dialog with a LayoutLandingWaterBinding.
+ */
+public final class LandingAction implements Function0 {
+    public final int type;
+    public final BaseDialog dialog;
+    public final E0.a_2 binding;
+
+    public LandingAction(BaseDialog dialog, E0.a_2 binding, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                NotificationQuizLandingDialog quizDialog = (NotificationQuizLandingDialog) this.dialog;
+                androidx.fragment.app.k_2 activity = FragmentExt.getHostActivity(quizDialog);
+                // With no host activity the ad is skipped, and Unit is still returned.
+                if (activity != null) {
+                    NativeAdExt.showNativeAd(activity, 1808, ((LayoutLandingQuizBinding) this.binding).adContainer,
+                            NativeAdStyle.STYLE_REPORT);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // Whatever the report helper returns is passed back unchanged.
+                return NotificationWaterLandingDialog.ReportHelper.onSetClick$showReport((NotificationWaterLandingDialog) this.dialog, (LayoutLandingWaterBinding) this.binding);
+        }
+    }
+}

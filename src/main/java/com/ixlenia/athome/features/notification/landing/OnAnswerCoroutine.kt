@@ -1,0 +1,33 @@
+package com.ixlenia.athome.features.notification.landing
+
+import android.os.Bundle
+import com.ixlenia.athome.features.notification.controller.NotificationLandingDispatcher
+import navigation.addFragmentSafely
+import app.notification.NotificationSchedulerProvider
+
+suspend fun onAnswer(dialog: NotificationQuizLandingDialog, isTrue: Boolean) {
+    // Id 0 has no schedule entry to update, so the answer goes to the general preference.
+    if (dialog.notificationId != 0) {
+        NotificationSchedulerProvider.instance.updateSchedule(
+            id = dialog.notificationId,
+            isTrue = isTrue,
+        )
+    } else {
+        NotificationSchedulerProvider.instance.updatePreference(isTrue)
+    }
+    // Read before the landing dialogs are dismissed; parentFragmentManager throws once this dialog
+    // is detached.
+    val manager = dialog.parentFragmentManager
+    val id = dialog.notificationId
+    
+    NotificationLandingDispatcher.dismissLandingDialogs(manager)
+    addFragmentSafely(
+        fragment = NotificationQuizResultLandingDialog().apply {
+            arguments = Bundle().apply {
+                putInt("notificationId", id)
+            }
+        },
+        manager = manager
+    )
+    dialog.dismiss()
+}

@@ -1,0 +1,43 @@
+package com.ixlenia.athome.features.quiz.controller;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixlenia.athome.base.templatemodel.BindingItemBinder;
+import com.ixlenia.athome.features.quiz.databinding.QuizHomeEntry2FragmentBinding;
+
+import app.analytics.Analytics;
+import app.model.QuizHomeEntryItem;
+import app.ui.decor.DeviceUtil;
+import app.util.ViewEffects;
+
+/**
+ * Binds the home entry card. It bolds the card text and starts the card coroutine in a lifecycle
+ * scope.
+ */
+public final class QuizHomeEntry2Fragment extends BindingItemBinder<QuizHomeEntryItem, QuizHomeEntry2FragmentBinding> {
+
+    public static void onCardClicked(QuizHomeEntry2Fragment fragment, boolean isDark, boolean isClear, QuizHomeEntry2FragmentBinding binding, LifecycleCoroutineScope scope) {
+        Analytics.logEvent("home_tofcard_click", null);
+
+        // Launched in the caller's scope, so it ends with that scope.
+        kotlinx.coroutines.f_2.d(scope, null, null, new QuizPortalCardSetCoroutine(isClear, isDark, binding, null), 3);
+    }
+
+
+    @Override
+    public final void bind(ViewBinding binding, Object item) {
+        ViewEffects.setBold(((QuizHomeEntry2FragmentBinding) binding).labelOne, true);
+        ViewEffects.setBold(((QuizHomeEntry2FragmentBinding) binding).labelTwo, true);
+        ViewEffects.setBold(((QuizHomeEntry2FragmentBinding) binding).labelThree, true);
+        ViewEffects.setBold(((QuizHomeEntry2FragmentBinding) binding).subtitleText, true);
+        ViewEffects.setBold(((QuizHomeEntry2FragmentBinding) binding).titleText, true);
+
+        LifecycleCoroutineScope lifecycleScope = DeviceUtil.getLifecycleScope();
+        // Without a scope the labels are still bolded, but the coroutine is skipped.
+        if (lifecycleScope != null) {
+            kotlinx.coroutines.f_2.d(lifecycleScope, null, null, new QuizPortalCardBindCoroutine((QuizHomeEntry2FragmentBinding) binding, this, (QuizHomeEntry2FragmentBinding) binding, lifecycleScope, null), 3);
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.ixlenia.athome.features.quiz.controller
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import bitmaps.BitmapRecycler
+import com.ixlenia.athome.features.quiz.anim.Pager
+import render.CardRenderer
+
+/**
+ * Lifecycle observer that recycles the card bitmaps when its owner is destroyed.
+ */
+class QuizPortalCardBitmaps : DefaultLifecycleObserver {
+
+    @JvmField
+    var renderer: CardRenderer? = null
+    @JvmField
+    var currentBitmap: Bitmap? = null
+    @JvmField
+    var pager: Pager? = null
+    @JvmField
+    var overlayBitmap: Bitmap? = null
+    @JvmField
+    var leftBitmap: Bitmap? = null
+    @JvmField
+    var rightBitmap: Bitmap? = null
+    @JvmField
+    var leftCanvas: Canvas? = null
+    @JvmField
+    var rightCanvas: Canvas? = null
+
+    @JvmField
+    var bitmapWidth = 0
+
+    @JvmField
+    var bitmapHeight = 0
+
+    @JvmField
+    var offsetX = 0
+
+    @JvmField
+    var offsetY = 0
+
+    @JvmField
+    val options = arrayOf("one", "two")
+
+    @JvmField
+    val optionCount = options.size
+
+    /**
+     * Draws the shared bitmap of the option at the given index and hands the
+     * left and right bitmaps to the pager.
+     */
+    fun drawOption(left: Canvas, right: Int) {
+        // `right` indexes options, so it must lie in 0 until optionCount or this throws.
+        val optionName = options[right]
+        val b1 = when (optionName) {
+            "one" -> sharedBitmapOne
+            "two" -> sharedBitmapTwo
+            else -> null
+        }
+        currentBitmap = b1
+        // The renderer only gates drawing. The shared bitmap for the option must already be
+        // assigned, or the !! throws.
+        renderer?.let { _ ->
+            left.drawBitmap(currentBitmap!!, 0f, 0f, null)
+        }
+        pager?.let { _ ->
+            pager!!.leftBitmap = leftBitmap
+            pager!!.rightBitmap = rightBitmap
+        }
+        pager?.postInvalidate()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+
+
+        currentBitmap?.let { BitmapRecycler.recycle(it) }
+        leftBitmap?.let { BitmapRecycler.recycle(it) }
+        rightBitmap?.let { BitmapRecycler.recycle(it) }
+
+        // These live in the companion, so destroying any one instance recycles them for every
+        // instance.
+        sharedBitmapOne?.let { BitmapRecycler.recycle(it) }
+        sharedBitmapTwo?.let { BitmapRecycler.recycle(it) }
+
+        leftCanvas?.setBitmap(null)
+        rightCanvas?.setBitmap(null)
+    }
+
+    companion object {
+        @JvmField
+        var sharedBitmapOne: Bitmap? = null
+        @JvmField
+        var sharedBitmapTwo: Bitmap? = null
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixlenia.athome.features.quiz.db;
+
+import app.coroutines.QueryLambda;
+import app.train.room.InsertDayInfoAction;
+import app.train.room.RoomQueryAction;
+import app.train.room.StatementFunction1;
+
+import androidx.annotation.NonNull;
+import androidx.room.l_2;
+import androidx.room.util.DBUtil;
+
+import com.ixlenia.athome.features.quiz.repository.InitDataSuspend;
+import com.ixlenia.athome.features.quiz.repository.NullOrIncorrectQuizzesSuspend;
+import com.ixlenia.athome.features.quiz.repository.RandomQuizByLangAndAttractSuspend;
+import com.ixlenia.athome.features.quiz.repository.RandomQuizByLangAndSplashAttractSuspend;
+import com.ixlenia.athome.features.train.model.QuizAssertionModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for quiz_assertion. Each method wraps its query in a block and hands it to DBUtil, and the
+ * result arrives through the continuation.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class QuizAssertionDao_Impl implements QuizAssertionDao {
+  public final QuizDatabase_Impl __db;
+
+  public final QuizAssertionInsertAdapter __insertAdapterOfQuizAssertionModel;
+
+  public QuizAssertionDao_Impl(@NonNull final QuizDatabase_Impl __db) {
+    this.__db = __db;
+    // The adapter keeps no per-call fields, so one instance serves every insert.
+    this.__insertAdapterOfQuizAssertionModel = new QuizAssertionInsertAdapter();
+  }
+
+  @Override
+  public final Object updateQuizzes(final ArrayList<QuizAssertionModel> list,
+      final InitDataSuspend continuation) {
+    final InsertDayInfoAction _block = new InsertDayInfoAction(3, this, list);
+    // Runs as a single transaction, so all of its writes commit together or are rolled back
+    // together.
+    return DBUtil.performInTransactionSuspending(__db, _block, continuation);
+  }
+
+  @Override
+  public final Object countByLang(final String langCode,
+      final InitDataSuspend continuation) {
+    final androidx.room.support.g_2 _block = new androidx.room.support.g_2(langCode, 2);
+    // The flags mean read-only and no transaction. The other read methods below pass the same
+    // pair.
+    return DBUtil.performSuspending(__db, true, false, _block, continuation);
+  }
+
+  @Override
+  public final Object getAnsweredQuizzes(final InitDataSuspend continuation) {
+    final l_2 _block = new l_2(3);
+    return DBUtil.performSuspending(__db, true, false, _block, continuation);
+  }
+
+  @Override
+  public final Object getRandomAttractQuiz(final String langCode,
+      final RandomQuizByLangAndAttractSuspend continuation) {
+    final androidx.room.support.g_2 _block = new androidx.room.support.g_2(langCode, 1);
+    return DBUtil.performSuspending(__db, true, false, _block, continuation);
+  }
+
+  @Override
+  public final Object getRandomSplashQuiz(final String langCode,
+      final RandomQuizByLangAndSplashAttractSuspend continuation) {
+    final RoomQueryAction _block = new RoomQueryAction(langCode, 1);
+    return DBUtil.performSuspending(__db, true, false, _block, continuation);
+  }
+
+  @Override
+  public final Object getRandomWrongQuizzes(final String langCode,
+      final NullOrIncorrectQuizzesSuspend continuation) {
+    final StatementFunction1 _block = new StatementFunction1(langCode, 2);
+    return DBUtil.performSuspending(__db, true, false, _block, continuation);
+  }
+
+  @Override
+  public final Object insertAll(final List<QuizAssertionModel> list,
+      final InitDataSuspend continuation) {
+    final QueryLambda _block = new QueryLambda(3, this, list);
+    // Writes flip the flags: not read-only, and run inside a transaction.
+    return DBUtil.performSuspending(__db, false, true, _block, continuation);
+  }
+
+  @Override
+  public final Object updateUserAnswer(final String quizId, final String answer,
+      final x7.c_2 continuation) {
+    // The answer is passed ahead of quizId, so keep this order if the block's arguments change.
+    final InsertDayInfoAction _block = new InsertDayInfoAction(2, answer, quizId);
+    return DBUtil.performSuspending(__db, false, true, _block, continuation);
+  }
+}

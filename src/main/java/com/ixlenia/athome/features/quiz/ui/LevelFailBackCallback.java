@@ -1,0 +1,21 @@
+package com.ixlenia.athome.features.quiz.ui;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+public final class LevelFailBackCallback extends OnBackPressedCallback {
+    public final QuizLevelFailActivity activity;
+
+    public LevelFailBackCallback(QuizLevelFailActivity activity) {
+        // The callback is enabled from the start. Back presses here are not debounced.
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        QuizLevelFailActivity it = activity;
+        // Each press passes a new QuizLevelFailQuitCoroutine to f_2.d on the lifecycle scope.
+        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelFailQuitCoroutine(it, null), 3);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixlenia.athome.features.quiz.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/**
+ * Button on the level fail screen. Each accepted tap passes a new QuizLevelFailProgressCoroutine
+ * to f_2.d.
+ */
+public final class LevelFailClickListener implements android.view.View.OnClickListener {
+    public final LinearLayout view;
+    public final QuizLevelFailActivity activity;
+
+    public LevelFailClickListener(LinearLayout view, QuizLevelFailActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        // Ignore clicks within 500 ms of the last handled one
+        Object tag = view.getTag(101010111);
+        // A missing or non-Long tag counts as 0, so the first tap goes through.
+        long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
+        if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
+        QuizLevelFailActivity it = activity;
+        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelFailProgressCoroutine(it, null), 3);
+        // The stamp comes after f_2.d, so repeats within 500 ms of its return are dropped.
+        view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
+    }
+}

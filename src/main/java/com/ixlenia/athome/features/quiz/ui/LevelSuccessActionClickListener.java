@@ -1,0 +1,20 @@
+package com.ixlenia.athome.features.quiz.ui;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/**
+ * This button has no 500 ms check. Every tap passes a new QuizLevelSucQuitCoroutine to f_2.d.
+ */
+public final class LevelSuccessActionClickListener implements android.view.View.OnClickListener {
+    public final QuizLevelSucActivity activity;
+
+    public LevelSuccessActionClickListener(QuizLevelSucActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        QuizLevelSucActivity it = activity;
+        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelSucQuitCoroutine(it, null), 3);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixlenia.athome.features.quiz.viewmodel;
+
+@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {81}, m = "requestRandomSingleQuizWithTrainResultCardEntry")
+public final class QuizApiSingleTrainResultCardEntryContinuation extends x7.c_2 {
+    java.lang.Object spilledObject;
+    int label;
+    java.lang.Object result;
+    final QuizApiSingleModel model;
+
+    public QuizApiSingleTrainResultCardEntryContinuation(QuizApiSingleModel model, w7.b_2<? super QuizApiSingleTrainResultCardEntryContinuation> completion) {
+        super((w7.b_2) completion);
+        this.model = model;
+    }
+
+    @java.lang.Override
+    public final java.lang.Object invokeSuspend(@org.jetbrains.annotations.NotNull java.lang.Object $result) {
+        result = $result;
+        // Sets only the top bit of label and keeps the low 31 bits unchanged.
+        this.label |= 0x80000000;
+        return model.requestRandomSingleQuizWithTrainResultCardEntry(this);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixlenia.athome.features.quiz.viewmodel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Declaration order fixes the ordinals and the values() order, so reordering constants changes
+ * both.
+ */
+public enum QuizEntryPoint {
+    PLAN_BOTTOM_ENTRY,
+    PLAN_HOME_ENTRY,
+    DISCOVER_CAR_ENTRY,
+    TRAIN_RESULT_CARD_ENTRY,
+    PORTAL_MAIN_ENTRY;
+
+    /**
+     * Built once from values() when the class loads.
+     */
+    private static final y7.a_2<QuizEntryPoint> $ENTRIES = new y7.b_2<>(values());
+
+    @NotNull
+    public static y7.a_2<QuizEntryPoint> getEntries() {
+        return $ENTRIES;
+    }
+}

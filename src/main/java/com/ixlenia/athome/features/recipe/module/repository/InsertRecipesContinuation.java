@@ -1,0 +1,27 @@
+package com.ixlenia.athome.features.recipe.module.repository;
+
+import org.jetbrains.annotations.NotNull;
+
+@x7.e_2(c = "com.ixlenia.athome.features.recipe.module.repository.RecipeDataProvider", f = "RecipeDataProvider.kt", l = 117, m = "insertRecipes")
+public final class InsertRecipesContinuation extends x7.c_2 {
+    // Values kept across suspension points
+    long spillLong;
+    int label;
+    Object result;
+    Object spill0;
+    final RecipeDataProvider provider;
+
+    public InsertRecipesContinuation(RecipeDataProvider provider, w7.b_2<? super InsertRecipesContinuation> completion) {
+        super((w7.b_2) completion);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering insertRecipes with this object, so the
+        // call resumes from the saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return RecipeDataProvider.insertRecipes(provider, null, 0L, this);
+    }
+}

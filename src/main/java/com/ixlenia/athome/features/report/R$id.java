@@ -1,0 +1,7 @@
+package com.ixlenia.athome.features.report;
+
+/**
+ * No view ids are declared here, so the class stays empty.
+ */
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.ixlenia.athome.features.report;
+
+/**
+ * No plurals resources belong to this module; the class stays empty.
+ */
+public final class R$plurals {
+}

@@ -1,0 +1,7 @@
+package com.ixlenia.athome.features.report;
+
+/**
+ * Empty: this module declares no style resources of its own.
+ */
+public final class R$style {
+}

@@ -1,0 +1,7 @@
+package com.ixlenia.athome.features.report;
+
+/**
+ * Empty: this module defines no XML resource files of its own.
+ */
+public final class R$xml {
+}

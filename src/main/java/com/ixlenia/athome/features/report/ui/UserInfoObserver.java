@@ -1,0 +1,32 @@
+package com.ixlenia.athome.features.report.ui;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.ixlenia.athome.base.database.entity.MyUserInfoEntity;
+
+import kotlinx.coroutines.f_2;
+
+/**
+ * Each change stores the new user info on the fragment and launches LoadHistoryLambda for the
+ * fragment's current index.
+ */
+public final class UserInfoObserver implements Observer {
+    public final WeightHistoryFragment field;
+
+    public UserInfoObserver(WeightHistoryFragment weightHistoryFragment) {
+        this.field = weightHistoryFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MyUserInfoEntity entity = (MyUserInfoEntity) obj;
+        WeightHistoryFragment fragment = this.field;
+        // Assigned before the launch, so the launched work reads the new entity from the fragment.
+        fragment.userInfo = entity;
+        // Captured now, so later changes to currentIndex do not affect this launch.
+        int index = fragment.currentIndex;
+        // launch the reload in the fragment's lifecycle scope
+        f_2.d(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LoadHistoryLambda(fragment, index, false, null), 3);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixlenia.athome.features.setting;
+
+/**
+ * Declares no view id resources; the class holds no fields.
+ */
+public final class R$id {}

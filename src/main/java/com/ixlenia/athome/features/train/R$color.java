@@ -1,0 +1,7 @@
+package com.ixlenia.athome.features.train;
+
+/**
+ * Resource id class for this module; it declares no ids.
+ */
+public final class R$color {
+}

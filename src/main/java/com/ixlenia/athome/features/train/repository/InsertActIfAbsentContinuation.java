@@ -1,0 +1,36 @@
+package com.ixlenia.athome.features.train.repository;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Saved state for TrainActionDataProvider.insertActIfAbsent between suspensions. It resumes
+ * through the static entry, with the provider passed explicitly.
+ */
+@x7.e_2(
+   c = "com.ixlenia.athome.features.train.repository.TrainActionDataProvider",
+   f = "TrainActionDataProvider.kt",
+   l = {160, 172},
+   m = "insertActIfAbsent"
+)
+public final class InsertActIfAbsentContinuation extends x7.c_2 {
+   int label;
+   Object result;
+   final TrainActionDataProvider this$0;
+   Object L$0;
+   Object L$1;
+   int I$0;
+   int I$1;
+
+   public InsertActIfAbsentContinuation(TrainActionDataProvider provider, w7.b_2<? super InsertActIfAbsentContinuation> completion) {
+      super((w7.b_2)completion);
+      this.this$0 = provider;
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // Setting the sign bit flags a resume and leaves the lower bits holding the step reached.
+      this.label |= Integer.MIN_VALUE;
+      return TrainActionDataProvider.insertActIfAbsent(this.this$0, null, this);
+   }
+}

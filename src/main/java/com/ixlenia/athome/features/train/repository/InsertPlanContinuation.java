@@ -1,0 +1,33 @@
+package com.ixlenia.athome.features.train.repository;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Saved state for TrainLocalDBApi.insertPlan. Two object slots survive suspension.
+ */
+@x7.e_2(
+   c = "com.ixlenia.athome.features.train.repository.TrainLocalDBApi",
+   f = "TrainLocalDBApi.kt",
+   l = {146, 154},
+   m = "insertPlan"
+)
+public final class InsertPlanContinuation extends x7.c_2 {
+   int label;
+   Object result;
+   final TrainLocalDBApi this$0;
+   Object L$0;
+   Object L$1;
+
+   public InsertPlanContinuation(TrainLocalDBApi api, w7.b_2<? super InsertPlanContinuation> completion) {
+      super((w7.b_2)completion);
+      this.this$0 = api;
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit flags a resume. The first argument is passed as null here.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.insertPlan(null, this);
+   }
+}

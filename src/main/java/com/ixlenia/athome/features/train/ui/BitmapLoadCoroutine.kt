@@ -1,0 +1,10 @@
+package com.ixlenia.athome.features.train.ui
+
+import com.ixlenia.athome.base.tooler.BitmapTool
+
+suspend fun TrainIntroActivity.loadBitmap() {
+    // Loaded on Dispatchers.IO
+    val bitmap = BitmapTool.loadBitmap(this, plan.imageUrl)
+    // A null bitmap leaves the current image as it is.
+    bitmap?.let { binding.appImage.setImageBitmap(it) }
+}

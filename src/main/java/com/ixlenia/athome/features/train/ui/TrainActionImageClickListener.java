@@ -1,0 +1,32 @@
+package com.ixlenia.athome.features.train.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+
+public final class TrainActionImageClickListener implements View.OnClickListener {
+  public final ImageView view;
+
+  public final TrainActionActivity activity;
+
+  public TrainActionImageClickListener(final ImageView view, final TrainActionActivity activity) {
+    this.view = view;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View clickView) {
+    Object object = view.getTag(101010111);
+    Long prevTime = null;
+    if (object instanceof Long) {
+      prevTime = (Long) object;
+    }
+    long time = prevTime != null ? prevTime.longValue() : 0;
+    if (SystemClock.elapsedRealtime() - time < 500) {
+        return;
+    }
+
+    TrainActionActivity.openSaveUserActivity(this.activity);
+    view.setTag(101010111, SystemClock.elapsedRealtime());
+  }
+}

@@ -1,0 +1,42 @@
+package com.ixlenia.athome.features.train.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ixlenia.athome.features.train.controller.TrainState;
+
+public final class TrainActionRestCountdownClickListener implements View.OnClickListener {
+  public final View view;
+
+  public final TrainActionActivity activity;
+
+  public TrainActionRestCountdownClickListener(final View view, final TrainActionActivity activity) {
+    this.view = view;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View clickView) {
+    Object object = view.getTag(101010111);
+    Long prevTime = null;
+    if (object instanceof Long) {
+      prevTime = (Long) object;
+    }
+    long time = prevTime != null ? prevTime.longValue() : 0;
+    if (SystemClock.elapsedRealtime() - time < 500) {
+        return;
+    }
+
+    activity.onControlClicked();
+    // Step back one position, never below the first
+    int index = TrainState.currentIndex;
+    if (index > 0) {
+      index--;
+      TrainState.currentIndex = index;
+    }
+    activity.showCurrentAction();
+    activity.getActionTimer().restart();
+    activity.refreshState();
+    view.setTag(101010111, SystemClock.elapsedRealtime());
+  }
+}

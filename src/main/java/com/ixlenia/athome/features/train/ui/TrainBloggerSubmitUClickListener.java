@@ -1,0 +1,39 @@
+package com.ixlenia.athome.features.train.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixlenia.athome.features.train.databinding.TrainActivityBloggerBinding;
+
+import app.util.UrlUtils;
+
+public final class TrainBloggerSubmitUClickListener implements View.OnClickListener {
+  public final TextView textView;
+
+  public final TrainBloggerActivity activity;
+
+  public TrainBloggerSubmitUClickListener(final TextView textView,
+      final TrainBloggerActivity activity) {
+    this.textView = textView;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View clickView) {
+    Object object = textView.getTag(101010111);
+    Long prevTime = null;
+    if (object instanceof Long) {
+      prevTime = (Long) object;
+    }
+    long time = prevTime != null ? prevTime.longValue() : 0;
+    if (SystemClock.elapsedRealtime() - time < 500) {
+        return;
+    }
+
+    TrainBloggerActivity.openBrowser(this.activity,
+            UrlUtils.ensureHttps(
+            ((TrainActivityBloggerBinding) this.activity.getBinding()).tvUserLink.getText().toString()));
+    textView.setTag(101010111, SystemClock.elapsedRealtime());
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixlenia.athome.features.train.ui;
+
+public interface TrainUiMarkerJ {
+
+}

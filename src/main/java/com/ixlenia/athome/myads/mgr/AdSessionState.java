@@ -1,0 +1,23 @@
+package com.ixlenia.athome.myads.mgr;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AdSessionState {
+    public static final Object instanceLock = s7.j_2.b(s7.k_2.SYNCHRONIZED, new androidx.room.q_2(9));
+    /**
+     * lastAdTimestamp is a plain field. Only the counter and flags below are atomic.
+     */
+    public long lastAdTimestamp;
+    public final AtomicInteger loadCount = new AtomicInteger(0);
+    public final AtomicBoolean isLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean isClicked = new AtomicBoolean(false);
+
+    public static final class SessionHolder {
+        public static AdSessionState getInstance() {
+            // The value from instanceLock's getValue is cast here. A value of any other type
+            // throws ClassCastException.
+            return (AdSessionState) ((s7.i_2) AdSessionState.instanceLock).getValue();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlenia.athome.myads.mgr
+
+import base.AdCallbacks
+
+fun LoadSplashObserverAction(act: AdCallbacks, adController: SplashAdController) {
+    // The controller then follows this screen's lifecycle events.
+    act.lifecycle.addObserver(adController)
+}

@@ -1,0 +1,24 @@
+package com.ixlenia.athome.myads.ump;
+
+import org.jetbrains.annotations.NotNull;
+
+@x7.e_2(c = "com.ixlenia.athome.myads.ump.UMPManager", f = "UMPManager.kt", l = {59}, m = "showDialog")
+public final class ShowDialogContinuation extends x7.c_2 {
+    int label;
+    Object result;
+    final ConsentManager this$0;
+
+    public ShowDialogContinuation(ConsentManager outer, w7.b_2<? super ShowDialogContinuation> completion) {
+        super((w7.b_2) completion);
+        this.this$0 = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Stores the resumed value, sets the top bit of label, then re-enters requestConsent with
+        // this object.
+        return this.this$0.requestConsent(this);
+    }
+}

@@ -1,0 +1,38 @@
+package sqlite;
+
+import android.database.SQLException;
+
+import common.AdConfigs;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SqliteStatements {
+    /**
+     * Steps the statement once, for SQL that returns no rows. The statement is closed on success
+     * and on failure, before the throwable is rethrown.
+     */
+    public static final void execSql(@NotNull String str, @NotNull SqliteConnection connection) {
+        SQLiteStatement SQLiteStatement = connection.prepare(str);
+        try {
+            SQLiteStatement.step();
+        } catch (Throwable th) {
+            AdConfigs.closeFinally(SQLiteStatement, th);
+            throw th;
+        }
+        AdConfigs.closeFinally(SQLiteStatement, null);
+    }
+
+    /**
+     * Always throws. For example, "Error code: 19, message: x"; the message part is left out when
+     * str is null.
+     */
+    public static final void throwSqliteException(int i, String str) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Error code: ".concat(String.valueOf(i)));
+        if (str != null) {
+            sb.append(", message: ".concat(str));
+        }
+        String sb2 = sb.toString();
+        throw new SQLException(sb2);
+    }
+}
