@@ -100,7 +100,7 @@ class UncaughtCrashHandler : Thread.UncaughtExceptionHandler {
             }
             if (throwable is DeadSystemException) {
                 FirebaseCrashlytics.getInstance().recordException(throwable)
-                com.blankj.utilcode.util.b_2.b(true)
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true)
                 return true
             } else {
                 // Walks the cause chain so an OutOfMemoryError wrapped in another exception is
@@ -116,7 +116,7 @@ class UncaughtCrashHandler : Thread.UncaughtExceptionHandler {
                             " ,curStack: ${Thread.getAllStackTraces().size}"
                         FirebaseCrashlytics.getInstance().log(memoryInfo)
                         FirebaseCrashlytics.getInstance().recordException(throwable)
-                        com.blankj.utilcode.util.b_2.b(true)
+                        com.blankj.utilcode.util.AppUtils.relaunchApp(true)
                         return true
                     }
                     tr = tr.cause
