@@ -76,7 +76,7 @@ class DispatchHelper(type : Int) : AllAdLoadListener.SessionFactory,
                         com.facebook.internal.k_2.b
                         T1.y.REQUESTS
                         tag as String
-                        s7.d_2.b(e)
+                        e.stackTraceToString()
                         synchronized(T1.o_2.b) {}
                     }
                 }

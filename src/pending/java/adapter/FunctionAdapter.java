@@ -22,7 +22,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.yandex.div2.a9;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 import app.adapters.ServiceProvider;
 import encoding.TypeRegistry;
 import model.LibraryInfo;
@@ -40,7 +40,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Single adapter type that satisfies many unrelated callback interfaces at once. Only apply reads
  * variant; every other method behaves the same for all instances.
  */
-public final class FunctionAdapter implements AllAdLoadListener.SessionFactory, ServiceProvider, Condition, com.facebook.internal.e_2.a_2, MediaUtils.ObjectParser, com.google.common.base.f_2, Consumer, ChunkExtractor.Factory {
+public final class FunctionAdapter implements AllAdLoadListener.SessionFactory, ServiceProvider, Condition, com.facebook.internal.e_2.a_2, MediaUtils.ObjectParser, com.google.common.base.Function, Consumer, ChunkExtractor.Factory {
     // Selects which behaviour the shared interface methods take.
     public final int variant;
 
@@ -219,7 +219,7 @@ public final class FunctionAdapter implements AllAdLoadListener.SessionFactory, 
             str = str.concat(" libraryName");
         }
         if (buildId == null) {
-            str = a9.f(str, " buildId");
+            str = (str + " buildId");
         }
         if (str.isEmpty()) {
             return new LibraryInfo(arch, libraryName, buildId);

@@ -26,8 +26,8 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.yandex.div2.a9;
 
-import components.ComponentContainer;
-import components.Lazy;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Lazy;
 import app.adapters.ServiceProvider;
 import executors.ExecutorInstance;
 import flags.FlagSource;
@@ -35,7 +35,7 @@ import function.Mapper;
 import mapping.Priorities;
 import model.Report;
 import model.ThreadInfo;
-import outcome.Outcome;
+import results.Outcome;
 import parsing.AttributeParser;
 import serialization.MediaUtils;
 import shared.SharedAdapter;
@@ -59,7 +59,7 @@ import org.xml.sax.Attributes;
 /**
  * Single adapter type that satisfies many callback interfaces. Only apply and create read variant.
  */
-public final class MultiFunctionAdapter implements AllAdLoadListener.SessionFactory, LibraryVersion.Extractor, FlagSource, EventStore.Function, ServiceProvider, MediaUtils.ObjectParser, TaskHandler, com.google.common.base.f_2, Consumer, BitmapFactoryImageDecoder.BitmapDecoder, TrackSelector.InvalidationListener, Mapper {
+public final class MultiFunctionAdapter implements AllAdLoadListener.SessionFactory, LibraryVersion.Extractor, FlagSource, EventStore.Function, ServiceProvider, MediaUtils.ObjectParser, TaskHandler, com.google.common.base.Function, Consumer, BitmapFactoryImageDecoder.BitmapDecoder, TrackSelector.InvalidationListener, Mapper {
     // Selects which behaviour the shared interface methods take.
     public final int variant;
 
@@ -221,7 +221,7 @@ public final class MultiFunctionAdapter implements AllAdLoadListener.SessionFact
             str = str.concat(" importance");
         }
         if (list == null) {
-            str = a9.f(str, " frames");
+            str = (str + " frames");
         }
         if (str.isEmpty()) {
             // importance is unboxed only after the check has shown it is present.

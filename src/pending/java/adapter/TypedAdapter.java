@@ -24,13 +24,13 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.yandex.div2.a9;
 
 import app.common.AppHelpers;
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 import app.adapters.ServiceProvider;
 import crash.CrashComponent;
 import flags.FlagSource;
 import function.Mapper;
-import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import model.BinaryImage;
 import model.Report;
 import serialization.MediaUtils;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Single adapter type that satisfies many callback interfaces. Only apply and handle read variant.
  */
-public final class TypedAdapter implements AllAdLoadListener.SessionFactory, FailureListener, LibraryVersion.Extractor, FlagSource, Deferred.Handler, MediaUtils.ObjectParser, ServiceProvider, com.google.common.base.f_2, Consumer, DrmSessionManager.DrmSessionReference, Mapper {
+public final class TypedAdapter implements AllAdLoadListener.SessionFactory, FailureListener, LibraryVersion.Extractor, FlagSource, Deferred.DeferredHandler, MediaUtils.ObjectParser, ServiceProvider, com.google.common.base.Function, Consumer, DrmSessionManager.DrmSessionReference, Mapper {
     // Selects which behaviour the shared interface methods take.
     public final int variant;
 
@@ -198,7 +198,7 @@ public final class TypedAdapter implements AllAdLoadListener.SessionFactory, Fai
             missing = missing.concat(" size");
         }
         if (name == null) {
-            missing = a9.f(missing, " name");
+            missing = (missing + " name");
         }
         if (missing.isEmpty()) {
             return new BinaryImage(baseAddress, size, name, uuid);

@@ -37,7 +37,7 @@ import com.facebook.appevents.k_2
 import com.facebook.internal.q_2
 import com.vungle.ads.internal.ui.VungleWebClient
 
-import crashguard.CrashGuard
+import safety.CrashGuard
 
 import deferred.DeferredProvider
 
@@ -50,7 +50,7 @@ import eventtypes.FlushTrigger
 
 import indexing.ScreenIndexer
 
-import inject.ValueProvider
+import com.google.firebase.inject.Provider
 
 import io.appmetrica.analytics.impl.D0_2
 import io.appmetrica.analytics.plugins.PluginErrorDetails
@@ -93,7 +93,7 @@ class TaskRunnable(
 
             1 -> {
                 val provider = first as DeferredProvider
-                val value = second as ValueProvider
+                val value = second as Provider<Any?>
                 // A value may be provided only once. Any delegate other than NOT_PROVIDED means
                 // one was already set.
                 if (provider.delegate !== DeferredProvider.NOT_PROVIDED) {

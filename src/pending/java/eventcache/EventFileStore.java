@@ -1,6 +1,6 @@
 package eventcache;
 
-import B0.FunctionAdapter;
+import adapter.FunctionAdapter;
 
 import O.IndexedComparator;
 

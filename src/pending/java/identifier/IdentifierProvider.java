@@ -1,10 +1,10 @@
 package identifier;
 
-import K2.SwitchRunnable;
+import app.dispatch.SwitchRunnable;
 
-import W4.ContextResolver;
-import W4.PreferenceStore;
-import W4.TaskRunner;
+import common.ContextResolver;
+import support.PreferenceStore;
+import support.TaskRunner;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package platform
 
-public open class ThrowableSuppressor() : z7.a_2() {
+public open class ThrowableSuppressor() : kotlin.internal.PlatformImplementations() {
     object AndroidSdk {
         /**
          * The SDK level is read by reflection so this also works outside Android. Any failure, or
@@ -19,13 +21,13 @@ public open class ThrowableSuppressor() : z7.a_2() {
 
     @Suppress("NewApi")
     final override
-    fun a(receiver: Throwable, suppressed: Throwable) {
+    fun addSuppressed(receiver: Throwable, suppressed: Throwable) {
         // Throwable.addSuppressed exists from API 19. When no SDK level is known it is used as
         // well; only older devices fall back to the superclass.
         if (AndroidSdk.sdkInt == null || AndroidSdk.sdkInt >= 19)
             receiver.addSuppressed(suppressed)
         else
-            super.a(receiver, suppressed)
+            super.addSuppressed(receiver, suppressed)
     }
 
     @Suppress("UNUSED_PARAMETER")

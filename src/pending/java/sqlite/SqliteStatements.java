@@ -2,7 +2,7 @@ package sqlite;
 
 import android.database.SQLException;
 
-import common.AdConfigs;
+import kotlin.jdk7.AutoCloseableKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public final class SqliteStatements {
         try {
             SQLiteStatement.step();
         } catch (Throwable th) {
-            AdConfigs.closeFinally(SQLiteStatement, th);
+            AutoCloseableKt.closeFinally(SQLiteStatement, th);
             throw th;
         }
-        AdConfigs.closeFinally(SQLiteStatement, null);
+        AutoCloseableKt.closeFinally(SQLiteStatement, null);
     }
 
     /**

@@ -3,12 +3,11 @@ package taskutil;
 import listener.AdHolder;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.sessions.o_2;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +17,7 @@ public final class TaskAwaitKt {
      * Suspends until the Task completes. A task that is already complete returns or throws at
      * once, without suspending.
      */
-    public static final Object await(@NotNull final Task task, @NotNull o_2 frame) {
+    public static final Object await(@NotNull final Task task, @NotNull kotlin.coroutines.Continuation frame) {
         if (task.isComplete()) {
             Exception exception = task.getException();
             if (exception != null) {
@@ -32,9 +31,9 @@ public final class TaskAwaitKt {
             return task.getResult();
         }
 
-        k_2 cancellableContinuation = new k_2(1, kotlin.coroutines.intrinsics.b_2.b(frame));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(frame), 1);
 
-        cancellableContinuation.q();
+        cancellableContinuation.initCancellability();
 
         // With DirectExecutor, the continuation is resumed on whichever thread completes the task.
         task.addOnCompleteListener(
@@ -42,7 +41,7 @@ public final class TaskAwaitKt {
                 new AdHolder(cancellableContinuation)
         );
 
-        Object result = cancellableContinuation.p();
+        Object result = cancellableContinuation.getResult();
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import result.BoxedResult;
+import results.BoxedResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * ClassCastException.
  */
 public final class ContinuationResumer implements Function1 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ContinuationResumer(kotlinx.coroutines.k_2 continuation) {
+    public ContinuationResumer(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

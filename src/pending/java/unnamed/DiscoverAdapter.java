@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlenia.athome.features.discover.adapter.DisposableRegistry;
 import com.ixlenia.athome.features.discover.adapter.ListItemViews;
 
-import discover.DiscoverListItem;
+import model.DiscoverListItem;
 
 import tasks.ItemExposureTask;
 

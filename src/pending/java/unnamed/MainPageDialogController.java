@@ -197,6 +197,6 @@ public final class MainPageDialogController extends BaseBindingDialog<DialogReci
         // This runs even when the binding is null. The lifecycle scope cancels the coroutine when
         // this owner is destroyed.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        kotlinx.coroutines.f_2.d(scope, null, null, new ShowDataCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowDataCoroutine(this, null));
     }
 }

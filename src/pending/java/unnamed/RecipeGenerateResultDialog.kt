@@ -15,7 +15,7 @@ import com.ixlenia.athome.features.recipe.module.entity.FreshRecipleTabEvent
 import com.ixlenia.athome.myads.event.AdLifecycleCallback
 import com.ixlenia.athome.myads.mgr.MyAdController
 import eventbus.EventBusCore
-import eventbus.EventBusHolder
+import eventbus.EventBusProvider as EventBusHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

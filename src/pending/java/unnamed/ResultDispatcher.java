@@ -24,7 +24,7 @@ public final class ResultDispatcher implements Function1 {
         switch (kind) {
             case 0:
                 Boolean result = (Boolean) obj;
-                ((kotlinx.coroutines.k_2) this.target).resumeWith(s7.n_2.constructor_impl(result));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(result);
                 return Unit.INSTANCE;
             default:
                 ((TrainActivityFollowNewBinding) ((TrainActionActivity) this.target).getBinding()).timerLayout.timeText.setText(TimeUtils.formatTime(((Number) obj).intValue()));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -83,11 +86,11 @@ public final class SaveRecordClickListener implements View.OnClickListener {
                 // -1 means the holder no longer has an adapter position, for example after
                 // removal, so the click is dropped.
                 if (bindingAdapterPosition != -1) {
-                    M1.c_2 adapter = (M1.c_2) obj;
-                    P1.a_2 itemClickListener = adapter.v;
+                    BaseQuickAdapter adapter = (BaseQuickAdapter) obj;
+                    OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                     // With no listener registered, the click is ignored.
                     if (itemClickListener != null) {
-                        itemClickListener.c(adapter, bindingAdapterPosition);
+                        itemClickListener.onItemClick(adapter, view, bindingAdapterPosition);
                         return;
                     }
                     return;

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
-import time.DateUtil
+import dates.DateUtil
 
 /**
  * Loads the record for the date formatted from recipeId in the current language tag. Nothing is

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import decor.dp
 import decor.setVisible
-import lang.LanguageUtil
+import language.LanguageHelper as LanguageUtil
 import com.ixlenia.athome.base.database.entity.MyUserInfoEntity
 import com.ixlenia.athome.base.templatemodel.UserProViewModel
 import com.ixlenia.athome.features.recipe.R

@@ -4,8 +4,8 @@ import analytics.tracking.Listener;
 import analytics.tracking.PayloadBuilder;
 import analytics.tracking.SdkConfig;
 
-import config.Clock;
-import config.PreferenceStore;
+import support.Clock;
+import support.PreferenceStore;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -82,7 +82,7 @@ public final class UploadClient {
             requestBuilder.method("POST", RequestBody.create(JSON_MEDIA_TYPE, json));
             requestBuilder.c.g("Content-Encoding", "gzip");
             Request request = requestBuilder.a();
-            new RealCall(httpClient, request).enqueue(apiCallback);
+            new RealCall(httpClient, request, false).enqueue(apiCallback);
         } catch (Exception e) {
             e.printStackTrace();
             SdkConfig sdkConfig2 = SdkConfig.INSTANCE;

@@ -1,7 +1,7 @@
 package ads.mediation
 
 import adcallback.AdCallback
-import adconfig.AdConfigs
+import config.AdConfigs
 import java.lang.ref.SoftReference
 import java.util.concurrent.LinkedBlockingDeque
 

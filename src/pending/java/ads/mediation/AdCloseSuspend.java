@@ -6,32 +6,32 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import report.ReportCallback;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that forwards an ad-close event to the owner's report callback when one is set.
  * It never suspends and always completes with Unit.
  */
-public final class AdCloseSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class AdCloseSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdUnit owner;
 
-    public AdCloseSuspend(AdUnit adUnit, Continuation2 continuation) {
+    public AdCloseSuspend(AdUnit adUnit, Continuation continuation) {
         super(2, continuation);
         owner = adUnit;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance so every launch has its own continuation.
         return new AdCloseSuspend(owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AdCloseSuspend(owner, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AdCloseSuspend(owner, continuation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adtypes.AdInfo;
+import model.AdInfo;
 
 /**
  * Receives a bid outcome: onResult with two ad infos and their bid context, or onError2 with one

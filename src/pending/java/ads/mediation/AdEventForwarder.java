@@ -121,9 +121,9 @@ public final class AdEventForwarder implements AdCallback {
             if (settings != null) {
                 settings.sendJsonEvent(obj);
             }
-            S7.c_2 defaultScheduler = kotlinx.coroutines.V_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
             // After the refresh event is sent, RefreshShowAction is launched for the unit.
-            kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, Q7.r.a, null, new RefreshShowAction(this.target, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshShowAction(this.target, null));
         }
         int showCount1 = this.showCount;
         // Counted after handling, so the first call sees zero and takes the first-show path.

@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine whose only work is calling notifyLoaded on the captured TradPlus native adapter.
  */
-public final class AdImpressionCoroutine extends x7.i_2 implements Function2<kotlinx.coroutines.D_2, w7.b_2<? super Unit>, Object> {
+public final class AdImpressionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
 
-    public AdImpressionCoroutine(TradPlusNativeAdapter nativeAdapter, w7.b_2 continuation) {
+    public AdImpressionCoroutine(TradPlusNativeAdapter nativeAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = nativeAdapter;
     }
     @Override
-    public final Object invoke(kotlinx.coroutines.D_2 scope, w7.b_2<? super Unit> continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // A new instance is built per invocation, so each launch runs with its own continuation.
         return new AdImpressionCoroutine(adapter, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new AdImpressionCoroutine(adapter, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AdImpressionCoroutine(adapter, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         adapter.notifyLoaded();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ads.mediation
 
-import ads.context.AdContext
-import ads.errors.AdErrorCode
+import core.AdContext
+import model.AdErrorCode
 import android.app.Activity
 import android.content.Context
 import android.view.View

@@ -18,36 +18,36 @@ import model.AdErrorCode;
  * Coroutine body that builds an AdMob interstitial request and starts the load. Results arrive
  * through AdMobLoadCallback.
  */
-public final class AdMobLoadAction extends x7.i_2 implements Function2 {
+public final class AdMobLoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final InterstitialAdapter3 adapter;
     public final Context context;
     public final String placementId;
 
-    public AdMobLoadAction(String str, InterstitialAdapter3 interstitialAdapter3, Context context, w7.b_2 continuation) {
+    public AdMobLoadAction(String str, InterstitialAdapter3 interstitialAdapter3, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.placementId = str;
         this.adapter = interstitialAdapter3;
         this.context = context;
     }
 
-    public final Object invoke(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
-        return ((AdMobLoadAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((AdMobLoadAction) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new AdMobLoadAction(this.placementId, this.adapter, this.context, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AdMobLoadAction(this.placementId, this.adapter, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdMobLoadAction) create((CoroutineScope) obj, (w7.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdMobLoadAction) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // priceString is set by InterstitialAdapter3.load. If it is null here, length() throws
             // and the catch below reports a load exception.

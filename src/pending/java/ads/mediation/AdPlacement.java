@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import common.AdErrorCode;
+import model.AdErrorCode;
 import config.AdConfigs;
 import report.ReportCallback;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.IoDispatcher;
 
 /**
@@ -60,8 +60,8 @@ public abstract class AdPlacement<T extends AdUnit> {
         String str = Analytics.appKey;
         // At minute 0 of the hour the request is handed to a background task
         if (!forecast && Analytics.timeLimited && Calendar.getInstance().get(12) == 0) {
-            DefaultDispatcher dispatcher = kotlinx.coroutines.V_2.a;
-            kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, IoDispatcher.INSTANCE, null, new DelayedShowTask(this, forecast, owner, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, IoDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedShowTask(this, forecast, owner, null));
             return;
         }
         this.loader.requestAd(this.placementId, forecast, owner);

@@ -8,8 +8,8 @@ import java.math.RoundingMode;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.model.AdInfo;
-import ads.model.AdFormat;
+import model.AdInfo;
+import adtype.AdFormat;
 import app.common.AppHelpers;
 import results.Outcome;
 
@@ -23,10 +23,10 @@ public final class AdReporter {
         Object obj;
         try {
             Outcome.Companion companion = Outcome.Companion;
-            obj = Outcome.constructor_impl(Integer.parseInt(kotlin.text.p_2.n(str, "IAD_PUB_", "", false)));
+            obj = Outcome.constructor_impl(Integer.parseInt(kotlin.text.StringsKt.replace(str, "IAD_PUB_", "", false)));
         } catch (Throwable th) {
             Outcome.Companion companion = Outcome.Companion;
-            obj = l9.d(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         // Any failure, including non-numeric text or a value outside int range, yields 0. Example:
         // "IAD_PUB_42" gives 42, and "IAD_PUB_x" gives 0.

@@ -1,10 +1,10 @@
 package ads.mediation
 
-import adcallback.ReportCallback
-import adcore.AdContext
-import adhandle.AdHandle
-import admodel.AdInfo
-import admodel.AdInfo2
+import report.ReportCallback
+import core.AdContext
+import handle.AdHandle
+import model.AdInfo
+import model.AdInfo2
 import com.google.gson.JsonObject
 import java.util.Timer
 import java.util.UUID
@@ -76,10 +76,10 @@ abstract class AdUnit(
 
     abstract fun fillReport(data: HashMap<String, Any>)
 
-    fun onResponse(response: LoadResponse) {
+    fun onResponse(response: WeightedValue) {
         val current = this.info
-        current.loadedAdType = response.adType
-        current.price = response.price
+        current.loadedAdType = response.count
+        current.price = response.value
         val format = current.adType
         if (format == 4 && params.isBidding) {
             AdReporter.reportPingBack(uuid.toString(), 1, current)
@@ -89,16 +89,16 @@ abstract class AdUnit(
         // For type-4 responses, params.price becomes the rolling average after adding this sample,
         // while info keeps the raw response price. The average is taken from memory first, then
         // from the stored JSON, and otherwise a new one is created and persisted.
-        if (format == 4 && response.adType == 4) {
+        if (format == 4 && response.count == 4) {
             val rolling = RemoteValueCache.cache[params.placementId]
                 ?: ((if (AdContext.appContext() != null) {
                     val raw = CacheStore.getString("if5ZARsc${params.placementId}") ?: ""
-                    JsonParser.gson.fromJson(raw, RemoteValueCache.RollingAverage::class.java)
+                    JsonParser.gson.fromJson(raw, RemoteValueCache.Entry::class.java)
                 } else null)
-                    ?: RemoteValueCache.RollingAverage(params.placementId)
-                        .also { RemoteValueCache.persist(params.placementId, it) })
+                    ?: RemoteValueCache.Entry(params.placementId ?: "")
+                        .also { RemoteValueCache.save(params.placementId, it) })
                     .also { RemoteValueCache.cache[params.placementId] = it }
-            params.price = rolling.addSample(response.price)
+            params.price = rolling.addValue(response.value)
         }
         GlobalScope.launch(Dispatchers.Main) {
             reportInstanceResponse()
@@ -202,7 +202,7 @@ abstract class AdUnit(
         json.addProperty("b4q8", current.networkId)
         json.addProperty("i2rw", format)
         json.addProperty("uh6m", sourceId)
-        json.addProperty("lcjp", AdReporter.parsePubId(current.unitKey))
+        json.addProperty("lcjp", AdReporter.parsePlacementNumber(current.unitKey))
         json.addProperty("vveb", clickInterval)
         json.addProperty("g6ci", sinceShown)
         AdGlobals.settings?.sendJsonEvent(json)
@@ -226,7 +226,7 @@ abstract class AdUnit(
             showJson.addProperty("b4q8", current.networkId)
             showJson.addProperty("i2rw", showFormat)
             showJson.addProperty("uh6m", showSourceId)
-            showJson.addProperty("lcjp", AdReporter.parsePubId(current.unitKey))
+            showJson.addProperty("lcjp", AdReporter.parsePlacementNumber(current.unitKey))
             showJson.addProperty("fefo", clickInterval)
             AdGlobals.settings?.sendJsonEvent(showJson)
         }
@@ -255,7 +255,7 @@ abstract class AdUnit(
         Json.addProperty("b4q8", current.networkId)
         Json.addProperty("i2rw", current.tag)
         Json.addProperty("uh6m", current.loadedAdType)
-        Json.addProperty("lcjp", AdReporter.parsePubId(current.unitKey))
+        Json.addProperty("lcjp", AdReporter.parsePlacementNumber(current.unitKey))
         Json.addProperty("close_time", closeTime)
         AdGlobals.settings?.sendJsonEvent(Json)
 
@@ -314,7 +314,7 @@ abstract class AdUnit(
                 SplashPreloader.onShown(owner)
             }
         }
-        params.bid?.listener?.onWin(info)
+        params.bid?.callback?.onError2(info)
         // Bidding ads of other placements with a lower price are told they lost
         synchronized(owner.biddingAds) {
             // Only bidding ads of other placements with a strictly lower price get a loss. Equal
@@ -326,7 +326,7 @@ abstract class AdUnit(
                 val ownPrice = winner?.price ?: 0.0
                 if (otherPrice >= ownPrice) continue
                 val loser = ad.params
-                loser.bid?.listener?.onLoss(
+                loser.bid?.callback?.onResult(
                     AdInfo(
                         loser.placementId,
                         loser.instanceId,
@@ -335,7 +335,7 @@ abstract class AdUnit(
                         adType = loser.adType
                     ),
                     winner,
-                    LossReason.LOST_TO_HIGHER_BIDDER
+                    BidContext.LOST_TO_HIGHER_BIDDER
                 )
             }
             // Clearing the list means each bidding ad is sent at most one win or loss.

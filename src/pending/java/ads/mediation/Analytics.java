@@ -8,9 +8,9 @@ import java.util.HashMap;
 import common.AdConfig;
 import common.AdSettings;
 import core.AdContext;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.IoDispatcher;
-import tracking.EventLogger;
+import analytics.EventLogger;
 
 /**
  * Process-wide static settings and singletons; the string fields start empty, not null.
@@ -58,8 +58,8 @@ public final class Analytics {
                     if (AdConfigStore.isExpired(context)) {
                         // At minute 0 of the hour the refresh runs in a background task
                         if (timeLimited && Calendar.getInstance().get(12) == 0) {
-                            DefaultDispatcher dispatcher = kotlinx.coroutines.V_2.a;
-                            kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, IoDispatcher.INSTANCE, null, new DelayedConfigFetch(store, context, null), 2);
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, IoDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedConfigFetch(store, context, null));
                         } else {
                             store.refresh(context, false);
                         }

@@ -46,7 +46,7 @@ public final class AnyThinkAdapter extends ConfigEntry {
                 SessionTimerProvider sessionTimerProvider = AdGlobals.cacheManager;
                 if (sessionTimerProvider != null) {
                     String str = sessionTimerProvider.assetPath;
-                    if (!kotlin.text.t.y(str)) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         ATSDK.setLocalStrategyAssetPath(context, str);
                     }
                     ATSDK.setNetworkLogDebug(false);

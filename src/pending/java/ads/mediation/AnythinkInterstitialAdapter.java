@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import anythink.InterstitialListener;
-import common.AdErrorCode;
+import model.AdErrorCode;
 import config.AdConfigs;
 import core.AdContext;
 

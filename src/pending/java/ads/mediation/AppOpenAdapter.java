@@ -52,8 +52,8 @@ public final class AppOpenAdapter extends BannerAdapter2 {
         // started.
         if (context != null) {
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            S7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
-            kotlinx.coroutines.f_2.d(globalScope, Q7.r.a, null, new AppOpenLoader(str, this, context, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppOpenLoader(str, this, context, null));
         } else {
             onAdFailed(AdModels.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
             Unit unit = Unit.INSTANCE;

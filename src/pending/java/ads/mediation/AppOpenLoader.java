@@ -16,38 +16,38 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one app-open load request for the adapter. The outcome arrives through AppOpenLoadCallback,
  * not through this method's return value.
  */
-public final class AppOpenLoader extends x7.i_2 implements Function2 {
+public final class AppOpenLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String adUnitId;
     public final AppOpenAdapter adapter;
     public final Context context;
 
-    public AppOpenLoader(String str, AppOpenAdapter appOpenAdapter, Context context, w7.b_2 continuation) {
+    public AppOpenLoader(String str, AppOpenAdapter appOpenAdapter, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adUnitId = str;
         this.adapter = appOpenAdapter;
         this.context = context;
     }
 
-    public final Object invokeTyped(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
+    public final Object invokeTyped(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((AppOpenLoader) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a new instance with the same ad unit, adapter and context, so each call gets its
         // own continuation.
-        return (w7.b_2<Unit>) (w7.b_2) new AppOpenLoader(this.adUnitId, this.adapter, this.context, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AppOpenLoader(this.adUnitId, this.adapter, this.context, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppOpenLoader) (Object) create((CoroutineScope) obj, (w7.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppOpenLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             String str = this.adapter.rusd;
             Bundle bundle = new Bundle();

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.AdContext
+import core.AdContext
 import com.anythink.banner.api.ATBannerView
 import model.AdErrorCode
-import platform.AdConfigs
+import config.AdConfigs
 
 class AtBannerAdapter(target: Any, callback: Int) : AdBanner(target, callback) {
 

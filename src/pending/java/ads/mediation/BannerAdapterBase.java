@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import widget.NativeAdContainer;
+import nativead.NativeAdContainer;
 
 /**
  * Contract for banner adapters: load by placement id, show into a root view and container,

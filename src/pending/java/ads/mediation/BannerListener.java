@@ -13,8 +13,8 @@ import com.anythink.network.admob.AdmobATBannerAdapter;
 
 import java.lang.reflect.Field;
 
-import adconfig.AdConfigs;
-import adtypes.AdErrorCode;
+import config.AdConfigs;
+import model.AdErrorCode;
 
 /**
  * Forwards banner SDK callbacks to the owning adapter. A load becomes a price, a network firm, and

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.errors.AdErrorCode
+import model.AdErrorCode
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics

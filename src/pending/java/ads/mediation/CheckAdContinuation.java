@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import result.ResultKt;
-import adtypes.AdInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import model.AdInfo;
 import adtypes.OmStatus;
 
 /**

@@ -1,35 +1,35 @@
 package ads.mediation;
 
-import callbacks.ReportCallback;
-import coroutine.Continuation2;
+import report.ReportCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lambda.SuspendLambda;
-import runtime.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that forwards a click to the unit's report callback. It does nothing when no
  * callback is set.
  */
-public final class ClickCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ClickCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	
 	public final AdUnit unit;
 
-	public ClickCoroutine(AdUnit unit, Continuation2 continuation) {
+	public ClickCoroutine(AdUnit unit, Continuation continuation) {
 		super(2, continuation);
 		this.unit = unit;
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
 		return new ClickCoroutine(unit, continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object omValue, Continuation2<?> completion) {
-		return (Continuation2<Unit>) (Continuation2) new ClickCoroutine(unit, completion);
+	public final Continuation<Unit> create(Object omValue, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new ClickCoroutine(unit, completion);
 	}
 
 	@Override

@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s7.ResultKt;
-import w7.Continuation2;
-import x7.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Bound to an AdFactoryBase. create and invoke copy it, so each launch runs its own instance.
  */
-public final class ConfigCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ConfigCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final AdFactoryBase owner;
 
-    public ConfigCoroutine(AdFactoryBase factory, Continuation2 completion) {
+    public ConfigCoroutine(AdFactoryBase factory, Continuation completion) {
         super(2, completion);
         this.owner = factory;
     }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new ConfigCoroutine(owner, completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ConfigCoroutine(owner, completion);
    }
 
    @Override
-   public Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+   public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
       return new ConfigCoroutine(owner, completion).invokeSuspend(Unit.INSTANCE);
    }
 

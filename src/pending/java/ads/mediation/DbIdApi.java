@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import i8.LoggingInterceptor;
-import m8.GsonConverter;
-import n8.Endpoint;
-import n8.JsonBody;
-import w7.Continuation2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
 
 public interface DbIdApi {
    final class ServiceFactory {
@@ -21,22 +21,22 @@ public interface DbIdApi {
        */
       @NotNull
       public static DbIdApi create() {
-         LoggingInterceptor logging = new LoggingInterceptor(new V9(19));
-         logging.level = LoggingInterceptor.Level.BODY;
-         okhttp3.y.a_2 clientBuilder = new okhttp3.y.a_2();
+         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new V9(19));
+         logging.level(HttpLoggingInterceptor.Level.BODY);
+         okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
          SignedRequestInterceptor signing = new SignedRequestInterceptor();
-         clientBuilder.c.add(signing);
-         clientBuilder.c.add(logging);
+         clientBuilder.interceptors().add(signing);
+         clientBuilder.interceptors().add(logging);
          TimeUnit unit = TimeUnit.SECONDS;
-         clientBuilder.a(10L, unit);
-         clientBuilder.b(25L, unit);
-         clientBuilder.c(25L, unit);
-         okhttp3.y client = new okhttp3.y(clientBuilder);
-         retrofit2.z.b_2 retrofitBuild = new retrofit2.z.b_2();
-         retrofitBuild.b(AdGlobals.channel);
-         retrofitBuild.b = client;
-         retrofitBuild.a(GsonConverter.create(new Gson()));
-         return retrofitBuild.c().b(DbIdApi.class);
+         clientBuilder.connectTimeout(10L, unit);
+         clientBuilder.readTimeout(25L, unit);
+         clientBuilder.writeTimeout(25L, unit);
+         okhttp3.OkHttpClient client = clientBuilder.build();
+         retrofit2.Retrofit.Builder retrofitBuild = new retrofit2.Retrofit.Builder();
+         retrofitBuild.baseUrl(AdGlobals.channel);
+         retrofitBuild.client(client);
+         retrofitBuild.addConverterFactory(GsonConverterFactory.create(new Gson()));
+         return retrofitBuild.build().create(DbIdApi.class);
       }
    }
 
@@ -44,6 +44,6 @@ public interface DbIdApi {
     * Suspend call that posts the config as a JSON body to /dbid; the response arrives through
     * completion.
     */
-   @Endpoint("/dbid")
-   Object postDbId(@JsonBody @NotNull RemoteConfig config, @NotNull Continuation2<? super ConfigResponse> completion);
+   @POST("/dbid")
+   Object postDbId(@Body @NotNull RemoteConfig config, @NotNull Continuation<? super ConfigResponse> completion);
 }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adinfo.AdDataInfo;
+import model.AdInfo;
 import adinfo.DeviceInfo;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
@@ -65,7 +65,7 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
                 // and info is read without a null check.
                 AdUnit unit = (MultiNetworkBannerLoader) target;
                 unit.onShow();
-                AdDataInfo mediation2 = unit.info;
+                AdInfo mediation2 = unit.info;
                 if (mediation2.networkId == 11 || mediation2.networkId == 6) {
                     unit.reportPrice(mediation2.price);
                 }
@@ -74,7 +74,7 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
                 // These steps are the same as in the variant 1 branch, so change both together.
                 AdUnit unit = (MediationAd) target;
                 unit.onShow();
-                AdDataInfo mediation2 = unit.info;
+                AdInfo mediation2 = unit.info;
                 if (mediation2.networkId == 11 || mediation2.networkId == 6) {
                     unit.reportPrice(mediation2.price);
                 }
@@ -91,13 +91,13 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
     }
 
     @Override
-    public void onAdError(int code, String msg) {
+    public void onAdFailed(int code, String msg) {
         // Variant 0 passes code and msg through unchanged, and a null callback drops the error.
         switch (variant) {
             case 0 -> {
                 AdCallback callback = (AdCallback) target;
                 if (callback != null) {
-                    callback.onAdError(code, msg);
+                    callback.onAdFailed(code, msg);
                 }
             }
             case 1 -> ((MultiNetworkBannerLoader) target).handleAdError(code, msg);
@@ -210,7 +210,7 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
      * and on a PAGRewardedAd for any other variant.
      */
     @Override
-    public void onError2(AdDataInfo info) {
+    public void onError2(AdInfo info) {
         switch (variant) {
             case 3 -> ((PAGNativeAd) target).win(0.0);
             default -> ((PAGRewardedAd) target).win(0.0);
@@ -222,7 +222,7 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
      * winning price and network name from localInfo2 when that is present.
      */
     @Override
-    public void onResult(AdDataInfo info, AdDataInfo localInfo2, BidContext message) {
+    public void onResult(AdInfo info, AdInfo localInfo2, BidContext message) {
         switch (variant) {
             case 3 -> {
                 // Loss reason code passed to the bidding SDK.
@@ -294,7 +294,7 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
                 MediationAd ad = (MediationAd) target;
                 ad.handleClosed();
                 if (ad.info.networkId != 22) {
-                    kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, DispatcherHolder.dispatcher, null, new DestroyContinuation(ad, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, DispatcherHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyContinuation(ad, null));
                 }
             }
         }

@@ -4,9 +4,9 @@ import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 
-import ads.model.AdInfo;
-import ads.model.DeviceInfo;
-import dispatching.DispatcherHolder;
+import model.AdInfo;
+import adinfo.DeviceInfo;
+import dispatch.DispatcherHolder;
 
 /**
  * Forwards ad callbacks to one target chosen by kind. Most methods treat kind 1 as AdFormatRouter
@@ -40,7 +40,7 @@ public final class DelegatingListener implements AdCallback, AdEventCallback {
                 // After the close is reported, the ad is destroyed on the dispatcher unless its
                 // network code is 22, which is left alive.
                 if (adFormatRouter.info.network != 22) {
-                    kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, DispatcherHolder.dispatcher, null, new DestroyCoroutine(adFormatRouter, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, DispatcherHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyCoroutine(adFormatRouter, null));
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class DelegatingListener implements AdCallback, AdEventCallback {
                 secondaryBannerLoader.reportClose();
                 // Same rule as the kind 1 branch: network 22 is not destroyed after close.
                 if (secondaryBannerLoader.info.network != 22) {
-                    kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, DispatcherHolder.dispatcher, null, new AdDestroyCoroutine(secondaryBannerLoader, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, DispatcherHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdDestroyCoroutine(secondaryBannerLoader, null));
                     return;
                 }
                 return;

@@ -6,28 +6,28 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s7.ResultKt;
-import w7.Continuation2;
-import x7.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs owner.destroy once when launched and completes with Unit without suspending.
  */
-public final class DestroyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DestroyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final AdFormatRouter owner;
 
-    public DestroyCoroutine(AdFormatRouter router, Continuation2 completion) {
+    public DestroyCoroutine(AdFormatRouter router, Continuation completion) {
         super(2, completion);
         this.owner = router;
     }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new DestroyCoroutine(owner, completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new DestroyCoroutine(owner, completion);
    }
 
    @Override
-   public Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+   public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
       return new DestroyCoroutine(owner, completion).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import A4.AdContext;
-import C4.AdErrorCode;
+import core.AdContext;
+import model.AdErrorCode;
 
 /**
  * Rewarded video adapter over the Audience Network SDK. isEmpty is true before the first load and

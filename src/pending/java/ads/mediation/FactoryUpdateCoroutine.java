@@ -1,33 +1,33 @@
 package ads.mediation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lambda.SuspendLambda;
-import runtime.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that marks the factory available and changes nothing else.
  */
-public final class FactoryUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class FactoryUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	
 	public final AdFactoryBase factory;
 
-	public FactoryUpdateCoroutine(AdFactoryBase factory, Continuation2 continuation) {
+	public FactoryUpdateCoroutine(AdFactoryBase factory, Continuation continuation) {
 		super(2, continuation);
 		this.factory = factory;
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
 		return new FactoryUpdateCoroutine(this.factory, continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-		return (Continuation2<Unit>) (Continuation2) new FactoryUpdateCoroutine(this.factory, completion);
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new FactoryUpdateCoroutine(this.factory, completion);
 	}
 
 	@Override

@@ -10,31 +10,31 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AdContext;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that initializes Google Mobile Ads and reports the outcome to the owner callback.
  */
-public final class InitMobileAdsSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class InitMobileAdsSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final InitCallback owner;
 
-    public InitMobileAdsSuspend(AdExecutor2 adExecutor2, Continuation2 continuation) {
+    public InitMobileAdsSuspend(AdExecutor2 adExecutor2, Continuation continuation) {
         super(2, continuation);
         owner = adExecutor2;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // The cast back to AdExecutor2 holds because the constructor accepts only that type.
         return new InitMobileAdsSuspend((AdExecutor2) owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new InitMobileAdsSuspend((AdExecutor2) owner, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InitMobileAdsSuspend((AdExecutor2) owner, continuation);
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.model.AdErrorCode;
-import appcontext.AdContext;
+import model.AdErrorCode;
+import core.AdContext;
 import configs.AdConfigs;
 import listeners.TpAdListener;
 
@@ -32,7 +32,7 @@ public final class InterstitialAd2 extends AdAdapterBase {
             // A cached config is loaded on a coroutine. Otherwise loading starts at once with no
             // default config.
             if (CacheKeys.hasCachedConfig(str)) {
-                kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, null, null, new CachedAdLoader(context, str, this, obj, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedAdLoader(context, str, this, obj, null));
             } else {
                 loadWithConfig(str, null);
             }
@@ -95,7 +95,7 @@ public final class InterstitialAd2 extends AdAdapterBase {
                 this.interstitial = new TPInterstitial(context, str);
                 if (str2 != null) {
                     // A blank default config is treated as none.
-                    if (kotlin.text.t.y(str2)) {
+                    if (kotlin.text.StringsKt.isBlank(str2)) {
                         str2 = null;
                     }
                     if (str2 != null) {

@@ -49,10 +49,10 @@ public final class InterstitialAdapter3 extends AdAdapterBase {
         }
         Context context = ContextProvider.getContext();
         if (context != null) {
-            S7.c_2 defaultScheduler = kotlinx.coroutines.V_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
             // The load runs in a launched coroutine. A null context instead fails at once with
             // ERROR_LOAD_NULL.
-            kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, Q7.r.a, null, new AdMobLoadAction(str, this, context, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdMobLoadAction(str, this, context, null));
         } else {
             int code = AdErrorCode.ERROR_LOAD_NULL.getCode();
             String str2 = "ERROR_LOAD_NULL";

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import common.AdInfo2;
+import model.AdInfo2;
 
 public final class MediationAd extends AdUnit {
     public BannerAdapter2 adapter;

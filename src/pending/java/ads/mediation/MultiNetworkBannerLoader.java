@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import adtypes.AdInfo2;
+import model.AdInfo2;
 
 /**
  * Ad unit that picks a banner adapter by network id and owns it until destroy.

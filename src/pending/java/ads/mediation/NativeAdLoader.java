@@ -27,12 +27,12 @@ import app.dispatch.ListenerCallback;
  * Starts a native ad load for the adapter. The static helpers handle the loaded ad and each paid
  * event.
  */
-public final class NativeAdLoader extends x7.i_2 implements Function2 {
+public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String adUnitId;
     public final NativeAdAdapter adapter;
     public final Context context;
 
-    public final Object invokeTyped(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
+    public final Object invokeTyped(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((NativeAdLoader) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -118,7 +118,7 @@ public final class NativeAdLoader extends x7.i_2 implements Function2 {
         adapter.onAdRevenue(weightedValueFromAdValue);
     }
 
-    public NativeAdLoader(String str, NativeAdAdapter nativeAdAdapter, Context context, w7.b_2 continuation) {
+    public NativeAdLoader(String str, NativeAdAdapter nativeAdAdapter, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adUnitId = str;
         this.adapter = nativeAdAdapter;
@@ -126,19 +126,19 @@ public final class NativeAdLoader extends x7.i_2 implements Function2 {
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new NativeAdLoader(this.adUnitId, this.adapter, this.context, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NativeAdLoader(this.adUnitId, this.adapter, this.context, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdLoader) (Object) create((CoroutineScope) obj, (w7.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             VideoOptions videoOptionsBuild = new VideoOptions.Builder().setStartMuted(true).build();
             NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder().setVideoOptions(videoOptionsBuild);

@@ -2,8 +2,6 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-import S7.BackgroundDispatcher;
-import S7.SchedulerDispatcher;
 
 /**
  * Config entry whose bid strings are all empty and whose token is null. Only the bidding request
@@ -12,11 +10,11 @@ import S7.SchedulerDispatcher;
 public final class NoOpAdapter extends ConfigEntry {
    @Override
    public final void reportBiddingRequest(InitCallbackAdapter callback) {
-      kotlinx.coroutines.i0_2 scope = kotlinx.coroutines.i0_2.n;
-      SchedulerDispatcher dispatcher = kotlinx.coroutines.V_2.a;
+      kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
       // Launches BiddingRequestCoroutine for the callback on BackgroundDispatcher and returns
       // without waiting for it.
-      kotlinx.coroutines.f_2.d(scope, BackgroundDispatcher.INSTANCE, null, new BiddingRequestCoroutine(callback, null), 2);
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BiddingRequestCoroutine(callback, null));
    }
 
    @NotNull

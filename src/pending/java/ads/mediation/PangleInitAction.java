@@ -18,18 +18,18 @@ import platform.ContextProvider;
  * Coroutine body that reads the app icon and app id, then starts the Pangle SDK. Failures before
  * PAGSdk.init returns go to adapter.onError; init results arrive through PangleInitCallback.
  */
-public final class PangleInitAction extends x7.i_2 implements Function2<CoroutineScope, w7.b_2<? super Unit>, Object> {
+public final class PangleInitAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final PreloadAdapter holder;
     public final SdkInitCallback adapter;
 
-    public PangleInitAction(AppConfig config, PreloadAdapter holder, w7.b_2 continuation) {
+    public PangleInitAction(AppConfig config, PreloadAdapter holder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = config;
         this.holder = holder;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         SdkInitCallback config = this.adapter;
         PreloadAdapter holder = this.holder;
         // Each call builds a fresh instance bound to the given continuation, so one instance is
@@ -38,16 +38,16 @@ public final class PangleInitAction extends x7.i_2 implements Function2<Coroutin
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         SdkInitCallback config = this.adapter;
         PreloadAdapter holder = this.holder;
-        return (w7.b_2<Unit>) (w7.b_2) new PangleInitAction((AppConfig) config, holder, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PangleInitAction((AppConfig) config, holder, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Context context = ContextProvider.getContext();
             if (context != null) {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import adapter.TypedAdapter;
-import appcontext.AdContext;
+import core.AdContext;
 
 /**
  * Per-key stats kept in memory and written back to CacheStore after each record call.

@@ -32,8 +32,8 @@ public final class PreloadAdapter extends ConfigEntry {
     @Override  // ads.mediation.ConfigEntry
     public final void init(InitCallbackAdapter initCallbackAdapter) {
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        S7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
-        kotlinx.coroutines.f_2.d(globalScope, S7.b_2.n, null, new PangleInitAction(initCallbackAdapter, this, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PangleInitAction(initCallbackAdapter, this, null));
     }
 
     @Override  // ads.mediation.ConfigEntry

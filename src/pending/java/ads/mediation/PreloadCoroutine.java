@@ -8,31 +8,31 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s7.ResultKt;
-import w7.Continuation2;
-import x7.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body bound to an ad unit and an attempt number. create and invoke each build a fresh
  * copy, so one instance is never run twice.
  */
-public final class PreloadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class PreloadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final AdUnit adUnit;
    public final int attempt;
 
-   public PreloadCoroutine(AdUnit adUnit, int attempt, Continuation2 completion) {
+   public PreloadCoroutine(AdUnit adUnit, int attempt, Continuation completion) {
       super(2, completion);
       this.adUnit = adUnit;
       this.attempt = attempt;
    }
 
       @Override
-      public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-          return (Continuation2<Unit>) (Continuation2) new PreloadCoroutine(adUnit, attempt, completion);
+      public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+          return (Continuation<Unit>) (Continuation) new PreloadCoroutine(adUnit, attempt, completion);
       }
 
       @Override
-      public Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+      public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
           return new PreloadCoroutine(adUnit, attempt, completion).invokeSuspend(Unit.INSTANCE);
       }
 

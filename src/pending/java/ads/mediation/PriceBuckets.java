@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fill statistics for one ad unit: one SuccessRateTracker per price bucket, serialized with Gson
@@ -60,7 +60,7 @@ public final class PriceBuckets {
         Map<Double, SuccessRateTracker> map = this.buckets;
         double nextPrice = 0.01d;
         if (map != null) {
-            for (Iterator iterator = CollectionUtils.sortedWith(new ArrayList<>(map.keySet()), new DescendingPriceComparator<>()).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = CollectionsKt.sortedWith(new ArrayList<>(map.keySet()), new DescendingPriceComparator<>()).iterator(); iterator.hasNext(); ) {
                 double price = ((Number) iterator.next()).doubleValue();
                 if (map.containsKey(Double.valueOf(price))) {
                     SuccessRateTracker successRateTracker = map.get(Double.valueOf(price));
@@ -129,7 +129,7 @@ public final class PriceBuckets {
         }
         Map<Double, SuccessRateTracker> map = this.buckets;
         if (map != null) {
-            for (Iterator iterator = CollectionUtils.sortedWith(new ArrayList<>(map.keySet()), new ReversePriceComparator<>()).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = CollectionsKt.sortedWith(new ArrayList<>(map.keySet()), new ReversePriceComparator<>()).iterator(); iterator.hasNext(); ) {
                 double price = ((Number) iterator.next()).doubleValue();
                 if (map.containsKey(Double.valueOf(price))) {
                     SuccessRateTracker successRateTracker = map.get(Double.valueOf(price));

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that marks the interstitial as loaded. It never suspends, so one invokeSuspend

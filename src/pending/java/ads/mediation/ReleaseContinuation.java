@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import result.ResultKt;
-import adreport.ReportCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import report.ReportCallback;
 
 /**
  * Coroutine body that signals the unit's report callback as complete.

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import adapter.TypedAdapter;
-import appcontext.AdContext;
+import core.AdContext;
 
 /**
  * Process-wide map of per-key moving averages backed by CacheStore. The map has no synchronization

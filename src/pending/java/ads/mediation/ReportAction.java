@@ -10,30 +10,30 @@ import report.ReportCallback;
 /**
  * Coroutine body that submits one event value together with the owning unit's info.
  */
-public final class ReportAction extends x7.i_2 implements Function2<CoroutineScope, w7.b_2<? super Unit>, Object> {
+public final class ReportAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final WeightedValue event;
     public final AdUnit owner;
 
-    public ReportAction(AdUnit owner, WeightedValue event, w7.b_2 continuation) {
+    public ReportAction(AdUnit owner, WeightedValue event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.event = event;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return new ReportAction(this.owner, this.event, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new ReportAction(this.owner, this.event, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReportAction(this.owner, this.event, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdUnit unit = this.owner;
         ReportCallback callback = unit.reportInfo;
         // Nothing is sent when the unit has no report callback. The callback and info are read

@@ -8,30 +8,30 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports one price for an ad unit on a coroutine. The price is fixed when the task is built.
  */
-public final class ReportPriceTask extends x7.i_2 implements Function2<CoroutineScope, w7.b_2<? super Unit>, Object> {
+public final class ReportPriceTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final AdUnit adUnit;
     public final double price;
 
-    public ReportPriceTask(AdUnit adUnit, double price, w7.b_2 continuation) {
+    public ReportPriceTask(AdUnit adUnit, double price, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adUnit = adUnit;
         this.price = price;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return new ReportPriceTask(this.adUnit, this.price, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new ReportPriceTask(this.adUnit, this.price, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReportPriceTask(this.adUnit, this.price, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdUnit adUnit = this.adUnit;
         // reportInfo is read once into a local. AdFormatRouter.destroy sets it to null, so a task
         // that runs after destroy reports nothing.

@@ -11,34 +11,34 @@ import model.ConstructState;
  * Coroutine that captures a factory, ad data, a type and a tag. Each call builds a fresh instance
  * and runs it once.
  */
-public final class ResultCoroutine extends x7.i_2 implements Function2 {
-    public final Object invoke(kotlinx.coroutines.D_2 scope, w7.b_2<? super Unit> continuation) {
+public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((ResultCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ResultCoroutine) (Object) create((kotlinx.coroutines.D_2) obj, (w7.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // All four captured values are copied into the new instance, so every launch sees the same
         // inputs.
-        return (w7.b_2<Unit>) (w7.b_2) new ResultCoroutine(factory, data, type, tag, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ResultCoroutine(factory, data, type, tag, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (factory.resultListener != null) {
             ConstructState state = ConstructState.OM_SUCCESS;
         }
         return Unit.INSTANCE;
     }
 
-    public ResultCoroutine(AdFactoryBase factory, AdDataInfo data, int type, String tag, w7.b_2 continuation) {
+    public ResultCoroutine(AdFactoryBase factory, AdDataInfo data, int type, String tag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.factory = factory;
         this.data = data;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.AdContext;
+import core.AdContext;
 import model.AdErrorCode;
 
 public final class RewardedAdAdapter extends AdAdapter {
@@ -38,10 +38,10 @@ public final class RewardedAdAdapter extends AdAdapter {
         // coroutine is launched.
         if (ctx != null) {
 
-            kotlinx.coroutines.i0_2 scope = kotlinx.coroutines.i0_2.n;
-            S7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
+            kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             RewardedLoadCoroutine aSuspend = new RewardedLoadCoroutine(adId, this, ctx, null);
-            kotlinx.coroutines.f_2.d(scope, Q7.r.a, null, aSuspend, 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, aSuspend);
         } else {
             this.onAdFailed(AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
             Unit unit = Unit.INSTANCE;

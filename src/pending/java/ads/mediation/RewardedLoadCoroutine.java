@@ -20,30 +20,30 @@ import model.AdErrorCode;
 /**
  * Coroutine that requests an AdMob rewarded ad for adId and reports the outcome to the adapter.
  */
-public final class RewardedLoadCoroutine extends x7.i_2 implements Function2 {
+public final class RewardedLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String adId;
     public final Context ctx;
     public final RewardedAdAdapter adapter;
 
-    public final Object invoke(kotlinx.coroutines.D_2 scope, w7.b_2<? super Unit> continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((RewardedLoadCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RewardedLoadCoroutine) (Object) create((kotlinx.coroutines.D_2) scope, (w7.b_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardedLoadCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new RewardedLoadCoroutine(this.adId, this.adapter, this.ctx, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RewardedLoadCoroutine(this.adId, this.adapter, this.ctx, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         try {
             String rusd = this.adapter.priceString;
@@ -150,7 +150,7 @@ public final class RewardedLoadCoroutine extends x7.i_2 implements Function2 {
         }
         return Unit.INSTANCE;
     }
-    public RewardedLoadCoroutine(String adId, RewardedAdAdapter rewarded, Context context, w7.b_2 continuation) {
+    public RewardedLoadCoroutine(String adId, RewardedAdAdapter rewarded, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adId = adId;
         this.adapter = rewarded;

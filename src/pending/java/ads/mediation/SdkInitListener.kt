@@ -1,7 +1,7 @@
 package ads.mediation
 
 import android.net.ConnectivityManager
-import app.AdContext
+import core.AdContext
 import java.util.Timer
 import model.AdErrorCode
 

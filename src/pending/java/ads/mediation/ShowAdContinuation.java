@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import result.ResultKt;
-import adtypes.AdErrorCode;
-import adview.NativeAdContainer;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import model.AdErrorCode;
+import nativead.NativeAdContainer;
 
 /**
  * Coroutine body that shows a banner into the container. A false result from showBanner is

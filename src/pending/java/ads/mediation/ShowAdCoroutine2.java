@@ -2,12 +2,12 @@ package ads.mediation;
 
 import android.app.Activity;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.AdErrorCode;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Timer;
 
@@ -20,25 +20,25 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
 	public final BannerAdapter2 adapter;
 	public final Activity activity;
 
-	public ShowAdCoroutine2(MediationAd ad, BannerAdapter2 adapter, Activity activity, Continuation2 continuation) {
+	public ShowAdCoroutine2(MediationAd ad, BannerAdapter2 adapter, Activity activity, Continuation continuation) {
 		super(2, continuation);
 		this.ad = ad;
 		this.adapter = adapter;
 		this.activity = activity;
 	}
 
-	public final Object invokeWithScope(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+	public final Object invokeWithScope(CoroutineScope scope, Continuation<? super Unit> continuation) {
 		return ((ShowAdCoroutine2) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object omValue, Continuation2<?> completion) {
-		return (Continuation2<Unit>) (Continuation2) new ShowAdCoroutine2(this.ad, this.adapter, this.activity, completion);
+	public final Continuation<Unit> create(Object omValue, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new ShowAdCoroutine2(this.ad, this.adapter, this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((ShowAdCoroutine2) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((ShowAdCoroutine2) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a banner in the given container on a coroutine. When show returns false, the adapter gets
  * an ERROR_AD_SHOW_CALL failure.
  */
-public final class ShowAdTask extends x7.i_2 implements Function2 {
+public final class ShowAdTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BannerAdAdapter adapter;
     public final ViewGroup container;
     public final Activity activity;
     public final AdBanner banner;
 
-    public ShowAdTask(AdBanner adBanner, Activity activity, ViewGroup viewGroup, BannerAdAdapter bannerAdAdapter, w7.b_2 continuation) {
+    public ShowAdTask(AdBanner adBanner, Activity activity, ViewGroup viewGroup, BannerAdAdapter bannerAdAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.banner = adBanner;
         this.activity = activity;
@@ -26,24 +26,24 @@ public final class ShowAdTask extends x7.i_2 implements Function2 {
         this.adapter = bannerAdAdapter;
     }
 
-    public final Object invokeTyped(CoroutineScope scope, w7.b_2<? super Unit> continuation) {
+    public final Object invokeTyped(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((ShowAdTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w7.b_2<Unit> create(Object obj, w7.b_2<?> continuation) {
-        return (w7.b_2<Unit>) (w7.b_2) new ShowAdTask(this.banner, this.activity, this.container, this.adapter, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdTask(this.banner, this.activity, this.container, this.adapter, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdTask) (Object) create((CoroutineScope) obj, (w7.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdTask) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s7.o_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the boolean result is checked. An exception thrown by show is not caught here and
         // leaves the task.
         if (!this.banner.show(this.activity, this.container)) {

@@ -1,8 +1,8 @@
 package ads.mediation
 
-import ads.config.AdConfigs
-import ads.context.AdContext
-import ads.errors.AdErrorCode
+import config.AdConfigs
+import core.AdContext
+import model.AdErrorCode
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View

@@ -15,7 +15,7 @@ import com.anythink.splashad.api.ATSplashExListener;
 
 import java.lang.reflect.Field;
 
-import ads.model.AdErrorCode;
+import model.AdErrorCode;
 import configs.AdConfigs;
 
 public final class SplashListener implements ATSplashExListener {

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.OutcomeChecks;
 
 /**
  * Coroutine body that marks the owner complete with true. It has no suspension point, so it always
  * finishes in one step and returns Unit.
  */
-public final class SplashLoadJob extends SuspendLambda implements Function2<kotlinx.coroutines.D_2, Continuation<? super Unit>, Object> {
+public final class SplashLoadJob extends SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final AdOwner owner;
 
@@ -22,7 +22,7 @@ public final class SplashLoadJob extends SuspendLambda implements Function2<kotl
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.D_2 d, Continuation<? super Unit> continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope d, Continuation<? super Unit> continuation) {
         return new SplashLoadJob(this.owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,34 +1,34 @@
 package ads.mediation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lambda.SuspendLambda;
-import runtime.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls onLoaded on the captured splash. The listener sets its keys before
  * launching it.
  */
-public final class SplashLoadedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SplashLoadedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	
 	public final SplashAd splash;
 
-	public SplashLoadedCoroutine(SplashAd splash, Continuation2 continuation) {
+	public SplashLoadedCoroutine(SplashAd splash, Continuation continuation) {
 		super(2, continuation);
 		this.splash = splash;
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
 		return new SplashLoadedCoroutine(this.splash, continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-		return (Continuation2<Unit>) (Continuation2) new SplashLoadedCoroutine(this.splash, completion);
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new SplashLoadedCoroutine(this.splash, completion);
 	}
 
 	@Override

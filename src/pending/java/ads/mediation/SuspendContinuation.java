@@ -2,8 +2,8 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-import w7.Continuation2;
-import x7.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for resuming AdFactoryBase.load: result carries the resumed value and label carries its
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final AdFactoryBase componentClass;
    public AdFactoryBase parent;
 
-   public SuspendContinuation(AdFactoryBase owner, Continuation2 completion) {
+   public SuspendContinuation(AdFactoryBase owner, Continuation completion) {
       super(completion);
       this.componentClass = owner;
    }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds the state of a suspended BatchProcessor.process call across resumptions.
  */
-public final class SuspendContinuation2 extends x7.c_2 {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List list;
     public ArrayList results;
     public Object pending;
@@ -16,7 +16,7 @@ public final class SuspendContinuation2 extends x7.c_2 {
     public int label;
     public final BatchProcessor owner;
 
-    public SuspendContinuation2(BatchProcessor processor, w7.b_2 continuation) {
+    public SuspendContinuation2(BatchProcessor processor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = processor;
     }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the working values of owner.runStateMachine between suspensions. Resuming stores the
  * result and sets the top bit of label before re-entering.
  */
-public final class SuspendStateMachine extends x7.c_2 {
+public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public AdFactoryBase nextFactory;
     public Object result;
@@ -18,7 +18,7 @@ public final class SuspendStateMachine extends x7.c_2 {
     public AdModels.AdInfo adInfo;
     public final AdFactoryBase owner;
 
-    public SuspendStateMachine(AdFactoryBase adFactoryBase, w7.b_2 continuation) {
+    public SuspendStateMachine(AdFactoryBase adFactoryBase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = adFactoryBase;
     }

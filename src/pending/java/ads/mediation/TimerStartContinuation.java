@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import result.ResultKt;
-import adtypes.AdErrorCode;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import model.AdErrorCode;
 
 /**
  * Coroutine body that arms the show timeout and then shows the interstitial.

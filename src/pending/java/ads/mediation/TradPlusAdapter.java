@@ -10,7 +10,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.AdContext;
+import core.AdContext;
 import callback.InitListener;
 
 /**

@@ -90,7 +90,7 @@ public final class TradPlusBannerListener extends BannerAdListener {
         // Missing ad info or a null network id both map through the empty string.
         tradPlusBannerAdapter.setNetworkType(CacheKeys.networkTypeOf(adSourceId));
         // Loaded is signalled from a launched coroutine rather than inline in this callback.
-        kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, null, null, new BannerLoadedAction(tradPlusBannerAdapter, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerLoadedAction(tradPlusBannerAdapter, null));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ads.mediation
 
 import android.view.ViewGroup
-import app.AdContext
+import core.AdContext
 import com.tradplus.ads.open.nativead.TPNative
 import config.AdConfigs
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AdErrorCode
-import widget.NativeAdContainer
+import nativead.NativeAdContainer
 
 class TradPlusNativeAdapter(adIdentifier: Any?, formatId: Int) : BannerAdapterBase(adIdentifier, formatId) {
 

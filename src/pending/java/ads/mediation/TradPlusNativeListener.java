@@ -8,7 +8,7 @@ import com.tradplus.ads.open.nativead.NativeAdListener;
 import java.util.HashSet;
 
 import model.AdErrorCode;
-import network.AdConfigs;
+import config.AdConfigs;
 
 /**
  * Forwards the events of one TradPlus native ad to its TradPlusNativeAdapter.
@@ -91,7 +91,7 @@ public final class TradPlusNativeListener extends NativeAdListener {
         adapter.onAdVideoProgress(CacheKeys.platformFor(network));
 
         // notifyLoaded runs in its own coroutine, after the bid price and platform code are set.
-        kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, null, null, new AdImpressionCoroutine(adapter, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdImpressionCoroutine(adapter, null));
     }
 
     @Override

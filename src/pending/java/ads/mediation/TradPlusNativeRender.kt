@@ -12,7 +12,7 @@ import com.mitavio.sdk.api.nativead.MediaView
 import com.tradplus.ads.base.adapter.nativead.TPNativeAdView
 import com.tradplus.ads.base.common.TPImageLoader
 import com.tradplus.ads.open.nativead.TPNativeAdRender
-import widget.NativeAdContainer
+import nativead.NativeAdContainer
 
 /**
  * Fills the slots of a caller-supplied NativeAdContainer from a TradPlus native ad, then places it

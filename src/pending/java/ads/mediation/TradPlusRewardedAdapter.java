@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import common.AdErrorCode;
+import model.AdErrorCode;
 import config.AdConfigs;
 import core.AdContext;
 import tradplus.RewardListener;
@@ -33,7 +33,7 @@ public final class TradPlusRewardedAdapter extends AdAdapter {
             // Placements known to CacheKeys go through LoadConfigTask in a coroutine; others load
             // right away with no default config.
             if (CacheKeys.has(placementId)) {
-                kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, null, null, new LoadConfigTask(context, placementId, this, config, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadConfigTask(context, placementId, this, config, null));
             } else {
                 loadWithConfig(placementId, null);
             }

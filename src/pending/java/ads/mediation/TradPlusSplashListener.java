@@ -96,7 +96,7 @@ public final class TradPlusSplashListener extends SplashAdListener {
 		String groupKey = CacheKeys.groupKeyOf(networkId);
 		splash.setGroupKey(groupKey);
 		// onLoaded runs in a launched coroutine, after the key and group key are set.
-		kotlinx.coroutines.f_2.d(kotlinx.coroutines.i0_2.n, null, null, new SplashLoadedCoroutine(splash, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashLoadedCoroutine(splash, null));
 	}
 
 	@Override

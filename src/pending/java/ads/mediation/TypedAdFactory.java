@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import common.AdInfo2;
+import model.AdInfo2;
 
 public final class TypedAdFactory extends AdFactoryBase {
     public final int kind;

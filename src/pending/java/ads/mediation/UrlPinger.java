@@ -9,16 +9,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
-import runtime.KotlinJVMUtilsKt;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public final class UrlPinger {
 
 	/**
 	 * The HTTP client is built once, on first use, under a lock, and then shared by every ping.
 	 */
-	public static final Object clientLazy = KotlinJVMUtilsKt.lazy(LazyMode.SYNCHRONIZED, new androidx.room.m_2(7));
+	public static final Object clientLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new androidx.room.m_2(7));
 
 	// Sends a GET request to the URL; the response is only closed.
 	public static void ping(String url) {
@@ -32,8 +32,8 @@ public final class UrlPinger {
 		builder.method("GET", null);
 		Request request = builder.build();
 
-		OkHttpClient client = (OkHttpClient) ((LazyValue) clientLazy).getValue();
-		RealCall call = new RealCall(client, request);
+		OkHttpClient client = (OkHttpClient) ((Lazy) clientLazy).getValue();
+		RealCall call = new RealCall(client, request, false);
 		// Failures are ignored. Closing the body lets the connection go back to the pool.
 		Callback callback = new Callback() {
 

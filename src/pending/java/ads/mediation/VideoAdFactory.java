@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import common.AdInfo2;
+import model.AdInfo2;
 
 /**
  * Builds a VideoAd for every request, whatever the ad info.

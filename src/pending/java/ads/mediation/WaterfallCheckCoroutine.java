@@ -1,35 +1,35 @@
 package ads.mediation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.AdErrorCode;
 import model.OmResult;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that checks whether the factory's cache holds a valid entry for its key.
  */
-public final class WaterfallCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class WaterfallCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	
 	public final AdFactoryBase owner;
 
-	public WaterfallCheckCoroutine(AdFactoryBase owner, Continuation2 continuation) {
+	public WaterfallCheckCoroutine(AdFactoryBase owner, Continuation continuation) {
 		super(2, continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
 		return new WaterfallCheckCoroutine(owner, continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object omValue, Continuation2<?> completion) {
-		return (Continuation2<Unit>) (Continuation2) new WaterfallCheckCoroutine(owner, completion);
+	public final Continuation<Unit> create(Object omValue, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new WaterfallCheckCoroutine(owner, completion);
 	}
 
 	@Override

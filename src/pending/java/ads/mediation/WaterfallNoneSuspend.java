@@ -6,33 +6,33 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.AdErrorCode;
+import model.AdErrorCode;
 import common.AdResult;
-import coroutines.Continuation2;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that checks the owner's callback; it never suspends and always completes with
  * Unit.
  */
-public final class WaterfallNoneSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class WaterfallNoneSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdFactoryBase owner;
 
-    public WaterfallNoneSuspend(AdFactoryBase adFactoryBase, Continuation2 continuation) {
+    public WaterfallNoneSuspend(AdFactoryBase adFactoryBase, Continuation continuation) {
         super(2, continuation);
         owner = adFactoryBase;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance so every launch has its own continuation.
         return new WaterfallNoneSuspend(owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new WaterfallNoneSuspend(owner, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WaterfallNoneSuspend(owner, continuation);
     }
 
     @Override

@@ -2,7 +2,7 @@ package analytics.tracking;
 
 import com.google.gson.JsonObject;
 
-import common.PreferenceStore;
+import support.PreferenceStore;
 import reporting.EventUploader;
 import upload.UploadClient;
 

@@ -10,8 +10,8 @@ import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 
-import analytics.core.ContextResolver;
-import analytics.core.PreferenceStore;
+import common.ContextResolver;
+import support.PreferenceStore;
 import identifier.IdentifierProvider;
 
 import java.util.HashMap;

@@ -14,10 +14,10 @@ import com.ixlenia.athome.butt.App;
 import app.dispatch2.ArgRunnable;
 import app.dispatch2.InitTask;
 import app.task.TaskRunnable;
-import common.Clock;
+import support.Clock;
 import common.ContextResolver;
-import common.PreferenceStore;
-import common.TaskRunner;
+import support.PreferenceStore;
+import support.TaskRunner;
 import identifier.IdentifierProvider;
 import reporting.EventUploader;
 

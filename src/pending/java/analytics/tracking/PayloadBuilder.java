@@ -12,8 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
-import analytics.core.Clock;
-import analytics.core.PreferenceStore;
+import support.Clock;
+import support.PreferenceStore;
 import device.DeviceInfo;
 import identifier.IdentifierProvider;
 import util.StringUtil2;

@@ -6,8 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import analytics.core.Clock;
-import analytics.core.PreferenceStore;
+import support.Clock;
+import support.PreferenceStore;
 
 import java.util.Calendar;
 import java.util.Random;

@@ -2,7 +2,7 @@ package analytics.tracking;
 
 import com.google.gson.JsonObject;
 
-import upload.EventUploader;
+import reporting.EventUploader;
 import support.PreferenceStore;
 
 /**

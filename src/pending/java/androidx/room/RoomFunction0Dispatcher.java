@@ -42,7 +42,7 @@ import permission.NotificationChecker;
 
 import analytics.tracking.EventReporter;
 
-import t7.M;
+import kotlin.collections.MapsKt;
 
 import app.ui.decor.WindowUtils;
 
@@ -119,7 +119,7 @@ public final class RoomFunction0Dispatcher implements Function0 {
                 }
                 NotificationController notificationController = NotificationController.INSTANCE;
                 NotificationController.update(false);
-                kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(mainActivityHelper.activity), null, null, new MainActivityHelperCoroutine(mainActivityHelper, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivityHelper.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainActivityHelperCoroutine(mainActivityHelper, null));
                 return Unit.INSTANCE;
             case 6:
                 return new OneTimeTasks(((AssembleFragment) this.target).requireContext());
@@ -127,7 +127,7 @@ public final class RoomFunction0Dispatcher implements Function0 {
                 int singleQuizStable = QuizInProgressWithSingleActivity.$stable;
                 // Keys are the answer values: TRUE pairs with the optionTrue view and FALSE with
                 // the optionFalse view.
-                return M.f(new Pair[]{new Pair(Boolean.TRUE, ((QuizSingleQuesActivityBinding) ((QuizInProgressWithSingleActivity) this.target).getBinding()).optionTrue), new Pair(Boolean.FALSE, ((QuizSingleQuesActivityBinding) ((QuizInProgressWithSingleActivity) this.target).getBinding()).optionFalse)});
+                return MapsKt.mapOf(new Pair[]{new Pair(Boolean.TRUE, ((QuizSingleQuesActivityBinding) ((QuizInProgressWithSingleActivity) this.target).getBinding()).optionTrue), new Pair(Boolean.FALSE, ((QuizSingleQuesActivityBinding) ((QuizInProgressWithSingleActivity) this.target).getBinding()).optionFalse)});
             // Clears consentRequested first, then hides the loading layout. Visibility 8 is
             // View.GONE, so the layout also stops taking space.
             case 8:

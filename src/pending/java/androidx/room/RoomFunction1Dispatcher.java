@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.decor.TextStyler;
 
-import sqlite.b_2;
-import sqlite.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Shared Function1 implementation whose behaviour is selected by {@code switchId}.
@@ -49,11 +49,11 @@ public final class RoomFunction1Dispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switchId) {
             case 0:
-                return ((CoroutinesRoom.Companion) null).a((Callable) this.target, (b_2) obj);
+                return ((CoroutinesRoom.Companion) null).a((Callable) this.target, (SQLiteConnection) obj);
             case 1:
-                return RoomDatabase.e((RoomDatabase) this.target, (w0.b_2) obj);
+                return RoomDatabase.e((RoomDatabase) this.target, (androidx.sqlite.db.SupportSQLiteDatabase) obj);
             case 2:
-                return RoomRawQuery.b((Function1) this.target, (d_2) obj);
+                return RoomRawQuery.b((Function1) this.target, (SQLiteStatement) obj);
             case 3:
                 PortalHomeFragment portalHomeFragment = (PortalHomeFragment) this.target;
                 M7.k_2<Object>[] delegatedProperties = PortalHomeFragment.$$delegatedProperties;
@@ -71,7 +71,7 @@ public final class RoomFunction1Dispatcher implements Function1 {
             case 4:
                 return QuizLevelStartViewCoroutine.showLevelCount((QuizLevelStartActivity) this.target, ((Integer) obj).intValue());
             case 5:
-                return RecipeDao_Impl.runGetAllRecipes((RecipeDao_Impl) this.target, (b_2) obj);
+                return RecipeDao_Impl.runGetAllRecipes((RecipeDao_Impl) this.target, (SQLiteConnection) obj);
             case 6:
                 String str = (String) obj;
                 // Null or empty text is ignored. Any other text that is not a number makes
@@ -95,7 +95,7 @@ public final class RoomFunction1Dispatcher implements Function1 {
                 RecipeHomeFragment recipeHomeFragment = (RecipeHomeFragment) this.target;
                 // The event's contents are not read. Every event just starts a refresh in the
                 // fragment's lifecycle scope.
-                kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(recipeHomeFragment), null, null, new RefreshInfoCoroutine(recipeHomeFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recipeHomeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshInfoCoroutine(recipeHomeFragment, null));
                 break;
             default:
                 ResultEvent resultEvent = (ResultEvent) obj;

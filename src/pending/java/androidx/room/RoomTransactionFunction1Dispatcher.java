@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.b_2;
-import sqlite.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Shared Function1 implementation without a captured target, selected by {@code switchId}.
@@ -42,13 +42,13 @@ public final class RoomTransactionFunction1Dispatcher implements Function1 {
     public final Object invoke(Object __connection) {
         switch (this.switchId) {
             case 0:
-                return TransactorKt.a((d_2) __connection);
+                return TransactorKt.a((SQLiteStatement) __connection);
             case 1:
                 // Column indices are looked up by name once, before the loop, so the table's
                 // column order does not matter. A missing column makes getColumnIndexOrThrow throw
                 // before any row is read.
                 String _sql = "select * from table_usr_info";
-                final d_2 _statement = ((b_2) __connection).prepare(_sql);
+                final SQLiteStatement _statement = ((SQLiteConnection) __connection).prepare(_sql);
                 try {
                     int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "id");
                     int _columnIndexOfUserCurrentWeight = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "usercurrentWeight");
@@ -117,7 +117,7 @@ public final class RoomTransactionFunction1Dispatcher implements Function1 {
                     MyAdController.preloadInterstitialAndNative();
                     // The banner is preloaded only when both checks pass. The interstitial and
                     // native preloading above does not depend on them.
-                    if (com.blankj.utilcode.util.l_2.c() && AdUnitRegistry.isUnitEnabled(1016)) {
+                    if (com.blankj.utilcode.util.AppUtils.isAppForeground() && AdUnitRegistry.isUnitEnabled(1016)) {
                         MyAdController.Holder.getInstance().getClass();
                         MyAdController.preloadBanner();
                     }
@@ -126,7 +126,7 @@ public final class RoomTransactionFunction1Dispatcher implements Function1 {
             case 3:
                 // Only rows with a non-null userAnswer are returned.
                 String _sql2 = "SELECT * FROM quiz_assertion WHERE userAnswer IS NOT NULL";
-                final d_2 _statement2 = ((b_2) __connection).prepare(_sql2);
+                final SQLiteStatement _statement2 = ((SQLiteConnection) __connection).prepare(_sql2);
                 try {
                     int _columnIndexOfQuizId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "quizId");
                     int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "title");

@@ -21,7 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t7.M;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared Function0 implementation whose behaviour is selected by {@code switchId}.
@@ -75,7 +75,7 @@ public final class RoomUnitFunction0Dispatcher implements Function0 {
                 return unit;
             case 5:
                 int levelQuizStable = QuizInProgressWithLevelActivity.$stable;
-                return M.f(new Pair[]{new Pair(Boolean.TRUE, ((QuizLevelQuesActivityBinding) ((QuizInProgressWithLevelActivity) obj).getBinding()).optionTrue), new Pair(Boolean.FALSE, ((QuizLevelQuesActivityBinding) ((QuizInProgressWithLevelActivity) obj).getBinding()).optionFalse)});
+                return MapsKt.mapOf(new Pair[]{new Pair(Boolean.TRUE, ((QuizLevelQuesActivityBinding) ((QuizInProgressWithLevelActivity) obj).getBinding()).optionTrue), new Pair(Boolean.FALSE, ((QuizLevelQuesActivityBinding) ((QuizInProgressWithLevelActivity) obj).getBinding()).optionFalse)});
             case 6:
                 int levelStartStable = QuizLevelStartActivity.$stable;
                 // Defaults to false when the intent has no "isFromSingleQuiz" extra.

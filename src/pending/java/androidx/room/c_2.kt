@@ -18,9 +18,10 @@ import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.I_2
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import kotlinx.coroutines.A_2
-import kotlinx.coroutines.f_2
-import w0.b_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** Shared one-argument callback; [n] selects the body and [u] is the captured receiver. */
 class c_2(
@@ -33,8 +34,8 @@ class c_2(
      */
     override fun invoke(p1: Any?): Any? = when (n) {
         0 -> AmbiguousColumnResolver.c(u as D_2, p1 as List<*>)
-        1 -> RoomConnectionManager.a(u as RoomConnectionManager, p1 as b_2)
-        2 -> RoomDatabase.c(u as RoomDatabase, p1 as b_2)
+        1 -> RoomConnectionManager.a(u as RoomConnectionManager, p1 as SupportSQLiteDatabase)
+        2 -> RoomDatabase.c(u as RoomDatabase, p1 as SupportSQLiteDatabase)
         3 -> {
             val s = p1 as Int
             val activity = u as QuizResultWithSingleActivity
@@ -79,7 +80,7 @@ class c_2(
             act.selectDay(act.selectedDay, true)
             // Launched in lifecycleScope, so the coroutine is cancelled when the activity is
             // destroyed.
-            f_2.d(act.lifecycleScope, null, null, DelayedToastCoroutine(act, null), 3)
+            act.lifecycleScope.launch(block = DelayedToastCoroutine(act, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         6 -> {
@@ -96,7 +97,7 @@ class c_2(
             activity.refreshViews()
             // The save runs with its own exception handler, after hasLoaded is set and the views
             // are refreshed.
-            f_2.d(activity.lifecycleScope, TrainExceptionHandler(A_2.a_2.n), null, SaveTrainDayCoroutine(activity, null), 2)
+            activity.lifecycleScope.launch(TrainExceptionHandler(CoroutineExceptionHandler.Key), block = SaveTrainDayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         8 -> {
@@ -106,7 +107,7 @@ class c_2(
             // null receiver works only if that method is static.
             val method = cls.getMethod("inflate", LayoutInflater::class.java)
             val ret = method.invoke(null, layoutInflater)
-            ret as E0.a_2
+            ret as androidx.viewbinding.ViewBinding
         }
         9 -> {
             val insets = p1 as J.e_2

@@ -17,8 +17,8 @@ import com.ixlenia.athome.features.train.ui.TrainBloggerActivity
 import com.ixlenia.athome.features.train.ui.TrainCenterSaveUserActivity
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity
 import kotlin.jvm.functions.Function0
-import kotlinx.coroutines.f_2
-import t7.M
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Shared no-argument callback; [n] selects the body and [u] is the captured receiver. */
 class g_2(
@@ -48,7 +48,7 @@ class g_2(
             val controller = u as MainPageDialogController
             // Tied to the owner's lifecycleScope, so the coroutine is cancelled when the owner is
             // destroyed.
-            f_2.d(controller.owner.lifecycleScope, null, null, MainPageDialogController.MainPageCoroutine(controller, null), 3)
+            controller.owner.lifecycleScope.launch(block = MainPageDialogController.MainPageCoroutine(controller, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         6 -> {
@@ -70,7 +70,7 @@ class g_2(
         8 -> {
             val activity = u as QuizInProgressWithSingleActivity
             // Pairs each answer value with its option view.
-            M.f(
+            mapOf(
                 Pair(true, activity.A().trueOption),
                 Pair(false, activity.A().falseOption)
             )
@@ -83,7 +83,7 @@ class g_2(
         10 -> {
             val homeFragment = u as RecipeHomeFragment
             // Runs in the fragment's lifecycleScope and stops when the fragment is destroyed.
-            f_2.d(homeFragment.lifecycleScope, null, null, RecipeHomeFragment.ReloadPlansCoroutine(homeFragment, null), 3)
+            homeFragment.lifecycleScope.launch(block = RecipeHomeFragment.ReloadPlansCoroutine(homeFragment, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         11 -> {

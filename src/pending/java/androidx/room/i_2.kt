@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Paint
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import com.ixlenia.athome.base.common.DatabaseMigrationHelper
 import com.ixlenia.athome.base.common.OneTimeTasks
 import com.ixlenia.athome.butt.home.PermissionReminderDialog
@@ -27,7 +27,7 @@ class i_2(
         0 -> RoomDatabase.d(u as Runnable)
         1 -> {
             val dialog = PermissionReminderDialog()
-            C2.d_2.u(dialog, u as x, null, 6)
+            C2.d_2.u(dialog, u as FragmentManager, null, 6)
             Unit
         }
         2 -> {
@@ -93,7 +93,7 @@ class i_2(
             paint.setColor(chx.dayTextColor)
             paint
         }
-        5 -> ConfigRefresher.RateCenterClickCoroutine.show(u as androidx.fragment.app.k_2)
+        5 -> ConfigRefresher.RateCenterClickCoroutine.show(u as androidx.fragment.app.FragmentActivity)
         6 -> {
             val activity = u as TrainIntroActivity
             OneTimeTasks(activity)

@@ -10,7 +10,7 @@ import com.ixlenia.athome.features.train.ui.TrainIntroActivity
 import h5.e_2
 import java.util.Locale
 import kotlin.jvm.functions.Function1
-import w0.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** Shared one-argument callback; [n] selects the body and [u] is the captured receiver. */
 class j_2(
@@ -19,11 +19,11 @@ class j_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (n) {
         0 -> RoomDatabase.f(u as RoomDatabase, p1 as DatabaseConfiguration)
-        1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(u as Locale, p1 as b_2)
+        1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(u as Locale, p1 as SupportSQLiteDatabase)
         2 -> {
             // SUM returns NULL when no row matches the date, so the result is then null; the long
             // total is narrowed with toInt().
-            val statement = (p1 as v0.b_2).prepare("SELECT SUM(intakeAmount) FROM water_intake WHERE date = ?")
+            val statement = (p1 as androidx.sqlite.SQLiteConnection).prepare("SELECT SUM(intakeAmount) FROM water_intake WHERE date = ?")
             val s = u as String?
             try {
                 // A null date is bound as SQL NULL, which matches no row under "=".

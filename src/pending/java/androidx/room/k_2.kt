@@ -16,8 +16,8 @@ import com.ixlenia.athome.features.train.ui.TrainActionActivity
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity
 import com.ixlenia.athome.framework.ext.ForegroundObserver
 import com.ixlenia.athome.framework.ext.createNativeAd
-import config.ConfigRefresher
-import analytics.tracking.EventReporter
+import ads.AdStyle as ConfigRefresher
+import analytics.tracking.AdEvents as EventReporter
 
 /**
  * Runs one of several tasks. The [u] is the target object and the [n] selects the task.
@@ -31,7 +31,10 @@ public class k_2(@JvmField public val u: Any?, @JvmField public val n: Int) : ()
         val u = this.u
         // Branches that only cause side effects return Unit, so callers get a value for every n.
         return when (n) {
-            0 -> SharedSQLiteStatement.a(u as SharedSQLiteStatement)
+            // Room's own lazy statement initializer: a new statement for the shared query. Room
+            // keeps createNewStatement private, so it is reached by reflection.
+            0 -> SharedSQLiteStatement::class.java.getDeclaredMethod("createNewStatement")
+                .apply { isAccessible = true }.invoke(u as SharedSQLiteStatement)
             1 -> OneTimeTasks((u as PermissionReminderDialog).requireContext())
             2 -> {
                 // Only plans with type 2 are unchecked; plans of other types keep their checked
@@ -65,9 +68,12 @@ public class k_2(@JvmField public val u: Any?, @JvmField public val n: Int) : ()
                 (u as RecipeHomeFragment).loadPlansData()
                 Unit
             }
-            6 -> RateCenterDialog.RateCenterClickCoroutine.dismissRateDialog(u as RateCenterDialog)
+            6 -> {
+                (u as RateCenterDialog).dismiss()
+                Unit
+            }
             7 -> {
-                val active = ActivityUtils.c(TrainActionActivity::class.java)
+                val active = ActivityUtils.isActivityExistsInStack(TrainActionActivity::class.java)
                 val activity = u as TrainIntroActivity
                 val hasIntroDayDialog =
                     activity.supportFragmentManager.findFragmentByTag(TrainIntroDayDialog::class.java.simpleName) != null
@@ -75,12 +81,12 @@ public class k_2(@JvmField public val u: Any?, @JvmField public val n: Int) : ()
                     activity.supportFragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName) != null
                 // && binds tighter than ||, so this passes either on the first test alone or when
                 // all three negated checks hold.
-                if (ActivityUtils.b() == activity || !active && !hasIntroDayDialog && !hasZoomBottomDialog) {
+                if (ActivityUtils.getTopActivity() == activity || !active && !hasIntroDayDialog && !hasZoomBottomDialog) {
                     Analytics.logEvent("sum_workout_total_enter", null)
                     EventReporter.send("ljms", "", null, false)
                     // The ad view loads only for multiple mode; the two events above are sent
                     // either way.
-                    if (activity.isMultiple) {
+                    if (activity.isMultiple()) {
                         activity.loadAdView()
                     }
                 }
@@ -91,7 +97,9 @@ public class k_2(@JvmField public val u: Any?, @JvmField public val n: Int) : ()
                 Unit
             }
 
-            else -> DatabaseMigrationHelper.migrationPrefsOf(u as DatabaseMigrationHelper)
+            // The helper's lazy migration preferences (private, so read by reflection).
+            else -> DatabaseMigrationHelper::class.java.getDeclaredMethod("getMigrationPrefs")
+                .apply { isAccessible = true }.invoke(u as DatabaseMigrationHelper)
         }
     }
 }

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import collections.IntArrays;
+import kotlin.collections.CollectionsKt;
 
 import com.ixlenia.athome.butt.App;
 import com.ixlenia.athome.butt.home.PortalHomeFragment;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.language.LanguageManager;
 
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared lambda body for several call sites. n picks the branch, and any n other than 0 to 6
- * builds a y client.
+ * builds an OkHttpClient.
  */
 public final class m_2 implements Function0 {
     public final int n;
@@ -39,13 +39,13 @@ public final class m_2 implements Function0 {
                 return TriggerBasedInvalidationTracker.e();
             case 1:
                 {
-                    PropertyReference<Object>[] properties = App.delegatedProperties;
+                    KProperty<Object>[] properties = App.delegatedProperties;
                     // Returns the keys of languageInfos as a list, in the map's own key order.
-                    return IntArrays.toList((Iterable) ((Map) LanguageManager.languageInfos).keySet());
+                    return CollectionsKt.toList((Iterable) ((Map) LanguageManager.languageInfos).keySet());
                 }
             case 2:
                 {
-                    PropertyReference<Object>[] properties = PortalHomeFragment.delegatedProperties;
+                    KProperty<Object>[] properties = PortalHomeFragment.delegatedProperties;
                     return new com.drakeet.multitype.c_2(null);
                 }
             case 3:
@@ -59,16 +59,16 @@ public final class m_2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 {
-                    // Each call makes a separate y with its own builder. Callers that need one
+                    // Each call makes a separate OkHttpClient with its own builder. Callers that need one
                     // shared client must keep the result.
-                    y.a_2 builder = new y.a_2();
-                    builder.a = new okhttp3.n_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.dispatcher(new okhttp3.Dispatcher());
                     TimeUnit unit = TimeUnit.SECONDS;
                     // All three limits are given in seconds: 10, 25 and 25.
-                    builder.a(10L, unit);
-                    builder.b(25L, unit);
-                    builder.c(25L, unit);
-                    return new y(builder);
+                    builder.connectTimeout(10L, unit);
+                    builder.readTimeout(25L, unit);
+                    builder.writeTimeout(25L, unit);
+                    return builder.build();
                 }
         }
     }

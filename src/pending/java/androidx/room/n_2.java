@@ -2,7 +2,7 @@ package androidx.room;
 
 import android.app.Activity;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixlenia.athome.butt.App;
 import com.ixlenia.athome.butt.splash.NotificationSplashDialog;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.notification.NotificationSchedulerProvider;
 
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared lambda body selected by n. Any n other than 0 to 7 returns a new MyAdController.
@@ -40,9 +40,9 @@ public final class n_2 implements Function0 {
                 return TriggerBasedInvalidationTracker.b();
             case 1:
                 {
-                    PropertyReference<Object>[] properties = App.delegatedProperties;
+                    KProperty<Object>[] properties = App.delegatedProperties;
                     FCMTokenController.instance.getClass();
-                    PropertyReference<Object> tokenProperty = FCMTokenController.tokenProperties[0];
+                    KProperty<Object> tokenProperty = FCMTokenController.tokenProperties[0];
                     String token = FCMTokenController.fcmTokenStore.read();
                     // A missing stored token is passed on as an empty string, so the setter never
                     // receives null.
@@ -53,23 +53,23 @@ public final class n_2 implements Function0 {
                 {
                     // Only a top activity of type k_2 yields a fragment manager. Any other
                     // activity, or none, makes the check below false.
-                    Activity activity = com.blankj.utilcode.util.a_2.b();
-                    boolean isFragmentActivity = activity instanceof androidx.fragment.app.k_2;
-                    x fragmentManager = null;
-                    androidx.fragment.app.k_2 fragmentActivity;
+                    Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                    boolean isFragmentActivity = activity instanceof androidx.fragment.app.FragmentActivity;
+                    FragmentManager fragmentManager = null;
+                    androidx.fragment.app.FragmentActivity fragmentActivity;
                     if (isFragmentActivity) {
-                        fragmentActivity = (androidx.fragment.app.k_2) activity;
+                        fragmentActivity = (androidx.fragment.app.FragmentActivity) activity;
                     } else {
                         fragmentActivity = null;
                     }
                     if (fragmentActivity != null) {
-                        fragmentManager = fragmentActivity.r();
+                        fragmentManager = fragmentActivity.getSupportFragmentManager();
                     }
                     // True when the top activity was opened from a notification, the module check holds,
                     // or the notification splash dialog is already shown.
                     return fragmentManager != null && (fragmentActivity.getIntent().hasExtra("landing_notification_id")
                             || NotificationSchedulerProvider.instance.getModule().hasPermission(fragmentManager)
-                            || fragmentManager.D(NotificationSplashDialog.class.getSimpleName()) != null) ? true : fallback;
+                            || fragmentManager.findFragmentByTag(NotificationSplashDialog.class.getSimpleName()) != null) ? true : fallback;
                 }
             case 3:
                 return new ViewLifecycleUtils();
@@ -77,11 +77,11 @@ public final class n_2 implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 {
-                    // Unlike m_2's default branch, this sets only the f flag and leaves every
+                    // Unlike m_2's default branch, this sets only retryOnConnectionFailure and leaves every
                     // other builder field at its default.
-                    y.a_2 builder = new y.a_2();
-                    builder.f = true;
-                    return new y(builder);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.retryOnConnectionFailure(true);
+                    return builder.build();
                 }
             case 6:
                 return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 import sqlite.SqlStatement;
 
 /**
- * Function1 body selected by n. Any n other than 0 or 1 configures a z builder.
+ * Function1 body selected by n. Any n other than 0 or 1 configures a Retrofit builder.
  */
 public final class o_2 implements Function1 {
     public final int n;
@@ -32,11 +32,11 @@ public final class o_2 implements Function1 {
                 return (CharSequence) ((Pair) obj).getFirst();
             default:
                 {
-                    z.b_2 builder = (z.b_2) obj;
-                    // Clearing d first leaves the Gson JSON converter as its only entry and drops
+                    Retrofit.Builder builder = (Retrofit.Builder) obj;
+                    // Clearing the converter list first leaves the Gson JSON converter as its only entry and drops
                     // any added earlier.
-                    builder.d.clear();
-                    builder.a(JsonConverterFactory.create(JsonUtils.GSON));
+                    builder.converterFactories().clear();
+                    builder.addConverterFactory(JsonConverterFactory.create(JsonUtils.GSON));
                     return Unit.INSTANCE;
                 }
         }

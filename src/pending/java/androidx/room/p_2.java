@@ -10,7 +10,7 @@ import com.ixlenia.athome.features.train.repository.api.TrainPlanApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 import app.train.room.TrainMigrations;
 
@@ -46,9 +46,9 @@ public final class p_2 implements Function0 {
             case 6:
                 return ((TrainDatabase) TrainMigrations.database.getValue()).dayDao();
             default:
-                // Uses the shared lazy z instance, built on the first call that reaches this
+                // Uses the shared lazy Retrofit instance, built on the first call that reaches this
                 // branch.
-                return (TrainPlanApi) ((z) TrainApiLazyHolder.lazyFirst.getValue()).b(TrainPlanApi.class);
+                return (TrainPlanApi) ((Retrofit) TrainApiLazyHolder.lazyFirst.getValue()).create(TrainPlanApi.class);
         }
     }
 }

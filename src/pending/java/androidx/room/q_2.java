@@ -10,9 +10,9 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.core.app.t;
+import androidx.core.app.NotificationManagerCompat;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.ixlenia.athome.base.common.Ktx;
 import com.ixlenia.athome.base.templatemodel.TemplateCallbacks;
@@ -44,7 +44,7 @@ import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
 import com.ixlenia.athome.myads.mgr.AdSessionState;
 import com.ixlenia.athome.myads.mgr.ViewLifecycleUtils;
 
-import coroutine.AppScope;
+import common.AppScope;
 
 import empty.EmptyModuleKey;
 
@@ -65,7 +65,7 @@ import quiz.QuizModuleKey;
 
 import recipe.RecipeModuleKey;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import report.ReportModuleKey;
 
@@ -95,9 +95,9 @@ public final class q_2 implements Function0 {
                 return TriggerBasedInvalidationTracker.f();
             case 1:
                 {
-                    PropertyReference<Object>[] properties = App.delegatedProperties;
+                    KProperty<Object>[] properties = App.delegatedProperties;
                     FCMTokenController.instance.getClass();
-                    PropertyReference<Object> tokenProperty = FCMTokenController.tokenProperties[0];
+                    KProperty<Object> tokenProperty = FCMTokenController.tokenProperties[0];
                     String token = FCMTokenController.fcmTokenStore.read();
                     // Same token refresh as n_2 case 1.
                     FCMTokenController.setFcmTokenIfNeeded(token == null ? "" : token);
@@ -152,7 +152,7 @@ public final class q_2 implements Function0 {
                     NotificationModuleImpl notificationModule = new NotificationModuleImpl();
                     Context providerContext = NotificationContextProvider.appContext;
                     Context context = NotificationContextProvider.ContextAccess.getNotificationContext();
-                    t notificationManagerCompat = new t(context);
+                    NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
                     // Importance 4 is NotificationManager.IMPORTANCE_HIGH and 3 below is
                     // IMPORTANCE_DEFAULT. Android keeps the importance of an existing channel id,
                     // so changing these numbers does not affect channels already created on a
@@ -161,13 +161,12 @@ public final class q_2 implements Function0 {
                             "General Notification Channel", 4);
                     channel.enableLights(false);
                     channel.enableVibration(false);
-                    NotificationManager manager = notificationManagerCompat.b;
-                    t.b_2.a(manager, channel);
+                    notificationManagerCompat.createNotificationChannel(channel);
                     NotificationChannel residentChannel = new NotificationChannel("resident_notification_channel",
                             "Resident Notification Channel", 3);
                     residentChannel.enableLights(false);
                     residentChannel.enableVibration(false);
-                    t.b_2.a(manager, residentChannel);
+                    notificationManagerCompat.createNotificationChannel(residentChannel);
                     Context receiverContext = NotificationContextProvider.ContextAccess.getNotificationContext();
                     UserPresenceReceiver receiver = new UserPresenceReceiver();
                     IntentFilter filter = new IntentFilter();
@@ -177,9 +176,9 @@ public final class q_2 implements Function0 {
                     Unit unit = Unit.INSTANCE;
                     receiverContext.registerReceiver(receiver, filter);
                     BackgroundTrackingCallbacks trackingCallbacks = new BackgroundTrackingCallbacks();
-                    com.blankj.utilcode.util.k_2.z.u.add(trackingCallbacks);
+                    com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(trackingCallbacks);
                     ArrayList imageUrls = NotificationImages.imageUrls;
-                    kotlinx.coroutines.f_2.d(AppScope.instance, null, null, new DownloadAllImagesSuspendLambda(null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.instance, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadAllImagesSuspendLambda(null));
                     NotificationScheduler.instance.schedule();
                     // n_2(2) reports true when the top activity came from a notification, the
                     // notification module check holds, or the notification splash dialog is
@@ -189,26 +188,26 @@ public final class q_2 implements Function0 {
                     ReportModuleKey reportKey = ReportModuleKey.instance;
                     ReportModuleImpl reportModule = new ReportModuleImpl();
                     pairs[8] = new Pair<>(reportKey, reportModule);
-                    return MapUtils.mapOf(pairs);
+                    return MapsKt.mapOf(pairs);
                 }
             case 3:
                 {
                     // Shows the rate dialog only if the top activity is a k_2.
-                    Activity activity = com.blankj.utilcode.util.a_2.b();
-                    androidx.fragment.app.k_2 fragmentActivity;
-                    if (activity instanceof androidx.fragment.app.k_2) {
-                        fragmentActivity = (androidx.fragment.app.k_2) activity;
+                    Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                    androidx.fragment.app.FragmentActivity fragmentActivity;
+                    if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                        fragmentActivity = (androidx.fragment.app.FragmentActivity) activity;
                     } else {
                         fragmentActivity = null;
                     }
                     // The tag lookup keeps a second RateCenterDialog from being added while one is
                     // already attached.
-                    if (fragmentActivity != null && fragmentActivity.r()
-                            .D(RateCenterDialog.class.getSimpleName()) == null) {
+                    if (fragmentActivity != null && fragmentActivity.getSupportFragmentManager()
+                            .findFragmentByTag(RateCenterDialog.class.getSimpleName()) == null) {
                         // Cleared so a callback left over from an earlier dialog is not run when
                         // this one closes.
                         RateCenterDialog.dismissCallback = null;
-                        AppHelpers.addFragmentSafely(new RateCenterDialog(), fragmentActivity.r(), null, 6);
+                        AppHelpers.addFragmentSafely(new RateCenterDialog(), fragmentActivity.getSupportFragmentManager(), null, 6);
                     }
                     return Unit.INSTANCE;
                 }

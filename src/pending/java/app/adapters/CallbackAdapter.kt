@@ -1,7 +1,7 @@
 package app.adapters
 
 import agepicker.SurveyNumberPickListener
-import analytics.EventTracker
+import tracking.EventTracker
 import android.content.Intent
 import android.util.Log
 import android.widget.TextView
@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixlenia.athome.R
 import com.ixlenia.athome.base.database.entity.MyUserInfoEntity
-import com.ixlenia.athome.base.templatemodel.MeProfileRepository
+import com.ixlenia.athome.base.templatemodel.UserProViewModel as MeProfileRepository
 import com.ixlenia.athome.features.recipe.module.ui.RecipePlanAct
 import com.ixlenia.athome.features.recipe.module.ui.RecipeSurveyFragment
 import com.ixlenia.athome.features.setting.MeHomeFragment
@@ -41,7 +41,7 @@ import com.ixlenia.athome.framework.widgetui.ValueRuleDialog
 import indicator.measure.IndicatorLayout
 import indicator.measure.IndicatorView
 import indicator.measure.MeasuredIndicator
-import itemlist.BaseItemAdapter
+import adapter.BaseItemAdapter
 import levelpicker.SurveyLevelPickListener
 import listing.ItemProvider
 import reports.StoredReport
@@ -303,8 +303,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
                     } else {
                         if (index == R.drawable.h_ic_me_blog) {
                             val requireContext3 = meHomeFragment.requireContext()
-                            if (com.blankj.utilcode.util.a_2.c(BlogListActivity::class.java)) {
-                                com.blankj.utilcode.util.a_2.a(BlogListActivity::class.java)
+                            if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(BlogListActivity::class.java)) {
+                                com.blankj.utilcode.util.ActivityUtils.finishActivity(BlogListActivity::class.java)
                             }
                             requireContext3.startActivity(
                                 Intent(

@@ -5,7 +5,7 @@ import analytics.Analytics
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.common.android.coroutinehttp.lib.CoroutineHttpClient
 import com.common.android.coroutinehttp.lib.RequestContext
 import com.google.gson.Gson
@@ -16,17 +16,16 @@ import com.yandex.div.json.expressions.b_2
 import com.yandex.div.json.expressions.c_2
 import config.ConfigKey
 import core.AdContext
-import events.EventUploader
+import reporting.EventUploader
 import java.io.File
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.text.p_2
 import listener.ContinueClickListener
 import services.AppServices
-import text.StringUtil2
+import util.StringUtil2
 import widget.CustomRecyclerView
 
 class AppHelpers : ContinueClickListener {
@@ -235,7 +234,7 @@ class AppHelpers : ContinueClickListener {
         fun buildResourceUrl(partialUrl: String): String {
             val host =
                 AppServices.provider.get().getString(ConfigKey.RESOURCE_URL)
-            if (!p_2.p(partialUrl, "/", false)) {
+            if (!partialUrl.startsWith("/")) {
                 return StringUtil2.join('/', host, partialUrl)
             }
             else {
@@ -312,7 +311,7 @@ class AppHelpers : ContinueClickListener {
         }
 
         suspend fun executeWithContext(
-            r: CoroutineHttpClient,
+            r: CoroutineHttpClient<*>,
             function: Function2<Any?, Any?, Any?>
         ): Any? {
             return r.executor.execute(RequestContext(null), function)
@@ -328,11 +327,11 @@ class AppHelpers : ContinueClickListener {
         Analytics.logEvent("ump_show", tcStr.toString())
         // The old string is logged before it is reset.
         ConsentManager.lastTcString = ""
-        // The flow only starts, and the running flag is only set, when a_2.b() returns a
+        // The flow only starts, and the running flag is only set, when ActivityUtils.getTopActivity() returns a
         // FragmentActivity.
-        if (a_2.b() is FragmentActivity) {
+        if (ActivityUtils.getTopActivity() is FragmentActivity) {
             ConsentManager.consentFlowRunning = true
-            UmpConsent.monitorUmp(a_2.b() as FragmentActivity, null)
+            UmpConsent.monitorUmp(ActivityUtils.getTopActivity() as FragmentActivity, null)
         }
     }
 }

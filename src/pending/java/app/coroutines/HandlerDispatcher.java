@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import Q7.r;
 import Q7.s;
 
 import kotlin.coroutines.CoroutineContext;
@@ -8,9 +7,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.H_2;
-import kotlinx.coroutines.J_2;
-import kotlinx.coroutines.N0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,8 +17,8 @@ public abstract class HandlerDispatcher extends CoroutineDispatcher implements D
 
     @Override
     @NotNull
-    public DisposableHandle c(long l, @NotNull N0_2 n0_, @NotNull CoroutineContext context) {
-        return J_2.a.c(l, n0_, context);
+    public DisposableHandle invokeOnTimeout(long l, @NotNull Runnable n0_, @NotNull CoroutineContext context) {
+        return kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(l, n0_, context);
     }
 
     @Override
@@ -31,11 +27,11 @@ public abstract class HandlerDispatcher extends CoroutineDispatcher implements D
         // Main and its immediate variant get fixed names; any other instance prints class name and
         // an id.
         String result = null;
-        HandlerDispatcher main = r.a;
+        kotlinx.coroutines.MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
         if (this == main) {
             result = "Dispatchers.Main";
         } else {
-            HandlerDispatcher immediate;
+            kotlinx.coroutines.MainCoroutineDispatcher immediate;
             try {
                 // An UnsupportedOperationException here counts as having no immediate dispatcher,
                 // so toString never fails on it.
@@ -47,7 +43,7 @@ public abstract class HandlerDispatcher extends CoroutineDispatcher implements D
                 result = "Dispatchers.Main.immediate";
             }
         }
-        return result != null ? result : getClass().getSimpleName() + '@' + H_2.b(this);
+        return result != null ? result : getClass().getSimpleName() + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this);
     }
 
     @Override

@@ -1,13 +1,12 @@
 package app.coroutines;
 
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.N0_2;
 
 public final class HandlerDisposable implements DisposableHandle {
-    public final N0_2 runnable;
+    public final Runnable runnable;
     public final HandlerContext handler;
 
-    public HandlerDisposable(HandlerContext handler, N0_2 runnable) {
+    public HandlerDisposable(HandlerContext handler, Runnable runnable) {
 
         this.handler = handler;
         this.runnable = runnable;

@@ -19,8 +19,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.b_2;
-import sqlite.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // Runs one of several lambda bodies, chosen by caseId
 public final class QueryLambda implements Function1 {
@@ -48,14 +48,14 @@ public final class QueryLambda implements Function1 {
                     ResumeRunnable resumeRunnable = (ResumeRunnable) argument;
                     // Cancels a pending post of the runnable; mParam is not read.
                     context.handler.removeCallbacks(resumeRunnable);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     TrainDayRepositoryImpl repo = (TrainDayRepositoryImpl) receiver;
                     String planId = (String) argument;
-                    b_2 connection = (b_2) mParam;
+                    SQLiteConnection connection = (SQLiteConnection) mParam;
                     String _sql = "SELECT * FROM train_day WHERE planId = ?";
-                    d_2 _stmt = connection.prepare(_sql);
+                    SQLiteStatement _stmt = connection.prepare(_sql);
                     // The statement is closed in finally, even when mapping a row throws.
                     try {
                         // Arguments are 1-based. A null planId binds NULL, and planId = NULL
@@ -204,22 +204,22 @@ public final class QueryLambda implements Function1 {
                 }
                 case 2: {
                     MyUserInfoDao_Impl dao = (MyUserInfoDao_Impl) receiver;
-                    b_2 connection = (b_2) mParam;
+                    SQLiteConnection connection = (SQLiteConnection) mParam;
                     // Returns whatever the update adapter gives for this one entity.
                     return dao.updateAdapter.handle(connection, (MyUserInfoEntity) argument);
                 }
                 case 3: {
                     QuizAssertionDao_Impl dao = (QuizAssertionDao_Impl) receiver;
-                    b_2 connection = (b_2) mParam;
+                    SQLiteConnection connection = (SQLiteConnection) mParam;
                     // Inserts the whole list on one connection and returns Unit, not row ids.
                     dao.insertAdapter.insert(connection, (List) argument);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // Every other caseId lands here. Unlike the other cases, receiver is a String
                     // and argument a List.
                     List planAndPlanToDays = (List) argument;
-                    b_2 connection = (b_2) mParam;
+                    SQLiteConnection connection = (SQLiteConnection) mParam;
                     String day = (String) receiver;
                     return RpPlanDao_Impl.processPlanDays(day, planAndPlanToDays, connection);
                 }

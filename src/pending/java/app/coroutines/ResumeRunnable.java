@@ -22,8 +22,8 @@ public final class ResumeRunnable implements Runnable {
     @Override
     public final void run() {
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Resumes with Unit; the handler context goes along as the first argument.
-        this.scope.A(this.continuation, unit);
+        this.scope.resumeUndispatched(this.continuation, unit);
     }
 }

@@ -60,8 +60,8 @@ class CallbackAdapter(
     override fun c(completer: androidx.concurrent.futures.b_2.a_2): Any? {
         return when (kind) {
             2 -> {
-                val job = first as kotlinx.coroutines.L_2
-                job.o(androidx.privacysandbox.ads.adservices.java.internal.a_2(completer, job))
+                val job = first as kotlinx.coroutines.Deferred<*>
+                job.invokeOnCompletion(androidx.privacysandbox.ads.adservices.java.internal.a_2(completer, job))
                 second
             }
             else -> {

@@ -21,7 +21,7 @@ import java.util.Collections;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import lazyinit.LazyValue;
 import records.RawRecord;
 import sync.SyncGuard;
@@ -104,7 +104,7 @@ public final class CallbackWrapper implements SyncGuard.Work, ListenerSet.Iterat
             for (com.yandex.div.storage.s error : loaded.b) {
                 errors.a(error);
             }
-            RawRecord record = ListUtils.firstOrNull(loaded.a);
+            RawRecord record = CollectionsKt.firstOrNull(loaded.a);
             Object obj = null;
             StoredValue storedValue;
             if (record != null) {

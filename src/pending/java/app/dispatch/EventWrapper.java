@@ -19,7 +19,7 @@ import integrity.IntegrityTask;
 import metrics.DropEvent;
 import sdk.SdkCore;
 import sdk.UserSettings;
-import shield.CrashShield;
+import safety.CrashShield;
 import sync.SyncGuard;
 
 import java.lang.reflect.Type;

@@ -35,12 +35,12 @@ import java.util.List;
 
 import ads.mediation.AdLoadRequest;
 import ads.mediation.NativeAdLoader;
-import itemadapter.BaseItemAdapter;
+import adapter.BaseItemAdapter;
 import itemclick.OnItemClickListener;
 import launcher.PageLauncher;
 import model.Destination;
 import sync.SyncGuard;
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * One object serves as the callback for several unrelated single-method interfaces. Each method

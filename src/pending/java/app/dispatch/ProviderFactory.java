@@ -5,7 +5,7 @@ import android.content.Context;
 import backend.BackendLookup;
 import clock.WallClock;
 import inject.ContextModule;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import provider.InstanceProvider;
 import schedule.SchedulerFactory;
 import store.EventStore;
@@ -15,7 +15,7 @@ import timing.UptimeClock;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory implements InstanceFactory {
+public final class ProviderFactory implements Factory<Object> {
     public final ContextModule module;
     public final InstanceProvider<BackendLookup> logProvider;
     public final InstanceProvider<EventStore> storageProvider;

@@ -6,18 +6,18 @@ import app.device.MacAddressReader
 import app.dispatch2.GuardedExecutor
 import app.dispatch2.IndexedRunnable
 import app.events.EventPayloads
-import app.guard.CrashGuard
+import safety.CrashGuard
 import app.html.HtmlUtil
 import app.imaging.ViewSnapshot
 import app.platform.ValueConsumer
-import app.render.CardRenderer
+import render.CardRenderer
 import app.social.ApiRequest
 import app.social.SdkException
 import app.social.SocialSdk
 import app.tasks.TimerRunnable
 import app.tracking.ImpressionTracker
 import app.util.Clock
-import app.util.PreferenceStore
+import support.PreferenceStore
 import identifier.IdentifierProvider
 
 import android.adservices.topics.GetTopicsRequest

@@ -261,12 +261,12 @@ class ActionRunnable(
                 com.facebook.internal.i_2.a.g()
             }
             10 -> {
-                val fragmentActivity = primaryArg as androidx.fragment.app.k_2
+                val fragmentActivity = primaryArg as androidx.fragment.app.FragmentActivity
                 val preferences = tertiaryArg as SharedPreferences
                 val completion = secondaryArg as D_2
 
                 val observer = UmpLifecycleObserver(preferences, completion)
-                fragmentActivity.n.addObserver(observer)
+                fragmentActivity.lifecycle.addObserver(observer)
             }
             else -> {
                 // Handles every opcode outside 0–10. tertiaryArg must be the call and secondaryArg

@@ -31,7 +31,7 @@ import com.yandex.mobile.ads.impl.lz0
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.functions.Function0
-import analytics.EventUploader
+import reporting.EventUploader
 import analytics.tracking.EventSource
 import workstate.AdState
 

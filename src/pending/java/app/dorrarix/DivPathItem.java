@@ -1,7 +1,7 @@
 package app.dorrarix;
 
-import collections.CollectionUtil;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.yandex.div2.U9;
 import com.yandex.div2.Z_2;
@@ -42,7 +42,7 @@ public final class DivPathItem extends PathItem {
             int i = index + 1;
             // Guards the running int index against wrap-around past Integer.MAX_VALUE items.
             if (index < 0) {
-                CollectionUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DivItem b2 = (DivItem) o;

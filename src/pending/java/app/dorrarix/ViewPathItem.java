@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import collections.CollectionUtil;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.yandex.div.core.view2.divs.M2_2;
 import com.yandex.div.core.view2.divs.widgets.i_2;
@@ -62,7 +61,7 @@ public final class ViewPathItem extends PathItem {
             // Guards the running int index against wrap-around. It turns negative only after
             // Integer.MAX_VALUE items.
             if (i < 0) {
-                CollectionUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = this.view;
@@ -141,7 +140,7 @@ public final class ViewPathItem extends PathItem {
                 for(Object o : items == null ? EmptyList.INSTANCE : items) {
                     int i = index + 1;
                     if (index < 0) {
-                        CollectionUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Z_2 gridDiv = (Z_2) o;
@@ -171,7 +170,7 @@ public final class ViewPathItem extends PathItem {
                     return EmptyList.INSTANCE;
                 }
                 Iterable items = galleryDivAdapter.v;
-                ArrayList divIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList divIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for(DivItem b2 : (Iterable<DivItem>) items) {
                     divIds.add(Integer.valueOf(b2.div.b()));
                 }
@@ -180,7 +179,7 @@ public final class ViewPathItem extends PathItem {
                 for(Object o : items2) {
                     int index = i + 1;
                     if (i < 0) {
-                        CollectionUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DivItem b2 = (DivItem) o;
@@ -241,7 +240,7 @@ public final class ViewPathItem extends PathItem {
                 }
 
                 Iterable items = divPagerAdapter.F;
-                ArrayList divIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList divIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for(DivItem b2 : (Iterable<DivItem>) items) {
                     divIds.add(Integer.valueOf(b2.div.b()));
                 }
@@ -251,7 +250,7 @@ public final class ViewPathItem extends PathItem {
                 for(Object o : items2) {
                     int i = index + 1;
                     if (index < 0) {
-                        CollectionUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DivItem b2 = (DivItem) o;

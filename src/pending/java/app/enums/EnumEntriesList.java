@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import t7.AbstractList2;
-import t7.SetUtils;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over an enum's constants in which each constant's index is its ordinal.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends AbstractList2 implements EnumEntries<T>, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
     @NotNull
     private final T[] entries;
 
@@ -45,20 +45,20 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList2 impl
      * constant of another enum type with a matching ordinal is not matched.
      */
     public boolean contains(@NotNull final T element) {
-        return SetUtils.getOrNull(element.ordinal(), entries) == element;
+        return ArraysKt.getOrNull(entries, element.ordinal()) == element;
     }
 
     @NotNull
     @Override
     public T get(final int n) {
         // The index is checked against the length before the array is read.
-        Companion.checkElementIndex(n, entries.length);
+        Companion.checkElementIndex$kotlin_stdlib(n, entries.length);
         return entries[n];
     }
 
     public int indexOf(@NotNull final T element) {
         final int ordinal = element.ordinal();
-        if (SetUtils.getOrNull(ordinal, entries) != element) {
+        if (ArraysKt.getOrNull(entries, ordinal) != element) {
             return -1;
         }
         return ordinal;

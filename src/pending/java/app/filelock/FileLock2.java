@@ -28,7 +28,7 @@ public final class FileLock2 {
     public FileLock2(File lockDir, @NotNull String name, boolean exclusive) {
         this.exclusive = exclusive;
         // Without lockDir there is no lock file, and every file-locking attempt in lock fails.
-        this.lockFile = lockDir != null ? new File(lockDir, a9.f(name, ".lck")) : null;
+        this.lockFile = lockDir != null ? new File(lockDir, (name + ".lck")) : null;
         HashMap registry = FileLock2.lockRegistry;
         Lock lock;
         // Registry access is synchronized so that two threads asking for the same name get the

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.res.Resources
 import app.model.Settings2
 import com.blankj.utilcode.util.Utils
+import com.ixlenia.athome.R
 import com.ixlenia.athome.base.tooler.PrefsHelper
 import config.AppConfig
 import localization.LocaleApplier
@@ -117,7 +118,7 @@ class LanguageManager private constructor() {
             // Update Config
             AppSettings.selectedTag = tag
 
-            PrefsHelper.putString("key_lang_tag", AppSettings.currentLanguageTag())
+            PrefsHelper.INSTANCE.putString("key_lang_tag", AppSettings.currentLanguageTag())
 
             // A tag without an entry in languageInfos leaves the stored name empty.
             val displayName = languageInfos[tag]?.name ?: ""

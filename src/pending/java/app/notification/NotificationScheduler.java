@@ -3,7 +3,7 @@ package app.notification;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixlenia.athome.features.notification.controller.MediaQuizModelContinuation;
 import com.ixlenia.athome.features.notification.controller.QuizModelContinuation;
@@ -12,7 +12,7 @@ import components.Component;
 
 import continuation.Continuation2;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -26,9 +26,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface NotificationScheduler extends Component {
 
-    void bindActivity(@NotNull x activity);
+    void bindActivity(@NotNull FragmentManager activity);
 
-    boolean hasPermission(@NotNull x activity);
+    boolean hasPermission(@NotNull FragmentManager activity);
 
     @NotNull
     Map<String, Object> getConfig(int type);
@@ -36,9 +36,9 @@ public interface NotificationScheduler extends Component {
     @NotNull
     Map<String, Object> getSettings();
 
-    Object updateSchedule(int index, boolean enabled, @NotNull ContinuationFrame cont);
+    Object updateSchedule(int index, boolean enabled, @NotNull Continuation cont);
 
-    Object updatePreference(boolean value, @NotNull ContinuationFrame cont);
+    Object updatePreference(boolean value, @NotNull Continuation cont);
 
     Object saveSetting(@NotNull QuizModelContinuation cont);
 

@@ -6,9 +6,9 @@ import markers.ReadOnlyMarker;
 
 public final class CharSequenceIterable implements Iterable<Object>, ReadOnlyMarker {
 
-    public final kotlin.text.b_2 source;
+    public final kotlin.text.DelimitedRangesSequence source;
 
-    public CharSequenceIterable(kotlin.text.b_2 source) {
+    public CharSequenceIterable(kotlin.text.DelimitedRangesSequence source) {
         this.source = source;
     }
 
@@ -16,6 +16,6 @@ public final class CharSequenceIterable implements Iterable<Object>, ReadOnlyMar
     public final Iterator<Object> iterator() {
         // Each call returns a new b_2.a over source. The cast only changes the static element
         // type.
-        return (Iterator<Object>) (Iterator) new kotlin.text.b_2.a(this.source);
+        return (Iterator<Object>) (Iterator) this.source.iterator();
     }
 }

@@ -18,7 +18,7 @@ import events.CloseEvent;
 import events.HomeRefreshEvent;
 import homelist.RefreshableItem;
 import mathutil.Rounding;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
@@ -52,7 +52,7 @@ public final class DispatchingAction implements Function1 {
                 return RoomSQLiteQuery.a((RoomSQLiteQuery) this.receiver, (DbStatement) obj);
             case 3:
                 HomeRefreshEvent refreshEvent = (HomeRefreshEvent) obj;
-                DelegatedProperty<Object>[] delegatedProperties = PortalHomeFragment.DELEGATED_PROPERTIES;
+                KProperty<Object>[] delegatedProperties = PortalHomeFragment.DELEGATED_PROPERTIES;
                 PortalHomeFragment portalHomeFragment = (PortalHomeFragment) this.receiver;
                 // Events with changed false return Unit without touching the list.
                 if (refreshEvent.changed) {
@@ -73,7 +73,7 @@ public final class DispatchingAction implements Function1 {
                         portalHomeFragment.getAdapter().notifyItemChanged(index);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 return DiscoverSinglePlanActivity.handleCloseEvent((DiscoverSinglePlanActivity) this.receiver, (CloseEvent) obj);
             case 5:
@@ -82,8 +82,8 @@ public final class DispatchingAction implements Function1 {
                 MyHistoryActivity myHistoryActivity = (MyHistoryActivity) this.receiver;
                 // LoadHistoryCoroutine runs in the activity's lifecycle scope and is cancelled
                 // when that lifecycle is destroyed.
-                kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(myHistoryActivity), null, null, new LoadHistoryCoroutine(myHistoryActivity, null), 3);
-                return Unit.a;
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myHistoryActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryCoroutine(myHistoryActivity, null));
+                return Unit.INSTANCE;
             default:
                 // Unboxing means a null argument throws NullPointerException.
                 float progress = (Float) obj;
@@ -104,7 +104,7 @@ public final class DispatchingAction implements Function1 {
                     // for the next layout pass.
                     view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,11 +38,11 @@ public final class DispatchingMapper implements Function1 {
             case 2:
                 return RpRecordHistoryDao_Impl.fetchAllRecords((DbConnection) obj);
             case 3:
-                retrofit2.z.b_2 builder = (retrofit2.z.b_2) obj;
+                retrofit2.Retrofit.Builder builder = (retrofit2.Retrofit.Builder) obj;
                 // Mutates the builder in place and returns Unit, not the builder.
-                builder.d.clear();
-                builder.a(JsonConverterFactory.create(JsonUtils.GSON));
-                return Unit.a;
+                builder.converterFactories().clear();
+                builder.addConverterFactory(JsonConverterFactory.create(JsonUtils.GSON));
+                return Unit.INSTANCE;
             default:
                 return ((TextToSpeech.EngineInfo) obj).name;
         }

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import adui.AdStyle;
+import ads.AdStyle;
 import analytics.Analytics;
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import com.ixlenia.athome.base.common.OneTimeTasks;
 import com.ixlenia.athome.butt.databinding.PortalHomeListBinding;
 import com.ixlenia.athome.butt.home.HomeTaskSource;
@@ -35,7 +35,7 @@ import homelist.SectionItem;
 import mainloader.MainDispatcherHolder;
 import plancards.PlanCardItem;
 import results.BoxedResult;
-import scheduling.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import traincards.TrainCardItem;
 import app.ui.decor.AppDispatchers;
 import app.ui.decor.DeviceUtil;
@@ -47,7 +47,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.V_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function0 whose behaviour is chosen by kind. receiver is cast to the type that kind expects,
@@ -81,7 +81,7 @@ public final class DispatchingThunk implements Function0 {
                 }
                 if (portalHomeFragment.canLoadMore) {
                     // Launched in AppDispatchers.appScope rather than a fragment-owned scope.
-                    kotlinx.coroutines.f_2.d(AppDispatchers.appScope, null, null, new ShowRateDialogCoroutine(portalHomeFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(AppDispatchers.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowRateDialogCoroutine(portalHomeFragment, null));
                 }
                 // When hasMore is set, this run only clears it and skips the reset below; the next
                 // run does the reset.
@@ -117,7 +117,7 @@ public final class DispatchingThunk implements Function0 {
                     BoxedResult.Companion resultCompanion = BoxedResult.Companion;
                     // For each of the three types only the first matching item is notified. Types
                     // absent from the list cause no notify.
-                    for (Class cls : CollectionUtil.listOf(new Class[]{TrainCardItem.class, PlanCardItem.class, RecipeDelegateModel.class})) {
+                    for (Class cls : CollectionsKt.listOf(new Class[]{TrainCardItem.class, PlanCardItem.class, RecipeDelegateModel.class})) {
                         Iterator<? extends Object> iterator = portalHomeFragment.getAdapter().items.iterator();
                         int i = 0;
                         // Position of the first item of this type, or -1.
@@ -140,16 +140,16 @@ public final class DispatchingThunk implements Function0 {
                             portalHomeFragment.getAdapter().notifyItemChanged(position.intValue());
                         }
                     }
-                    result = BoxedResult.constructor_impl(Unit.a);
+                    result = BoxedResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     BoxedResult.Companion resultCompanion = BoxedResult.Companion;
-                    result = l9.d(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable failure = BoxedResult.exceptionOrNull_impl(result);
                 if (failure != null) {
                     failure.printStackTrace();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 int i2 = QuizInProgressWithSingleActivity.INITIAL_STATE;
                 // A missing extra reads as false.
@@ -165,16 +165,16 @@ public final class DispatchingThunk implements Function0 {
                 QuizSingleQuesResultActivityBinding quizBinding = quizResultActivity.getBinding();
                 // The returned banner is kept in adView.
                 quizResultActivity.adView = ADExtKt.showBanner(quizResultActivity, 1913, quizBinding.adContainer, AdStyle.STYLE_REPORT);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 int i5 = RecipeDetailAct.DEFAULT_INDEX;
                 RecipeDetailAct recipeDetailAct = (RecipeDetailAct) obj;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(recipeDetailAct);
-                BackgroundScheduler scheduler = V_2.a;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                 // Runs on MainDispatcherHolder.dispatcher inside the activity's lifecycle scope,
                 // so it is cancelled when that lifecycle is destroyed.
-                kotlinx.coroutines.f_2.d(lifecycleScope, MainDispatcherHolder.dispatcher, null, new RecipeDetailCoroutine(recipeDetailAct, null), 2);
-                return Unit.a;
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, MainDispatcherHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecipeDetailCoroutine(recipeDetailAct, null));
+                return Unit.INSTANCE;
             case 7:
                 SettingHomeFragment settingFragment = (SettingHomeFragment) obj;
                 // The ad card is hidden when the fragment has no attached activity or unit 1702 is
@@ -220,7 +220,7 @@ public final class DispatchingThunk implements Function0 {
                         settingFragment.bannerAd = MyAdController.showNative(1702, frameLayout, activity, AdStyle.STYLE_10);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind not listed above, negatives included, lands here and expects a
             // TrainIntroActivity receiver. retryFrame is visible (0) only when actionList is
             // non-empty, otherwise gone (8). planType 2 selects one label string and any other
@@ -236,7 +236,7 @@ public final class DispatchingThunk implements Function0 {
                 // The banner is attached into retryFrame, the same frame whose visibility was just
                 // set.
                 trainIntroActivity.bannerController.attach(trainIntroActivity, frameLayout2, trainIntroActivity.bannerSlot);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.sequence;
 
 import collections.IterableSequence;
-import collections.NoItemsList;
-import collections.NoItemsSet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import com.yandex.div2.a9;
 
@@ -33,7 +33,7 @@ public class SequenceOpsKt extends SequenceFactoryBase {
     public static Sequence take(@NotNull IterableSequence iterableSequence, int i) {
         Sequence sequence = iterableSequence;
         if (i < 0) {
-            throw new IllegalArgumentException(a9.d(i, "Requested element count ", " is less than zero.").toString());
+            throw new IllegalArgumentException(("Requested element count " + i + " is less than zero.").toString());
         }
         return i != 0 ? (Sequence) iterableSequence instanceof DroppableSequence ? ((DroppableSequence) ((Sequence) iterableSequence)).drop(i) : new TakeSequence(iterableSequence, i) : sequence;
     }
@@ -68,7 +68,7 @@ public class SequenceOpsKt extends SequenceFactoryBase {
             if (++count > 1) {
                 builder.append((CharSequence) str);
             }
-            kotlin.text.h_2.a(builder, element, function1);
+            kotlin.text.StringsKt.appendElement(builder, element, function1);
         }
         builder.append((CharSequence) "");
         return builder.toString();
@@ -85,7 +85,7 @@ public class SequenceOpsKt extends SequenceFactoryBase {
         // Callers must not add to the result: a single element comes back as an immutable
         // singletonList, and only two or more give an ArrayList.
         if (!it2.hasNext()) {
-            return NoItemsList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         T next = it2.next();
         if (!it2.hasNext()) {
@@ -105,7 +105,7 @@ public class SequenceOpsKt extends SequenceFactoryBase {
         // Callers must not add to the result: one element comes back as an immutable singleton.
         // Larger results use a LinkedHashSet, which keeps first-seen order and drops duplicates.
         if (!it2.hasNext()) {
-            return NoItemsSet.INSTANCE;
+            return EmptySet.INSTANCE;
         }
         T next = it2.next();
         if (!it2.hasNext()) {

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import collections.CollectionSort;
+import kotlin.collections.CollectionsKt;
 
 import com.ixlenia.athome.features.recipe.module.ui.adapter.PlanOrderComparator;
 
@@ -29,7 +29,7 @@ public final class SortedSequence implements Sequence<Object> {
         while (it2.hasNext()) {
             arrayList.add(it2.next());
         }
-        CollectionSort.sortWith(arrayList, this.comparator);
+        CollectionsKt.sortWith(arrayList, this.comparator);
         return arrayList.iterator();
     }
 }

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MapEntrySet<K, V> extends AbstractEntrySet {
     @NotNull
-    public final u7.d_2<K, V> map;
+    public final kotlin.collections.builders.MapBuilder<K, V> map;
 
-    public MapEntrySet(@NotNull u7.d_2<K, V> map) {
+    public MapEntrySet(@NotNull kotlin.collections.builders.MapBuilder<K, V> map) {
         super(0);
         this.map = map;
     }

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  * Live key view over the backing map. Adding is unsupported because there is no value to pair with
  * a new key.
  */
-public final class MapKeySet<E> extends t7.f_2<E> {
+public final class MapKeySet<E> extends kotlin.collections.AbstractMutableSet<E> {
     @NotNull
-    public final u7.d_2<E, ?> map;
+    public final kotlin.collections.builders.MapBuilder<E, ?> map;
 
-    public MapKeySet(@NotNull u7.d_2<E, ?> map) {
+    public MapKeySet(@NotNull kotlin.collections.builders.MapBuilder<E, ?> map) {
         this.map = map;
     }
 

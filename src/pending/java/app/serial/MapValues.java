@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Live values view over the backing map. Reads, removal and clearing delegate to the map.
  */
-public final class MapValues<V> extends t7.d_2<V> {
+public final class MapValues<V> extends kotlin.collections.AbstractMutableCollection<V> {
     @NotNull
-    public final u7.d_2<?, V> map;
+    public final kotlin.collections.builders.MapBuilder<?, V> map;
 
-    public MapValues(@NotNull u7.d_2<?, V> map) {
-        super(0);
+    public MapValues(@NotNull kotlin.collections.builders.MapBuilder<?, V> map) {
+        super();
         this.map = map;
     }
 

@@ -11,30 +11,30 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Set stored as the keys of the backing map. It can be serialized only after it has been built.
  */
-public final class PersistentSet<E> extends t7.f_2<E> implements Serializable {
+public final class PersistentSet<E> extends kotlin.collections.AbstractMutableSet<E> implements Serializable {
     @NotNull
     private static final Companion Companion = new Companion();
     @NotNull
     private static final PersistentSet Empty;
     @NotNull
-    private final u7.d_2<E, ?> backing;
+    private final kotlin.collections.builders.MapBuilder<E, ?> backing;
 
     static {
         app.serial.Companion.getClass();
         // Shared empty result that build() returns in place of any empty set.
-        Empty = new PersistentSet<>(u7.d_2.Empty);
+        Empty = new PersistentSet<>(((kotlin.collections.builders.MapBuilder) new kotlin.collections.builders.MapBuilder(0).build()));
     }
 
-    public PersistentSet(@NotNull u7.d_2<E, ?> backing) {
+    public PersistentSet(@NotNull kotlin.collections.builders.MapBuilder<E, ?> backing) {
         this.backing = backing;
     }
 
     public PersistentSet() {
-        this(new u7.d_2());
+        this(new kotlin.collections.builders.MapBuilder());
     }
 
     public PersistentSet(int i) {
-        this(new u7.d_2(i));
+        this(new kotlin.collections.builders.MapBuilder(i));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PersistentSet<E> extends t7.f_2<E> implements Serializable {
         // Serialization writes a replacement object, and only once the backing map is read-only. A
         // set still being built fails with NotSerializableException.
         if (this.backing.isReadOnly$kotlin_stdlib()) {
-            return new u7.h_2(this, 1);
+            return new kotlin.collections.builders.SerializedCollection(this, 1);
         }
         throw new NotSerializableException("The set cannot be serialized while it is being built.");
     }

@@ -1,7 +1,7 @@
 package app.session
 
 import android.hardware.SensorManager
-import crash.CrashShield
+import safety.CrashShield
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -4,7 +4,7 @@ import sdk.ApiRequest
 import sdk.AppContext
 import sdk.HttpMethod
 import app.task.TaskRunnable
-import crash.CrashShield
+import safety.CrashShield
 import device.DeviceState
 import android.content.Context
 import android.content.SharedPreferences

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 
 import prefs.PrefsStore;
 
-import s7.n_2;
+import kotlin.Result;
 
 /**
  * Each callback casts target to its own type, so target must match the callback that fires.
@@ -65,7 +65,7 @@ public final class CallbackAdapter implements AdLifecycleCallback, NetTrafficeCa
     @Override
     public void onErrorCallback(String errorString) {
 
-        ((w7.c_2) target).resumeWith(n_2.constructor_impl(false));
+        ((kotlin.coroutines.SafeContinuation) target).resumeWith(false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class CallbackAdapter implements AdLifecycleCallback, NetTrafficeCa
         // readable before resumeWith runs.
         PrefsStore.getInstance("").sharedPreferences.edit().putInt("k_a_i_ump", UmpConsent.umpStatus).apply();
 
-        ((w7.c_2) target).resumeWith(n_2.constructor_impl(result));
+        ((kotlin.coroutines.SafeContinuation) target).resumeWith(result);
     }
 
     /**

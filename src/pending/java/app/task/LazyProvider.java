@@ -4,18 +4,18 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import q7.a_2;
+import javax.inject.Provider;
 
-import s7.i_2;
-import s7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class LazyProvider<T> implements a_2<T> {
+public final class LazyProvider<T> implements Provider<T> {
     @NotNull
-    public final i_2 lazyValue;
+    public final Lazy lazyValue;
 
     public LazyProvider(@NotNull Function0<? extends T> mInitializer) {
 
-        this.lazyValue = j_2.a(mInitializer);
+        this.lazyValue = LazyKt.lazy(mInitializer);
     }
 
     @Override

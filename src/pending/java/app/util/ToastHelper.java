@@ -1,13 +1,12 @@
 package app.util;
 
-import resources.ResourceHelper;
+import resource.ResourceHelper;
 
 import android.content.Context;
 
 import app.ui.decor.DeviceUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,16 +14,14 @@ public final class ToastHelper {
     public static final void showToast(@NotNull Context context, int resId) {
         int textColor = context.getColor(2131100715);
         int bgColor = context.getColor(2131099778);
-        // Fields are set on the static ToastUtils.g, so the values stay on it after this call.
-        ToastUtils toastUtil = ToastUtils.g;
-        toastUtil.d = textColor;
-        toastUtil.e = bgColor;
+        // Settings go to the default maker, so the values stay on it after this call.
+        ToastUtils toastUtil = ToastUtils.getDefaultMaker();
+        toastUtil.setTextColor(textColor);
+        toastUtil.setBgColor(bgColor);
         // 70 dp, converted to pixels, is the vertical distance from the bottom.
         int yOffset = DeviceUtil.dpToPx(70);
         // bottom gravity with a vertical offset
-        toastUtil.a = 80;
-        toastUtil.b = 0;
-        toastUtil.c = yOffset;
+        toastUtil.setGravity(80, 0, yOffset);
         String str = ResourceHelper.getString(resId, null);
 
         // Placeholder text replaces a null or empty string, so a toast is still shown.
@@ -33,6 +30,6 @@ public final class ToastHelper {
         else if (str.length() == 0)
             str = "toast nothing";
 
-        l_2.e(new com.blankj.utilcode.util.d_2(str));
+        ToastUtils.showShort(str);
     }
 }

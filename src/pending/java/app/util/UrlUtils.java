@@ -1,12 +1,12 @@
 package app.util;
 
-import strings.StringUtil2;
+import util.StringUtil2;
 
 import com.yandex.div2.a9;
 
 import config.ConfigKey;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import remote.RemoteConfig;
 public final class UrlUtils {
     @NotNull
     public static final String ensureHttps(@NotNull String url) {
-        if (!p_2.p(url, "http://", true) && !p_2.p(url, "https://", true))
+        if (!StringsKt.startsWith(url, "http://", true) && !StringsKt.startsWith(url, "https://", true))
             url = "https://" + url;
 
         return url;
@@ -34,13 +34,13 @@ public final class UrlUtils {
         }
 
         // This prefix test is case-sensitive; anything starting with "http" is returned as it is.
-        if (p_2.p(url, "http", false) || p_2.p(url, "https", false)) {
+        if (StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "https", false)) {
             return url;
         }
 
         // With a leading slash, url goes to a9.f with baseUrl. Otherwise baseUrl and url are
         // joined with '/'.
-        return p_2.p(url, "/", false) ? a9.f(baseUrl, url) :
+        return StringsKt.startsWith(url, "/", false) ? (baseUrl + url) :
                 StringUtil2.joinWith('/',
                         baseUrl, url);
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import collection.IntKeyMap;
+import android.util.SparseArray;
 
 /**
  * Measures one page's height at a fixed width. The page's collapsible padding is added to the
@@ -55,7 +55,7 @@ public final class ItemHeightMeasurer {
         if (fixedHeight != null) {
             h = fixedHeight.intValue();
         } else {
-            IntKeyMap viewHolders = pagerAdapter.viewHolders;
+            SparseArray viewHolders = pagerAdapter.viewHolders;
             PagesAdapter.PageViewHolder myHost_Delegate = (PagesAdapter.PageViewHolder) viewHolders.get(position);
 
             View view;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.yandex.div2.a9;
 
-import text.StringUtil2;
+import util.StringUtil2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public final class HttpFetcher {
             return baseUrl;
         }
         if (baseUrl.contains("?")) {
-            return a9.f(baseUrl, baseUrl.endsWith("&") ? queried : "&".concat(queried));
+            return (baseUrl + (baseUrl.endsWith("&") ? queried : "&".concat(queried)));
         }
         return StringUtil2.concat(baseUrl, "", queried);
     }

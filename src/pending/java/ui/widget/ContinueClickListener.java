@@ -9,7 +9,7 @@ import com.ixlenia.athome.base.tooler.LongPreference;
 import com.ixlenia.athome.base.tooler.PreferenceStore;
 import com.ixlenia.athome.framework.widgetui.ValueRuleDialog;
 
-import dialogs.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class ContinueClickListener implements View.OnClickListener {
       }
 
       CharSequence text = null;
-      AppDialog dialog = state.dialog;
+      BottomSheetDialog dialog = state.dialog;
       if (dialog != null) {
          TextView valueView = (TextView)dialog.findViewById(2131364333);
          if (valueView != null) {
@@ -60,7 +60,7 @@ public final class ContinueClickListener implements View.OnClickListener {
       // If the dialog or value view is missing, this yields "null".
       String value = String.valueOf(text);
       this.callback.invoke(value);
-      AppDialog shownDialog = state.dialog;
+      BottomSheetDialog shownDialog = state.dialog;
       if (shownDialog != null) {
          shownDialog.dismiss();
       }

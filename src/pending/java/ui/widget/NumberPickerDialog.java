@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.h_2;
-import com.ixlenia.athome.framework.widgetui.NumberPicker;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.NumberPicker;
 
 import java.util.ArrayList;
 
@@ -23,11 +23,11 @@ public final class NumberPickerDialog {
      * Not assigned here; callers set it to receive the picked value.
      */
     public OnValueSelectedListener listener;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final NumberPicker picker;
 
     public NumberPickerDialog(Context context) {
-        h_2 d = new h_2(context);
+        BottomSheetDialog d = new BottomSheetDialog(context);
         d.setContentView(2131559175);
         d.setCancelable(true);
 
@@ -82,7 +82,7 @@ public final class NumberPickerDialog {
     }
 
     public final void setTexts(String title, String confirm, String cancel) {
-        h_2 d = this.dialog;
+        BottomSheetDialog d = this.dialog;
         if (d == null) {
             return;
         }

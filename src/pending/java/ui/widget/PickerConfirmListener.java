@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ixlenia.athome.framework.widgetui.UnitRuleDialog;
 
-import dialogs.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,13 +46,13 @@ public final class PickerConfirmListener implements View.OnClickListener {
          int totalInches = state.selectedUnit + state.selectedValue * 12;
          String totalInchesStr = String.valueOf(totalInches);
          callback.invoke(totalInchesStr);
-         AppDialog dialog = state.dialog;
+         BottomSheetDialog dialog = state.dialog;
          if (dialog != null) {
             dialog.dismiss();
          }
       } else {
          CharSequence text = null;
-         AppDialog dialog = state.dialog;
+         BottomSheetDialog dialog = state.dialog;
          if (dialog != null) {
             TextView valueView = (TextView)dialog.findViewById(2131364333);
             if (valueView != null) {
@@ -64,7 +64,7 @@ public final class PickerConfirmListener implements View.OnClickListener {
          // "null".
          String resultString = String.valueOf(text);
          callback.invoke(resultString);
-         AppDialog shownDialog = state.dialog;
+         BottomSheetDialog shownDialog = state.dialog;
          if (shownDialog != null) {
             shownDialog.dismiss();
          }

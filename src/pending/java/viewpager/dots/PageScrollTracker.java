@@ -3,7 +3,7 @@ package viewpager.dots;
 import iterators.SteppedIntIterator;
 
 import kotlin.ranges.IntRange;
-import kotlin.ranges.f_2;
+import kotlin.ranges.RangesKt;
 
 public abstract class PageScrollTracker {
 
@@ -37,10 +37,10 @@ public abstract class PageScrollTracker {
             // While lastLeft is -1, no dots are reported; the call only records the pair.
             if (previousLeft != -1) {
                 SteppedIntIterator it;
-                // Moving forward, every index yielded by f_2.i(previousLeft, leftPosition) is
+                // Moving forward, every index yielded by RangesKt.until(previousLeft, leftPosition) is
                 // reported as changed.
                 if (leftPosition > previousLeft) {
-                    it = f_2.i(previousLeft, leftPosition).iterator();
+                    it = RangesKt.until(previousLeft, leftPosition).iterator();
                     while (it.hasNext) {
                         onDotChanged(it.nextInt());
                     }
@@ -50,7 +50,7 @@ public abstract class PageScrollTracker {
                 // old right are reported.
                 if (nextPosition < previousRight) {
                     onDotChanged(previousRight);
-                    it = new IntRange(leftPosition + 2, this.lastRight, 1).iterator();
+                    it = new IntRange(leftPosition + 2, this.lastRight).iterator();
                     while (it.hasNext) {
                         onDotChanged(it.nextInt());
                     }

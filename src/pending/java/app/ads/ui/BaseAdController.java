@@ -6,12 +6,12 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import holder.AdHolder;
 import analytics.Analytics;
 import callback.AdCallback;
-import adtype.AdInfo;
+import model.AdInfo;
 import ads.mediation.MultiNetworkBannerLoader;
 import report.AdReport;
 import com.ixlenia.athome.myads.event.AdRevenueReporter;
@@ -67,7 +67,7 @@ public abstract class BaseAdController implements AdCallback {
         // Non-positive revenue skips the purchase event but still reaches the trackers above. For
         // example, d = 2.5 logs af_revenue 0.0025.
         if (d > 0.0d) {
-            Map map = MapUtils.collectionTransform(new Pair("af_currency", "USD"), new Pair("af_revenue", Double.valueOf(d / 1000)));
+            Map map = MapsKt.mapOf(new Pair("af_currency", "USD"), new Pair("af_revenue", Double.valueOf(d / 1000)));
             Analytics.logEvent("ad_forall_purchase", map);
         }
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import adloader.AdLoader2;
 import adtype.AdFormat;
 import nativead.NativeAdContainer;
-import host.AdCallbacks;
+import androidx.appcompat.app.AppCompatActivity;
 import analytics.Analytics;
 import countdown.SplashCountDownTimer;
 import listener.FtValueChangeListener;
@@ -28,7 +28,7 @@ public final class SplashAdController extends BaseAdController {
     public AdLoader2 adLoader;
 
     @NotNull
-    public AdCallbacks openAdLoader;
+    public AppCompatActivity openAdLoader;
 
     @NotNull
     public ViewGroup container;

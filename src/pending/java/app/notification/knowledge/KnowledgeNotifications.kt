@@ -2,7 +2,7 @@ package app.notification.knowledge
 
 import com.ixlenia.athome.base.tooler.StringPreference
 import com.ixlenia.athome.features.notification.controller.NotificationType
-import util.JsonUtils
+import util.ItemIdResolver as JsonUtils
 
 /**
  * Each knowledge notification type has its own preference slot. Each slot holds one

@@ -96,7 +96,7 @@ public final class ActionIntroQuery implements Function1 {
                             parsed = null;
                         }
                     } catch (Throwable th) {
-                        parsed = l9.d(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
                     // a failed parse leaves the lottie map null
                     if (true ^ (parsed instanceof Result.Failure)) {
@@ -127,7 +127,7 @@ public final class ActionIntroQuery implements Function1 {
                     // empty list. A null parse result is replaced too, so m is never null.
                     try {
                         if (strText4 != null) {
-                            if (kotlin.text.t.y(strText4)) {
+                            if (kotlin.text.StringsKt.isBlank(strText4)) {
                                 strText4 = null;
                             }
                             if (strText4 != null) {

@@ -48,8 +48,8 @@ public final class RoomUpdateAction implements Function1 {
                 String value = (String) functionParam;
                 String other = this.id;
                 // When t.y(value) holds, the longer of value and id is returned, and value wins a
-                // tie. Otherwise the result of a9.f(id, value) is returned.
-                return kotlin.text.t.y(value) ? value.length() < other.length() ? other : value : a9.f(other, value);
+                // tie. Otherwise the result of (id + value) is returned.
+                return kotlin.text.StringsKt.isBlank(value) ? value.length() < other.length() ? other : value : (other + value);
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -92,7 +92,7 @@ public final class ServiceFactory implements Function0 {
                     return (TrainDatabase) builder.build();
                 }
             case 1:
-                MMKV.k(com.blankj.utilcode.util.h_2.a());
+                MMKV.k(com.blankj.utilcode.util.Utils.getApp());
                 return MMKV.f();
             case 2:
                 {
@@ -103,10 +103,9 @@ public final class ServiceFactory implements Function0 {
                 return new ViewLifecycleUtils();
             case 4:
                 {
-                    Q7.c_2 scope = E_2.b();
-                    kotlinx.coroutines.A_2.a_2 handlerKey = kotlinx.coroutines.A_2.a_2.n;
-                    kotlinx.coroutines.f_2.d(scope, new ExceptionLogger(handlerKey), null,
-                            new OpenTrainIntroPageSuspend(null), 2);
+                    kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.MainScope();
+                    kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+                    kotlinx.coroutines.BuildersKt.launch(scope, new ExceptionLogger(handlerKey), kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenTrainIntroPageSuspend(null));
                     return Unit.INSTANCE;
                 }
             case 5:

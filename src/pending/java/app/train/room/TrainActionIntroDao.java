@@ -16,7 +16,7 @@ public interface TrainActionIntroDao {
      * Strategy 1 is REPLACE, so an incoming row with a conflicting key replaces the stored one.
      */
     @Insert(onConflict = 1)
-    Object insertAll(@NotNull ArrayList entities, @NotNull x7.c_2 continuation);
+    Object insertAll(@NotNull ArrayList entities, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
 
     /**

@@ -8,7 +8,7 @@ import com.ixlenia.athome.features.train.repository.FillActionI18nSuspend;
 
 import java.util.ArrayList;
 
-import tasks.RecordByDateCallable;
+import app.coroutines.callables.RecordByDateCallable;
 
 /**
  * Room DAO for action intro rows. Both methods suspend through DBUtil.performSuspending on the
@@ -32,7 +32,7 @@ public final class TrainDaoImpl implements TrainActionIntroDao {
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, x7.c_2 continuation) {
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Writable and inside a transaction, so the list is inserted all or nothing.
         return DBUtil.performSuspending(this.database, false, true, new RecordByDateCallable(1, this, arrayList), continuation);
     }

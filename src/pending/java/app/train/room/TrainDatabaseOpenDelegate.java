@@ -31,20 +31,20 @@ public final class TrainDatabaseOpenDelegate extends RoomOpenDelegate {
         // Every CREATE uses IF NOT EXISTS, so running this again over existing tables leaves them
         // and their rows untouched. Each column's type, NOT NULL and primary key here must match
         // the expectations in onValidateSchema, or validation fails on open.
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS `train_plan` (`planId` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `part` TEXT NOT NULL, `partI18n` TEXT, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `cover` TEXT NOT NULL, `plan_order` INTEGER NOT NULL, `version` INTEGER NOT NULL, `blogger` TEXT, PRIMARY KEY(`planId`))", connection);
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS `train_day` (`dayId` TEXT NOT NULL, `planId` TEXT NOT NULL, `calories` REAL NOT NULL, `dayIndex` INTEGER NOT NULL, `cover` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `trainTime` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `part` TEXT NOT NULL, `partI18n` TEXT, `status` INTEGER NOT NULL, `actions` TEXT NOT NULL, `currentActionIndex` INTEGER NOT NULL, PRIMARY KEY(`dayId`))", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_plan` (`planId` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `part` TEXT NOT NULL, `partI18n` TEXT, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `cover` TEXT NOT NULL, `plan_order` INTEGER NOT NULL, `version` INTEGER NOT NULL, `blogger` TEXT, PRIMARY KEY(`planId`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_day` (`dayId` TEXT NOT NULL, `planId` TEXT NOT NULL, `calories` REAL NOT NULL, `dayIndex` INTEGER NOT NULL, `cover` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `trainTime` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `part` TEXT NOT NULL, `partI18n` TEXT, `status` INTEGER NOT NULL, `actions` TEXT NOT NULL, `currentActionIndex` INTEGER NOT NULL, PRIMARY KEY(`dayId`))");
         // id is the only AUTOINCREMENT key. The other three tables use caller-supplied TEXT
         // primary keys.
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS `train_action_intro_i18n` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionId` TEXT NOT NULL, `langCode` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT NOT NULL, `lottie` TEXT, `calories` REAL NOT NULL, `duration` INTEGER NOT NULL, `equipment` TEXT NOT NULL, `parts` TEXT NOT NULL, `videos` TEXT NOT NULL)", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_action_intro_i18n` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionId` TEXT NOT NULL, `langCode` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT NOT NULL, `lottie` TEXT, `calories` REAL NOT NULL, `duration` INTEGER NOT NULL, `equipment` TEXT NOT NULL, `parts` TEXT NOT NULL, `videos` TEXT NOT NULL)");
         // The unique index allows one row per (actionId, langCode) pair. A second row with the
         // same pair fails or replaces depending on the insert's conflict strategy.
-        v0.a_2.a("CREATE UNIQUE INDEX IF NOT EXISTS `index_train_action_intro_i18n_actionId_langCode` ON `train_action_intro_i18n` (`actionId`, `langCode`)", connection);
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS `train_day_recent_action` (`id` TEXT NOT NULL, `actionIndex` INTEGER NOT NULL, `totalTime` INTEGER NOT NULL, `totalCalories` REAL NOT NULL, `isMultipleTrain` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `isShow` INTEGER NOT NULL, PRIMARY KEY(`id`))", connection);
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_train_action_intro_i18n_actionId_langCode` ON `train_action_intro_i18n` (`actionId`, `langCode`)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_day_recent_action` (`id` TEXT NOT NULL, `actionIndex` INTEGER NOT NULL, `totalTime` INTEGER NOT NULL, `totalCalories` REAL NOT NULL, `isMultipleTrain` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `isShow` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single master row, so re-running this
         // overwrites the stored hash instead of adding a second row. The quoted hash must stay
         // identical to the one passed to super.
-        v0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c171f7a442eee87112ce9de5c3c80971')", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c171f7a442eee87112ce9de5c3c80971')");
     }
     
     @Override
@@ -52,10 +52,10 @@ public final class TrainDatabaseOpenDelegate extends RoomOpenDelegate {
         // Only the four entity tables are dropped; room_master_table stays and its row is
         // overwritten by createAllTables. This list must name every table that createAllTables
         // creates.
-        v0.a_2.a("DROP TABLE IF EXISTS `train_plan`", connection);
-        v0.a_2.a("DROP TABLE IF EXISTS `train_day`", connection);
-        v0.a_2.a("DROP TABLE IF EXISTS `train_action_intro_i18n`", connection);
-        v0.a_2.a("DROP TABLE IF EXISTS `train_day_recent_action`", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_plan`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_day`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_action_intro_i18n`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_day_recent_action`");
     }
     
     @Override

@@ -65,7 +65,7 @@ public final class TrainDayUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     String tmpTrainTime;
     // A null list, or a null join result, binds "" instead of NULL, so the NOT NULL trainTime
     // column always gets a value.
-    if (tmpTrainTimeList == null || (tmpTrainTime = t7.z.E(tmpTrainTimeList, ",", null, null, null, 62)) == null) {
+    if (tmpTrainTimeList == null || (tmpTrainTime = kotlin.collections.CollectionsKt.joinToString(tmpTrainTimeList, ",", "", "", -1, "...", null)) == null) {
       tmpTrainTime = "";
     }
     statement.bindText(8, tmpTrainTime);

@@ -25,9 +25,9 @@ class ColoredDividerDecoration(
     override fun getItemOffsets(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
-        // Items whose V value is below b() - 1 get a bottom gap of height, and the others get
+        // Items above the last adapter position get a bottom gap of height, and the last one gets
         // none.
-        if (RecyclerView.V(view) < state.b() - 1) {
+        if (parent.getChildAdapterPosition(view) < state.itemCount - 1) {
             outRect.set(0, 0, 0, height)
         } else {
             // This index form calls Rect.set(0, 0, 0, 0) and clears every offset.

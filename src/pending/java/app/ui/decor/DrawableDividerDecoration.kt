@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlenia.athome.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 
 class DrawableDividerDecoration(app: Application, private val insetStart: Int, private val insetEnd: Int) : RecyclerView.ItemDecoration() {
 	/**

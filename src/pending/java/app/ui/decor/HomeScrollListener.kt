@@ -2,10 +2,10 @@ package app.ui.decor
 
 import analytics.Analytics
 import androidx.recyclerview.widget.RecyclerView
-import cards.DiscoverItem
+import model.FocusAreaModel as DiscoverItem
 import com.ixlenia.athome.base.common.OneTimeTasks
 import com.ixlenia.athome.butt.home.PortalHomeFragment
-import discover.DiscoverListItem
+import model.DiscoverListItem
 import java.time.LocalDate
 
 class HomeScrollListener(val owner: LoadSurveysTask) : RecyclerView.OnScrollListener() {

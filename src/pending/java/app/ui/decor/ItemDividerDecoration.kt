@@ -28,7 +28,7 @@ class ItemDividerDecoration(
 	override fun getItemOffsets(
 		outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
 	) {
-		val position = RecyclerView.V(view)
+		val position = parent.getChildAdapterPosition(view)
 		if (shouldDraw(position)) {
 			// The bottom offset makes room for the strip drawn in onDrawOver.
 			outRect.set(0, 0, 0, height)
@@ -43,7 +43,7 @@ class ItemDividerDecoration(
 		val childCount = parent.childCount
 		for (i in 0 until childCount) {
 			val childView = parent.getChildAt(i)
-			val position = RecyclerView.V(childView)
+			val position = parent.getChildAdapterPosition(childView)
 			if (shouldDraw(position)) {
 				val params = childView.layoutParams as RecyclerView.LayoutParams
 				// The strip starts below the bottom margin, so it fills the reserved offset.

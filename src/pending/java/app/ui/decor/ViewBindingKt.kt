@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType
  * The binding class comes from the fragment's generic argument, and its static inflate is called
  * with attachToParent false.
  */
-inline fun <VB : BaseBinding> Fragment.inflateBinding(
+inline fun <VB : ViewBinding> Fragment.inflateBinding(
 	inflater: LayoutInflater, container: ViewGroup?
 ): VB = createBinding<VB, Any> { type ->
 	val method = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
@@ -29,7 +29,7 @@ inline fun <VB : BaseBinding> Fragment.inflateBinding(
  * Walks up the superclasses and uses the first parameterized supertype, optionally only the one
  * matching clazz, whose argument builds a binding.
  */
-fun <VB : BaseBinding, T> Any.createBinding(clazz: Class<T>? = null, aFunction: (Class<VB>) -> VB): VB {
+fun <VB : ViewBinding, T> Any.createBinding(clazz: Class<T>? = null, aFunction: (Class<VB>) -> VB): VB {
 	var generic = javaClass.genericSuperclass
 	var superClass = javaClass.superclass
 	while (superClass != null) {

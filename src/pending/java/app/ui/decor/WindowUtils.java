@@ -6,8 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.A_2;
-import androidx.core.view.e0_2;
+import androidx.core.view.WindowCompat;
 
 import com.ixlenia.athome.butt.home.SwitchFunction1;
 
@@ -37,19 +36,8 @@ public final class WindowUtils {
    public static final void setLightStatusBar(@NotNull Activity activity, boolean light) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      A_2 decorController = new A_2(decorView);
-      e0_2.e_2 controller;
-      // API 30+ goes through the platform insets controller, older versions through the window
-      if (Build.VERSION.SDK_INT >= 30) {
-         e0_2.d_2 apiController = new e0_2.d_2(window.getInsetsController(), decorController);
-         controller = apiController;
-         // The window is handed to the controller after construction, before d(light) is called
-         // below.
-         apiController.c = window;
-      } else {
-         controller = new e0_2.c_2(window, decorController);
-      }
-      controller.d(light);
+      // API 30+ goes through the platform insets controller, older versions through the window.
+      WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(light);
    }
 
    public static final void setStatusBarColor(@NotNull Activity activity, int color) {

@@ -13,14 +13,14 @@ import com.ixlenia.athome.base.common.Ktx;
 import com.ixlenia.athome.base.tooler.ImageLoader;
 import com.ixlenia.athome.framework.ext.JsonExtKt;
 
-import recycler.BaseItemAdapter;
+import adapter.BaseItemAdapter;
 
 import app.util.TimeUtils;
 import app.util.UrlUtils;
 
 import app.ui.decor.TextStyler;
 
-import course.ActionData;
+import model.ActionData;
 
 import java.util.List;
 

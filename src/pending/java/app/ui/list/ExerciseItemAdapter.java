@@ -15,13 +15,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlenia.athome.base.tooler.ImageLoader;
 import com.ixlenia.athome.features.train.model.TrainActionModel;
 
-import course.ActionData;
+import model.ActionData;
 
 import java.util.List;
 
-import collections.IntArrays;
+import kotlin.collections.CollectionsKt;
 
-import recycler.BaseItemAdapter;
+import adapter.BaseItemAdapter;
 
 public final class ExerciseItemAdapter extends BaseItemAdapter {
     public ExerciseItemAdapter(int layoutResId, List list) {
@@ -36,7 +36,7 @@ public final class ExerciseItemAdapter extends BaseItemAdapter {
         baseViewHolder.setText(2131364248, TimeUtils.formatTime(p_train_action_model.getDuration()));
         ViewAnimUtils.makeBold((TextView) baseViewHolder.getView(2131364212));
         ImageView imageView = (ImageView) baseViewHolder.getView(2131363205);
-        ActionData.ActionExercise exercise = IntArrays.firstOrNull(p_train_action_model.exercises);
+        ActionData.ActionExercise exercise = CollectionsKt.firstOrNull(p_train_action_model.exercises);
         String image;
         if (exercise != null) {
             image = exercise.getImage();

@@ -9,7 +9,7 @@ import com.ixlenia.athome.features.train.model.TrainActionModel;
 
 import java.util.List;
 
-import recycler.BaseItemAdapter;
+import adapter.BaseItemAdapter;
 
 public final class ExerciseTitleAdapter extends BaseItemAdapter {
     public ExerciseTitleAdapter(int layoutResId, List list) {

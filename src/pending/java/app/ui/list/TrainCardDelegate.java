@@ -1,10 +1,10 @@
 package app.ui.list;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import res.ResourceHelper;
+import resource.ResourceHelper;
 
-import cards.TrainCardItem;
+import traincards.TrainCardItem;
 
 import android.app.Application;
 import android.content.Context;
@@ -30,19 +30,18 @@ import com.ixlenia.athome.features.train.model.TrainDayModel;
 import com.ixlenia.athome.features.train.model.TrainPlanModel;
 import com.ixlenia.athome.features.train.viewmodel.TrainPlanPreloader;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.jetbrains.annotations.NotNull;
 
 import concurrent.LaunchScope;
 
-import collections.CollectionUtil;
-import collections.IntArrays;
+import kotlin.collections.CollectionsKt;
 
 public final class TrainCardDelegate extends BindingItemBinder<TrainCardItem, TrainItemDayCardBinding> {
     public LinearLayout lastLayout;
@@ -62,9 +61,9 @@ public final class TrainCardDelegate extends BindingItemBinder<TrainCardItem, Tr
         Application application = Ktx.ApplicationHolder.getApplication();
         String str = delegate.logTag;
         delegate.trainController.stopPulse(application, str);
-        LaunchScope scope = E_2.b();
-        A_2.a_2 key = A_2.a_2.n;
-        kotlinx.coroutines.f_2.d(scope, new ExceptionLogger(key), null, new OpenTrainIntroPageSuspend(null), 2);
+        LaunchScope scope = CoroutineScopeKt.MainScope();
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+        kotlinx.coroutines.BuildersKt.launch(scope, new ExceptionLogger(key), kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenTrainIntroPageSuspend(null));
     }
 
     public static TrainPlanModel getCurrentPlan() {
@@ -101,7 +100,7 @@ public final class TrainCardDelegate extends BindingItemBinder<TrainCardItem, Tr
         if (plan_train_day_model != null) {
             dayIndex = plan_train_day_model.dayIndex;
         } else {
-            dayIndex = CollectionUtil.lastIndex(getCurrentPlan().days);
+            dayIndex = CollectionsKt.getLastIndex(getCurrentPlan().days);
         }
         int dayNumber = dayIndex + 1;
         String dayLabel = ResourceHelper.getString(2131952306, null) + " " + dayNumber;
@@ -110,7 +109,7 @@ public final class TrainCardDelegate extends BindingItemBinder<TrainCardItem, Tr
         for (int index = 0; index < 2; index++) {
             colorList.add(Integer.valueOf(Color.parseColor(colors[index])));
         }
-        int[] gradientColors = IntArrays.toIntArray(colorList);
+        int[] gradientColors = CollectionsKt.toIntArray(colorList);
         SpannableString spannableString = new SpannableString(dayLabel);
         spannableString.setSpan(new GradientSpan(dayLabel, gradientColors), 0, dayLabel.length(), 33);
         dayView.setText(spannableString);

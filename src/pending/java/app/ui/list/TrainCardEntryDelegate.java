@@ -29,15 +29,14 @@ import analytics.Analytics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import collection.CollectionUtil;
-import collection.IntArrays;
+import kotlin.collections.CollectionsKt;
 
-import card.TrainCardItem;
+import traincards.TrainCardItem;
 
 /**
  * Binds a TrainCardItem to the day card. expandedView keeps the most recently bound course layout,
@@ -57,7 +56,7 @@ public final class TrainCardEntryDelegate extends BindingItemBinder<TrainCardIte
     public static final void onCourseClick(TrainCardEntryDelegate delegate) {
         Analytics.logEvent("home_topcourse_click", null);
         delegate.controller.stopPulse(Ktx.Companion.getApplication(), delegate.logTag);
-        kotlinx.coroutines.f_2.d(E_2.b(), new ExceptionLogger(A_2.a_2.n), null, new OpenTrainIntroPageSuspend(null), 2);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), new ExceptionLogger(CoroutineExceptionHandler.Key), kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenTrainIntroPageSuspend(null));
     }
 
     /**
@@ -68,7 +67,7 @@ public final class TrainCardEntryDelegate extends BindingItemBinder<TrainCardIte
     }
 
     @Override
-    public final void bind(E0.a_2 viewBinding, Object data) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object data) {
         int dayIndex;
         TrainItemDayCardUsBinding binding = (TrainItemDayCardUsBinding) viewBinding;
         TrainCardItem item = (TrainCardItem) data;
@@ -101,7 +100,7 @@ public final class TrainCardEntryDelegate extends BindingItemBinder<TrainCardIte
         if (trainDay != null) {
             dayIndex = trainDay.dayIndex;
         } else {
-            dayIndex = CollectionUtil.lastIndex(getPlan().days);
+            dayIndex = CollectionsKt.getLastIndex(getPlan().days);
         }
 
         // The shown day is 1-based: dayIndex 0 is displayed with the number 1.
@@ -113,7 +112,7 @@ public final class TrainCardEntryDelegate extends BindingItemBinder<TrainCardIte
         for (int index = 0; index < 2; index++) {
             arrayList.add(Integer.valueOf(Color.parseColor(colorArray[index])));
         }
-        int[] colors = IntArrays.toIntArray(arrayList);
+        int[] colors = CollectionsKt.toIntArray(arrayList);
         SpannableString spannable = new SpannableString(dest);
         // The gradient covers the whole text. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannable.setSpan(new GradientSpan(dest, colors), 0, dest.length(), 33);

@@ -8,7 +8,8 @@ import app.model.Settings2
 import app.ui.decor.DeviceUtil
 import app.ui.decor.DrawableTint
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorCompat
+import com.ixlenia.athome.R
+import androidx.core.content.ContextCompat as ColorCompat
 
 /**
  * Each row's icon comes from item.width, used as a drawable resource id, and is drawn as a square

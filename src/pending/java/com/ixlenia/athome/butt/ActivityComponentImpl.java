@@ -1,10 +1,10 @@
 package com.ixlenia.athome.butt;
 
-import Q7.r;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import android.app.Activity;
 
-import com.google.common.collect.E0_2;
+import com.google.common.collect.ImmutableMap;
 import com.ixlenia.athome.features.recipe.module.ui.RecipeDetailAct;
 import com.ixlenia.athome.features.recipe.module.ui.RecipeHistoryAct;
 import com.ixlenia.athome.features.recipe.module.ui.RecipePlanAct;
@@ -21,8 +21,11 @@ import app.ui.list.ExerciseTitleAdapter;
 import app.ui.list.SpacedListAdapter;
 import app.viewmodel.ViewModelComponentBuilder;
 
-import kotlinx.coroutines.E_2;
-import kotlinx.coroutines.V_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ActivityComponentImpl extends BaseComponent {
     public final ServiceComponentImpl serviceComponent;
@@ -35,7 +38,8 @@ public final class ActivityComponentImpl extends BaseComponent {
     
     public ActivityComponentImpl(ServiceComponentImpl serviceComponent, ApplicationComponentImpl applicationComponent, Activity activity) {
         super();
-        // activityComponent always refers to this instance; f() hands it to each fragment builder.
+        // activityComponent always refers to this instance; fragmentComponentBuilder() hands it to
+        // each fragment builder.
         this.activityComponent = this;
         this.serviceComponent = serviceComponent;
         this.applicationComponent = applicationComponent;
@@ -43,11 +47,11 @@ public final class ActivityComponentImpl extends BaseComponent {
     }
     
     @Override
-    public final k7.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Each call builds a new key set and a new builder; nothing is cached between calls.
-        E0_2 viewModelKeys = E0_2.of();
+        ImmutableMap viewModelKeys = ImmutableMap.of();
         ViewModelComponentBuilder viewModelBuilder = new ViewModelComponentBuilder();
-        return new k7.a_2.c_2(viewModelKeys, viewModelBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelBuilder);
     }
     
     /**
@@ -58,12 +62,12 @@ public final class ActivityComponentImpl extends BaseComponent {
     public final void onIntroReady(TrainIntroActivity activity) {
         SpacedListAdapter equipAdapter = new SpacedListAdapter(2131559156, null);
         activity.equipAdapter = equipAdapter;
-        S7.c_2 defaultDispatcher = V_2.a;
-        P7.g_2 mainDispatcher = r.a;
-        E_2.a(mainDispatcher);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineScopeKt.CoroutineScope(mainDispatcher);
         ExerciseItemAdapter actionAdapter = new ExerciseItemAdapter(2131559162, null);
         activity.actionAdapter = actionAdapter;
-        E_2.a(mainDispatcher);
+        CoroutineScopeKt.CoroutineScope(mainDispatcher);
         ExerciseTitleAdapter singleUnlockAdapter = new ExerciseTitleAdapter(2131559163, null);
         activity.singleUnlockAdapter = singleUnlockAdapter;
     }
@@ -96,7 +100,7 @@ public final class ActivityComponentImpl extends BaseComponent {
     }
     
     @Override
-    public final FragmentComponentBuilder f() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         // All three fields come from this component, so fragments share this activity's service,
         // application and activity components.
         ServiceComponentImpl serviceComponent = this.serviceComponent;

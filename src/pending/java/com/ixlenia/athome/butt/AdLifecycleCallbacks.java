@@ -6,7 +6,7 @@ import com.ixlenia.athome.myads.mgr.AdUnitRegistry;
 
 import java.util.Map;
 
-import ads.info.AdInfo;
+import model.AdInfo;
 import ads.mediation.AdGlobals;
 import ads.mediation.AdInstance;
 import ads.mediation.AdInstanceFactory;
@@ -16,8 +16,8 @@ import ads.mediation.BannerAdRegistry;
 import ads.mediation.InterstitialAdRegistry;
 import ads.mediation.TextFactory;
 import ads.report.EventReporter;
-import ads.slot.AdSlotInterstitial;
-import app.lifecycle.LifecycleListener;
+import adslot.AdSlotInterstitial;
+import lifecycle.LifecycleListener;
 
 /**
  * Pauses cached ad instances when the app goes to the background and resumes them when it returns.

@@ -5,38 +5,35 @@ public final class ApplicationComponentImpl extends BaseServiceComponent {
     
     public final ApplicationComponentImpl applicationComponent;
     
-    public final o7.b_2<h7.a_2> componentProvider;
+    public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> componentProvider;
     
     public ApplicationComponentImpl(ServiceComponentImpl serviceComponent) {
         super();
         this.applicationComponent = this;
         this.serviceComponent = serviceComponent;
         LifecycleProvider provider = new LifecycleProvider<>();
-        // componentProvider wraps LifecycleProvider, and b() always reads through that wrapper
-        // rather than calling LifecycleProvider directly.
-        o7.a_2 doubleCheck = new o7.a_2<>();
-        doubleCheck.b = o7.a_2.c;
-        doubleCheck.a = provider;
-        this.componentProvider = doubleCheck;
+        // componentProvider wraps LifecycleProvider, and getActivityRetainedLifecycle() always
+        // reads through that wrapper rather than calling LifecycleProvider directly.
+        this.componentProvider = dagger.internal.DoubleCheck.provider(provider);
     }
     
     @Override
-    public final ActivityComponent a() {
+    public final ActivityComponent activityComponentBuilder() {
         ApplicationComponentImpl applicationComponent = this.applicationComponent;
         ServiceComponentImpl serviceComponent = this.serviceComponent;
         return new ActivityComponent(serviceComponent, applicationComponent);
     }
     
     @Override
-    public final h7.a_2 b() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.componentProvider.get();
     }
     
-    public static final class LifecycleProvider<T> implements o7.b_2<T> {
+    public static final class LifecycleProvider<T> implements javax.inject.Provider<T> {
         @Override
         public final T get() {
-            // Each call builds a new k7.e_2.
-            return (T) new k7.e_2();
+            // Each call builds a new retained lifecycle.
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -2,20 +2,20 @@ package com.ixlenia.athome.butt;
 
 import app.base.CoreApplication;
 
-public abstract class BaseApplication extends CoreApplication implements n7.b_2 {
-    public final l7.d_2 componentManager;
+public abstract class BaseApplication extends CoreApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager;
     
     public boolean initialized;
     
     public BaseApplication() {
         super();
         this.initialized = false;
-        this.componentManager = new l7.d_2(new ComponentFactory());
+        this.componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentFactory());
     }
     
     @Override
-    public final Object h() {
-        return this.componentManager.h();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
     
     @Override
@@ -24,7 +24,7 @@ public abstract class BaseApplication extends CoreApplication implements n7.b_2 
         // on every call.
         if (!initialized) {
             initialized = true;
-            Injectable injectable = (Injectable) this.componentManager.h();
+            Injectable injectable = (Injectable) this.componentManager.generatedComponent();
             App app = (App) this;
         }
         super.onCreate();

@@ -5,7 +5,8 @@ import com.ixlenia.athome.features.recipe.module.ui.FragmentAdapterCallback;
 import com.ixlenia.athome.features.recipe.module.ui.RecipeFragmentInjector;
 
 /**
- * Base for FragmentComponentImpl, which supplies a() and the fragment inject methods.
+ * Base for FragmentComponentImpl, which supplies getHiltInternalFactoryFactory() and the fragment inject
+ * methods.
  */
-public abstract class BaseAssembleComponent  implements FragmentInjector, FragmentAdapterCallback, RecipeFragmentInjector, k7.a_2.b_2, n7.a_2 {
+public abstract class BaseAssembleComponent  implements FragmentInjector, FragmentAdapterCallback, RecipeFragmentInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -14,7 +14,8 @@ import com.ixlenia.athome.features.train.ui.TrainViewMarker;
 
 /**
  * Activity-level base that gathers the activity injector interfaces. ActivityComponentImpl extends
- * it and supplies a(), f() and the inject and bind methods.
+ * it and supplies getHiltInternalFactoryFactory(), fragmentComponentBuilder() and the inject and
+ * bind methods.
  */
-public abstract class BaseComponent  implements HomeComponent, DiscoverListDetailComponent, DiscoverSinglePlanComponent, RecipeDetailInjector, ActivityCallback, RecipePlanInjector, TrainUiMarker, TrainScreenMarker, TrainPageMarker, TrainIntroCallback, TrainViewMarker, k7.a_2.a_3, l7.e_2.a_2, n7.a_2 {
+public abstract class BaseComponent  implements HomeComponent, DiscoverListDetailComponent, DiscoverSinglePlanComponent, RecipeDetailInjector, ActivityCallback, RecipePlanInjector, TrainUiMarker, TrainScreenMarker, TrainPageMarker, TrainIntroCallback, TrainViewMarker, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,7 +1,8 @@
 package com.ixlenia.athome.butt;
 
 /**
- * Base for ApplicationComponentImpl, which supplies a() and b().
+ * Base for ApplicationComponentImpl, which supplies activityComponentBuilder() and
+ * getActivityRetainedLifecycle().
  */
-public abstract class BaseServiceComponent  implements l7.a_2.a_3, l7.c_2.c_3, n7.a_2 {
+public abstract class BaseServiceComponent  implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

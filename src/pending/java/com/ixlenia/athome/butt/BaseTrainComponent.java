@@ -1,7 +1,7 @@
 package com.ixlenia.athome.butt;
 
 /**
- * Base for ViewModelComponentImpl, which supplies a() and b().
+ * Base for ViewModelComponentImpl, which supplies getHiltViewModelMap() and getHiltViewModelAssistedMap().
  */
-public abstract class BaseTrainComponent  implements k7.b_2.b_3, n7.a_2 {
+public abstract class BaseTrainComponent  implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

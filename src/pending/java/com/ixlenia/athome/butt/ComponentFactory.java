@@ -1,7 +1,12 @@
 package com.ixlenia.athome.butt;
 
 /**
- * Has no members; BaseApplication passes a new instance of it to its component manager.
+ * BaseApplication passes a new instance of it to its component manager, which asks it once for
+ * the singleton component.
  */
-public final class ComponentFactory {
+public final class ComponentFactory implements dagger.hilt.android.internal.managers.ComponentSupplier {
+    @Override
+    public final Object get() {
+        return new ServiceComponentImpl();
+    }
 }

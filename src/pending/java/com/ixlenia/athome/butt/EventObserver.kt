@@ -1,9 +1,9 @@
 package com.ixlenia.athome.butt
 
 import com.common.android.flowbus.bus.FlowBusMode
-import event.FlowEvent
-import flowbus.EventBus
-import flowbus.FlowBusRegistry
+import events.FlowEvent
+import eventbus.EventBusCore as EventBus
+import eventbus.EventBusProvider as FlowBusRegistry
 
 class EventObserver(
     private val eventType: FlowBusMode,

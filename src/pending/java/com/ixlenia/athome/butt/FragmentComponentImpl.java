@@ -18,7 +18,7 @@ import java.util.List;
 public final class FragmentComponentImpl extends BaseAssembleComponent {
     public final ActivityComponentImpl activityComponent;
     
-    public final o7.b_2<FragmentActivity> fragmentActivityProvider;
+    public final dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
     
     /**
      * serviceComponent and applicationComponent are accepted but not stored; only
@@ -27,17 +27,14 @@ public final class FragmentComponentImpl extends BaseAssembleComponent {
     public FragmentComponentImpl(ServiceComponentImpl serviceComponent, ApplicationComponentImpl applicationComponent, ActivityComponentImpl activityComponent) {
         super();
         this.activityComponent = activityComponent;
-        ActivityProvider provider = new ActivityProvider<>(activityComponent);
-        o7.c_2 singleCheck = new o7.c_2<>();
-        singleCheck.b = o7.c_2.c;
-        singleCheck.a = provider;
-        this.fragmentActivityProvider = singleCheck;
+        ActivityProvider<FragmentActivity> provider = new ActivityProvider<>(activityComponent);
+        this.fragmentActivityProvider = dagger.internal.DoubleCheck.provider(provider);
     }
     
     @Override
-    public final k7.a_2.c_2 a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so each call yields a fresh key set and builder.
-        return this.activityComponent.a();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
     
     @Override
@@ -71,7 +68,7 @@ public final class FragmentComponentImpl extends BaseAssembleComponent {
      * Reads activityComponent.activity at each get(), not at construction, so the provider follows
      * later changes to that field.
      */
-    public static final class ActivityProvider<T> implements o7.b_2<T> {
+    public static final class ActivityProvider<T> implements dagger.internal.Provider<T> {
         public final ActivityComponentImpl activityComponent;
         
         public ActivityProvider(ActivityComponentImpl activityComponent) {

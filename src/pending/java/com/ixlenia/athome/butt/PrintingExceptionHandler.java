@@ -2,21 +2,21 @@ package com.ixlenia.athome.butt;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * A coroutine exception handler that prints unhandled exceptions to standard error.
  */
-public final class PrintingExceptionHandler extends kotlin.coroutines.a_2 implements A_2 {
+public final class PrintingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Only prints the stack trace. The exception is not rethrown, and the context is not used.
      */
     @Override
-    public final void t(Throwable exception, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
     }
     
-    public PrintingExceptionHandler(CoroutineContext.b_2 key) {
+    public PrintingExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -2,7 +2,7 @@ package com.ixlenia.athome.butt;
 
 import app.retained.RetainedComponentBuilder;
 
-import com.google.common.collect.O0_2;
+import com.google.common.collect.ImmutableSet;
 
 public final class ServiceComponentImpl extends BaseFeatureComponent {
     public final ServiceComponentImpl serviceComponent;
@@ -13,12 +13,12 @@ public final class ServiceComponentImpl extends BaseFeatureComponent {
     }
     
     @Override
-    public final O0_2 a() {
-        return O0_2.of();
+    public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
     
     @Override
-    public final RetainedComponentBuilder b() {
+    public final RetainedComponentBuilder retainedComponentBuilder() {
         // Each call creates a new RetainedComponentBuilder bound to this component.
         return new RetainedComponentBuilder(this.serviceComponent);
     }

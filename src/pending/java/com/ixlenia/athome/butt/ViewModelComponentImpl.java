@@ -1,18 +1,24 @@
 package com.ixlenia.athome.butt;
 
-import com.google.common.collect.E0_2;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
- * Both methods return E0_2.of() on every call.
+ * Both methods return ImmutableMap.of() on every call.
  */
 public final class ViewModelComponentImpl extends BaseTrainComponent {
     @Override
-    public final E0_2 a() {
-        return E0_2.of();
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return ImmutableMap.of();
     }
     
     @Override
-    public final E0_2 b() {
-        return E0_2.of();
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

@@ -112,7 +112,7 @@ class UncaughtCrashHandler : Thread.UncaughtExceptionHandler {
                         val maxMemory = runtime.maxMemory()
                         val freeMemory = runtime.freeMemory()
                         // Logged as (max − free)/max of the heap, plus the live thread count.
-                        val memoryInfo = "cur_memory: ${T0.c_2.a(maxMemory - freeMemory)}/${T0.c_2.a(maxMemory)} " +
+                        val memoryInfo = "cur_memory: ${com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(maxMemory - freeMemory)}/${com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(maxMemory)} " +
                             " ,curStack: ${Thread.getAllStackTraces().size}"
                         FirebaseCrashlytics.getInstance().log(memoryInfo)
                         FirebaseCrashlytics.getInstance().recordException(throwable)

@@ -6,7 +6,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import com.common.android.flowbus.bus.FlowBusMode
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import event.NetworkStateEvent
 import eventbus.EventBusCore
 import eventbus.EventBusProvider

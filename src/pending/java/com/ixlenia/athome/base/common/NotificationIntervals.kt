@@ -18,6 +18,14 @@ object NotificationIntervals {
     private val _knowledgeNotificationCount: Int by IntPreference("notification_knowledge_notification_count", 18)
     private val _quizNotificationCount: Int by IntPreference("notification_quiz_notification_count", 10)
 
+    // Public reads of the values above (NotificationController, NotificationSchedules).
+    val waterInterval: Long get() = _waterIntervalTime
+    val knowledgeInterval: Long get() = _knowledgeIntervalTime
+    val quizInterval: Long get() = _quizIntervalTime
+    val waterNotificationCount: Int get() = _waterNotificationCount
+    val knowledgeNotificationCount: Int get() = _knowledgeNotificationCount
+    val quizNotificationCount: Int get() = _quizNotificationCount
+
     // 新老用户的通知间隔
     private val _noneNewUserIntervalTime: Long by LongPreference("notification_none_new_user_interval_time", 0)
     private val _newUserIntervalTime: Long by LongPreference("notification_new_user_interval_time", 0)

@@ -2,23 +2,23 @@ package com.ixlenia.athome.base.database;
 
 import org.jetbrains.annotations.NotNull;
 
-import x7.c_2;
-import x7.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of the checkUserExist coroutine. stateA keeps a local alive across
  * suspensions.
  */
-@e_2(c = "com.ixlenia.athome.base.database.MyUserDd", f = "MyUserDd.kt", l = {73, 76, 78}, m = "checkUserExist")
-public final class CheckUserExistContinuation extends c_2 {
+@DebugMetadata(c = "com.ixlenia.athome.base.database.MyUserDd", f = "MyUserDd.kt", l = {73, 76, 78}, m = "checkUserExist")
+public final class CheckUserExistContinuation extends ContinuationImpl {
     int label;
     Object result;
     final MyUserDd userDd;
     Object stateA;
 
-    public CheckUserExistContinuation(MyUserDd myUserDd, w7.b_2<? super CheckUserExistContinuation> continuation) {
+    public CheckUserExistContinuation(MyUserDd myUserDd, kotlin.coroutines.Continuation<? super CheckUserExistContinuation> continuation) {
         this.userDd = myUserDd;
-        super((w7.b_2)continuation);
+        super((kotlin.coroutines.Continuation)continuation);
     }
 
     @Override

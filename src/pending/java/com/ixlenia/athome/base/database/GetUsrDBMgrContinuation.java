@@ -2,24 +2,24 @@ package com.ixlenia.athome.base.database;
 
 import org.jetbrains.annotations.NotNull;
 
-import x7.c_2;
-import x7.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of the companion's _getUsrDBMgr_ coroutine. stateA and stateB keep
  * locals alive across suspensions.
  */
-@e_2(c = "com.ixlenia.athome.base.database.MyUserDd$Companion", f = "MyUserDd.kt", l = {47, 53, 58}, m = "_getUsrDBMgr_")
-public final class GetUsrDBMgrContinuation extends c_2 {
+@DebugMetadata(c = "com.ixlenia.athome.base.database.MyUserDd$Companion", f = "MyUserDd.kt", l = {47, 53, 58}, m = "_getUsrDBMgr_")
+public final class GetUsrDBMgrContinuation extends ContinuationImpl {
     int label;
     Object result;
     final MyUserDd.Companion companion;
     Object stateA;
     Object stateB;
 
-    public GetUsrDBMgrContinuation(MyUserDd.Companion companion, w7.b_2<? super GetUsrDBMgrContinuation> continuation) {
+    public GetUsrDBMgrContinuation(MyUserDd.Companion companion, kotlin.coroutines.Continuation<? super GetUsrDBMgrContinuation> continuation) {
         this.companion = companion;
-        super((w7.b_2)continuation);
+        super((kotlin.coroutines.Continuation)continuation);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.room.util.TableInfo;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import sqlite.a_2;
-import sqlite.b_2;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Builds, drops and checks `table_usr_info` for MyUserDd_Impl. It uses the same identity hashes as
@@ -26,44 +26,44 @@ public final class MyUserDdOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public void createAllTables(@NonNull b_2 connection) {
-        a_2.a("CREATE TABLE IF NOT EXISTS `table_usr_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `usercurrentWeight` REAL NOT NULL, `userTargetWeight` REAL NOT NULL, `userAge` INTEGER NOT NULL, `userHeight` REAL NOT NULL, `userUnitIndexWeight` INTEGER NOT NULL, `userUnitIndexTargetWeight` INTEGER NOT NULL, `userUnitIndexHeight` INTEGER NOT NULL, `pointPeakWeight` INTEGER NOT NULL, `pointLowerWeight` INTEGER NOT NULL, `userPurposeIndex` INTEGER NOT NULL, `userUnitsIndex` INTEGER NOT NULL)", connection);
-        a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+    public void createAllTables(@NonNull SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `table_usr_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `usercurrentWeight` REAL NOT NULL, `userTargetWeight` REAL NOT NULL, `userAge` INTEGER NOT NULL, `userHeight` REAL NOT NULL, `userUnitIndexWeight` INTEGER NOT NULL, `userUnitIndexTargetWeight` INTEGER NOT NULL, `userUnitIndexHeight` INTEGER NOT NULL, `pointPeakWeight` INTEGER NOT NULL, `pointLowerWeight` INTEGER NOT NULL, `userPurposeIndex` INTEGER NOT NULL, `userUnitsIndex` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is the fixed identity slot. INSERT OR REPLACE keeps one row if tables are
         // created again.
-        a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cae625350ea802698c1e22ac236b9dea')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cae625350ea802698c1e22ac236b9dea')");
     }
 
     @Override
-    public void dropAllTables(@NonNull b_2 connection) {
+    public void dropAllTables(@NonNull SQLiteConnection connection) {
         // room_master_table is left in place and rewritten by createAllTables.
-        a_2.a("DROP TABLE IF EXISTS `table_usr_info`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `table_usr_info`");
     }
 
     @Override
-    public void onCreate(@NonNull b_2 connection) {
+    public void onCreate(@NonNull SQLiteConnection connection) {
     }
 
     @Override
-    public void onOpen(@NonNull b_2 connection) {
+    public void onOpen(@NonNull SQLiteConnection connection) {
         int initialVersion = MyUserDd_Impl.INITIAL_VERSION;
         // Runs on every open so change observers are bound to this connection.
         this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public void onPostMigrate(@NonNull b_2 connection) {
+    public void onPostMigrate(@NonNull SQLiteConnection connection) {
     }
 
     @Override
-    public void onPreMigrate(@NonNull b_2 connection) {
+    public void onPreMigrate(@NonNull SQLiteConnection connection) {
         // FTS sync triggers are dropped before any migration step runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
     @NonNull
-    public ValidationResult onValidateSchema(@NonNull b_2 connection) {
+    public ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
         HashMap<String, TableInfo.Column> hashMap = new HashMap<String, TableInfo.Column>(12);
         // Arguments are name, type, not-null, primary key position (1 only for id) and no default.
         hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));

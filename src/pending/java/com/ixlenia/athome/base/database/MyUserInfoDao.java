@@ -21,16 +21,16 @@ public interface MyUserInfoDao {
     Object insert(@NotNull MyUserInfoEntity userInfoEntity, @NotNull CheckUserExistContinuation checkUserExistContinuation);
 
     @Query("select * from table_usr_info")
-    Object getAllUserInfo(@NotNull x7.c_2 continuation);
+    Object getAllUserInfo(@NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     // 根据ID查询用户的方法
     @Query("select * from table_usr_info where id=:uid")
-    Object getUserInfoById(long uid, @NotNull x7.c_2 checkUserExistContinuation);
+    Object getUserInfoById(long uid, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl checkUserExistContinuation);
 
     /**
      * Rows are matched on id. An entity with no stored row changes nothing.
      */
     @Update()
-    Object update(@NotNull MyUserInfoEntity userInfoEntity, @NotNull x7.c_2 checkUserExistContinuation);
+    Object update(@NotNull MyUserInfoEntity userInfoEntity, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl checkUserExistContinuation);
 
 }

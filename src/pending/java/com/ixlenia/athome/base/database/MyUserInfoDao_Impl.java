@@ -1,7 +1,7 @@
 package com.ixlenia.athome.base.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.l_2;
+import androidx.room.RoomTransactionFunction1Dispatcher;
 import androidx.room.util.DBUtil;
 
 import app.coroutines.QueryLambda;
@@ -35,21 +35,21 @@ public final class MyUserInfoDao_Impl implements MyUserInfoDao {
   }
 
   @Override
-  public final Object getAllUserInfo(final x7.c_2 continuation) {
-    final l_2 _queryBlock = new l_2(1);
+  public final Object getAllUserInfo(final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    final RoomTransactionFunction1Dispatcher _queryBlock = new RoomTransactionFunction1Dispatcher(1);
     // The read runs read-only and outside a transaction.
     return DBUtil.performSuspending(database, true, false, _queryBlock, continuation);
   }
 
   @Override
   public final Object getUserInfoById(final long uid,
-      final x7.c_2 checkUserExistContinuation) {
+      final kotlin.coroutines.jvm.internal.ContinuationImpl checkUserExistContinuation) {
     return DBUtil.performSuspending(database, true, false, new androidx.room.support.d_2(uid, 1), checkUserExistContinuation);
   }
 
   @Override
   public final Object update(final MyUserInfoEntity userInfoEntity,
-      final x7.c_2 checkUserExistContinuation) {
+      final kotlin.coroutines.jvm.internal.ContinuationImpl checkUserExistContinuation) {
     final QueryLambda _functionReference = new QueryLambda(2, this, userInfoEntity);
     // Like insert, the update runs as a non-read-only transaction.
     return DBUtil.performSuspending(database, false, true, _functionReference, checkUserExistContinuation);

@@ -1,6 +1,5 @@
 package com.ixlenia.athome.base.database;
 
-import B0.r;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -53,7 +52,7 @@ public final class TransactionBlock implements Function1 {
             return Unit.INSTANCE;
          case 1:
             float progress = (Float)input;
-            int seconds = H7.b_2.b(progress);
+            int seconds = kotlin.math.MathKt.roundToInt(progress);
             QuizInProgressWithLevelActivity activity = (QuizInProgressWithLevelActivity)receiver;
             QuizLevelQuesActivityBinding binding = (QuizLevelQuesActivityBinding)argument;
             int color;
@@ -77,7 +76,7 @@ public final class TransactionBlock implements Function1 {
 
             CharSequence secondsText;
             if (seconds < 10) {
-               secondsText = r.j("0", seconds);
+               secondsText = ("0" + seconds);
             } else {
                secondsText = String.valueOf(seconds);
             }

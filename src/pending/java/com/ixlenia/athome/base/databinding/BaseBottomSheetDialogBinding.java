@@ -1,7 +1,7 @@
 package com.ixlenia.athome.base.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding whose layout root must be a LinearLayout holding a required FrameLayout child.
  */
-public final class BaseBottomSheetDialogBinding implements a_2 {
+public final class BaseBottomSheetDialogBinding implements ViewBinding {
 
     @NonNull
     public static BaseBottomSheetDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -38,7 +38,7 @@ public final class BaseBottomSheetDialogBinding implements a_2 {
     public static BaseBottomSheetDialogBinding bind(@NonNull View view) {
         // A missing child means the layout does not match this binding. It is reported by resource
         // name.
-        View child = b_2.a(2131362665, view);
+        View child = ViewBindings.findChildViewById(view, 2131362665);
         if (child == null) {
             String resourceName = view.getResources().getResourceName(2131362665);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The holder keeps the binding object, so bind works on the binding's typed fields.
  */
-public abstract class BindingItemBinder<T, VB extends E0.a_2> extends com.drakeet.multitype.b_2<T, BindingItemBinder.BindingViewHolder<VB>> {
+public abstract class BindingItemBinder<T, VB extends androidx.viewbinding.ViewBinding> extends com.drakeet.multitype.b_2<T, BindingItemBinder.BindingViewHolder<VB>> {
 
-    public static final class BindingViewHolder<VB extends E0.a_2> extends RecyclerView.ViewHolder {
+    public static final class BindingViewHolder<VB extends androidx.viewbinding.ViewBinding> extends RecyclerView.ViewHolder {
         @NotNull
         public final VB binding;
 

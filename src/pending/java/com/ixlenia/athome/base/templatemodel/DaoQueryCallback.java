@@ -22,7 +22,7 @@ public final class DaoQueryCallback implements Function1 {
         try {
             switch (kind) {
                 case 0: {
-                    v0.d_2 statement = ((v0.b_2) item).prepare("SELECT SUM(intakeAmount) FROM water_intake");
+                    androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) item).prepare("SELECT SUM(intakeAmount) FROM water_intake");
                     try {
                         // SUM returns one row holding NULL on an empty table, so empty gives null
                         // rather than 0. The long is narrowed to int.
@@ -32,18 +32,18 @@ public final class DaoQueryCallback implements Function1 {
                     }
                 }
                 case 1:
-                    return RpPlanDao_Impl.queryPlans((v0.b_2) item);
+                    return RpPlanDao_Impl.queryPlans((androidx.sqlite.SQLiteConnection) item);
                 case 2: {
-                    retrofit2.z.b_2 builder = (retrofit2.z.b_2) item;
-                    builder.d.clear();
-                    builder.a(m8.a_2.c(JsonUtils.GSON));
+                    retrofit2.Retrofit.Builder builder = (retrofit2.Retrofit.Builder) item;
+                    builder.converterFactories().clear();
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonUtils.GSON));
                     return Unit.INSTANCE;
                 }
                 // Cases 2 and 3 and any unlisted kind all run the same builder setup.
                 case 3: {
-                    retrofit2.z.b_2 builder = (retrofit2.z.b_2) item;
-                    builder.d.clear();
-                    builder.a(m8.a_2.c(JsonUtils.GSON));
+                    retrofit2.Retrofit.Builder builder = (retrofit2.Retrofit.Builder) item;
+                    builder.converterFactories().clear();
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonUtils.GSON));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -58,9 +58,9 @@ public final class DaoQueryCallback implements Function1 {
                     return element instanceof kotlinx.coroutines.z ? (kotlinx.coroutines.z) element : null;
                 }
                 default: {
-                    retrofit2.z.b_2 builder = (retrofit2.z.b_2) item;
-                    builder.d.clear();
-                    builder.a(m8.a_2.c(JsonUtils.GSON));
+                    retrofit2.Retrofit.Builder builder = (retrofit2.Retrofit.Builder) item;
+                    builder.converterFactories().clear();
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonUtils.GSON));
                     return Unit.INSTANCE;
                 }
             }

@@ -2,15 +2,15 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {204, 204}, m = "getDisplayTarget")
-public final class GetDisplayTargetContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {204, 204}, m = "getDisplayTarget")
+public final class GetDisplayTargetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
     final UserProViewModel viewModel;
 
-    public GetDisplayTargetContinuation(UserProViewModel viewModel, w7.b_2<? super GetDisplayTargetContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GetDisplayTargetContinuation(UserProViewModel viewModel, kotlin.coroutines.Continuation<? super GetDisplayTargetContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

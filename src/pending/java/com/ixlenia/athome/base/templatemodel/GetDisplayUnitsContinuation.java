@@ -2,15 +2,15 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {187, 187}, m = "getDisplayUnits")
-public final class GetDisplayUnitsContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {187, 187}, m = "getDisplayUnits")
+public final class GetDisplayUnitsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
     final UserProViewModel viewModel;
 
-    public GetDisplayUnitsContinuation(UserProViewModel viewModel, w7.b_2<? super GetDisplayUnitsContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GetDisplayUnitsContinuation(UserProViewModel viewModel, kotlin.coroutines.Continuation<? super GetDisplayUnitsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

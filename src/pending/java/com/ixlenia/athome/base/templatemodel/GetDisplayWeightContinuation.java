@@ -2,15 +2,15 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {121, 121}, m = "getDisplayWeight")
-public final class GetDisplayWeightContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {121, 121}, m = "getDisplayWeight")
+public final class GetDisplayWeightContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
     final UserProViewModel viewModel;
 
-    public GetDisplayWeightContinuation(UserProViewModel viewModel, w7.b_2<? super GetDisplayWeightContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GetDisplayWeightContinuation(UserProViewModel viewModel, kotlin.coroutines.Continuation<? super GetDisplayWeightContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

@@ -2,15 +2,15 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.HydrationController", f = "HydrationController.kt", l = {115}, m = "getNumberOfCups")
-public final class GetNumberOfCupsContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.HydrationController", f = "HydrationController.kt", l = {115}, m = "getNumberOfCups")
+public final class GetNumberOfCupsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
     final HydrationController controller;
 
-    public GetNumberOfCupsContinuation(HydrationController controller, w7.b_2<? super GetNumberOfCupsContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GetNumberOfCupsContinuation(HydrationController controller, kotlin.coroutines.Continuation<? super GetNumberOfCupsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.controller = controller;
     }
 

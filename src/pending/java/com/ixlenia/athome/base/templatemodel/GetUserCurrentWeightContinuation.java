@@ -2,14 +2,14 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {138, 138}, m = "getUserCurrentWeight")
-public final class GetUserCurrentWeightContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {138, 138}, m = "getUserCurrentWeight")
+public final class GetUserCurrentWeightContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final UserProViewModel viewModel;
 
-    public GetUserCurrentWeightContinuation(UserProViewModel viewModel, w7.b_2<? super GetUserCurrentWeightContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GetUserCurrentWeightContinuation(UserProViewModel viewModel, kotlin.coroutines.Continuation<? super GetUserCurrentWeightContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

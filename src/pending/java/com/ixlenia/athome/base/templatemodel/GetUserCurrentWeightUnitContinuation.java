@@ -2,15 +2,15 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {153, 153}, m = "getUserCurrentWeightUnit")
-public final class GetUserCurrentWeightUnitContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.UserProViewModel", f = "UserProViewModel.kt", l = {153, 153}, m = "getUserCurrentWeightUnit")
+public final class GetUserCurrentWeightUnitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
     final UserProViewModel viewModel;
 
-    public GetUserCurrentWeightUnitContinuation(UserProViewModel viewModel, w7.b_2<? super GetUserCurrentWeightUnitContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GetUserCurrentWeightUnitContinuation(UserProViewModel viewModel, kotlin.coroutines.Continuation<? super GetUserCurrentWeightUnitContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

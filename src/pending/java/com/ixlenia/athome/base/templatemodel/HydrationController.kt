@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import com.common.android.flowbus.bus.h_2
+import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.base.tooler.IntPreference
 
 import java.time.LocalDate
@@ -24,8 +24,8 @@ object HydrationController {
     /**
      * Persisted daily target, default 2200; one cup is maxIntake / 8, so 275.
      */
-    private var maxIntake by IntPreference("HydrationController_maxIntake", 2200)
-    private val cupsPerDay = 8
+    var maxIntake by IntPreference("HydrationController_maxIntake", 2200)
+    val cupsPerDay = 8
     val cupFraction = 1f / cupsPerDay
 
     /**
@@ -55,7 +55,7 @@ object HydrationController {
                 maxIntake / cupsPerDay, currentTime)
             // notify listeners on the common bus that a new intake was recorded
             val event = HydrationUtils()
-            val busMode = h_2.Common
+            val busMode = FlowBusMode.Common
             // The event is posted only when this cast yields a non-null value, keyed by the
             // HydrationUtils class name.
             val bus = S1.a_2.a() as S1.b_2?

@@ -21,47 +21,47 @@ public final class HydrationDatabaseOpenDelegate extends RoomOpenDelegate {
   }
 
   @Override
-  public final void createAllTables(@NonNull final v0.b_2 connection) {
+  public final void createAllTables(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     // AUTOINCREMENT never reuses deleted ids, so MAX(id) in getLatestEntry always picks the most
     // recently inserted row.
-    v0.a_2.a("CREATE TABLE IF NOT EXISTS `water_intake` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `intakeAmount` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)", connection);
-    v0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `water_intake` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `intakeAmount` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
+    androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // OR REPLACE keeps a single row under key 42, even when tables are created again on an
     // existing file.
-    v0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59a6b26a123451f4b594cb97f9efee10')", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59a6b26a123451f4b594cb97f9efee10')");
   }
 
   @Override
-  public final void dropAllTables(@NonNull final v0.b_2 connection) {
+  public final void dropAllTables(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     // Only the entity table is dropped. room_master_table stays and is rewritten by
     // createAllTables.
-    v0.a_2.a("DROP TABLE IF EXISTS `water_intake`", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `water_intake`");
   }
 
   @Override
-  public final void onCreate(@NonNull final v0.b_2 connection) {
+  public final void onCreate(@NonNull final androidx.sqlite.SQLiteConnection connection) {
   }
 
   @Override
-  public final void onOpen(@NonNull final v0.b_2 connection) {
+  public final void onOpen(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     int marker = HydrationDatabase_Impl.OPEN_MARKER;
     // Runs on every open so change observers are attached to this connection.
     database.internalInitInvalidationTracker(connection);
   }
 
   @Override
-  public final void onPreMigrate(@NonNull final v0.b_2 connection) {
+  public final void onPreMigrate(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     DBUtil.dropFtsSyncTriggers(connection);
   }
 
   @Override
-  public final void onPostMigrate(@NonNull final v0.b_2 connection) {
+  public final void onPostMigrate(@NonNull final androidx.sqlite.SQLiteConnection connection) {
   }
 
   @Override
   @NonNull
   public final RoomOpenDelegate.ValidationResult onValidateSchema(
-      @NonNull final v0.b_2 connection) {
+      @NonNull final androidx.sqlite.SQLiteConnection connection) {
     final Map<String, TableInfo.Column> _columnsWaterIntake = new HashMap<String, TableInfo.Column>(4);
     // Key position 1 marks id as the primary key. The other columns pass 0, meaning they are not
     // part of it.

@@ -25,7 +25,7 @@ public final class InsertWaterIntakeFunction implements Function1 {
 
   @Override
   public final Object invoke(Object $completion) {
-    w7.b_2 continuation = (w7.b_2) $completion;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) $completion;
     WaterIntake intake = new WaterIntake(0, amount, date, timestamp);
     WriteLambda insertTask = new WriteLambda(4, dao, intake);
     // Opens a writable connection inside a transaction, unlike the reads, which pass true, false.

@@ -2,14 +2,14 @@ package com.ixlenia.athome.base.templatemodel;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.base.templatemodel.HydrationController", f = "HydrationController.kt", l = {103}, m = "isFull")
-public final class IsFullContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.base.templatemodel.HydrationController", f = "HydrationController.kt", l = {103}, m = "isFull")
+public final class IsFullContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final HydrationController controller;
 
-    public IsFullContinuation(HydrationController controller, w7.b_2<? super IsFullContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public IsFullContinuation(HydrationController controller, kotlin.coroutines.Continuation<? super IsFullContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.controller = controller;
     }
 

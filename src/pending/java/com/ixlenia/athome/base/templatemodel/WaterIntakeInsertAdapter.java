@@ -13,7 +13,7 @@ public final class WaterIntakeInsertAdapter extends EntityInsertAdapter<WaterInt
   }
 
   @Override
-  public final void bind(@NonNull final v0.d_2 statement, @NonNull final WaterIntake entity) {
+  public final void bind(@NonNull final androidx.sqlite.SQLiteStatement statement, @NonNull final WaterIntake entity) {
     statement.bindLong(1, entity.getRowId());
     if (entity.date == null) {
       statement.bindNull(2);

@@ -31,4 +31,16 @@ public final class BooleanPreference {
     public final void setValue(boolean value) {
         PreferenceStore.getEditor().putBoolean(this.key, value);
     }
+
+    /** Kotlin's `by` delegate read: the stored value. */
+    @NotNull
+    public final Boolean getValue(Object thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+        return getValue();
+    }
+
+    /** Kotlin's `by` delegate write: stores the value and saves the shared editor. */
+    public final void setValue(Object thisRef, @NotNull kotlin.reflect.KProperty<?> property, boolean value) {
+        setValue(value);
+        PreferenceStore.getEditor().apply();
+    }
 }

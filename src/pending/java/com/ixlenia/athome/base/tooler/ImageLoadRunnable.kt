@@ -19,7 +19,7 @@ class ImageLoadRunnable(
     val model: Any?,
     val usePlaceholder: Boolean,
     val placeholder: Drawable?,
-    val transformations: Array<out X0.m_2<Bitmap>>,
+    val transformations: Array<out com.bumptech.glide.load.Transformation<Bitmap>>,
     val applyDefaultTransform: Boolean,
     val requestCustomizer: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>?)?
 ) : Runnable {
@@ -40,25 +40,25 @@ class ImageLoadRunnable(
                 is Uri -> requestBuilder.load(model)
                 is File -> requestBuilder.load(model)
                 is ByteArray -> requestBuilder.load(model)
-                else -> requestBuilder.r(model)
+                else -> requestBuilder.load(model)
             }
             var request = baseRequest
             if (usePlaceholder) {
                 request = if (placeholder != null) {
-                    request.q(placeholder)
-                        ?: request.q(ImgUtils.placeholderColors.random())
+                    request.placeholder(placeholder)
+                        ?: request.placeholder(ImgUtils.placeholderColors.random())
                 } else {
-                    request.q(ImgUtils.placeholderColors.random())
+                    request.placeholder(ImgUtils.placeholderColors.random())
                 }
             }
             val effectiveTransformations = transformations.toMutableList()
             if (applyDefaultTransform) {
                 // Inserted at index 0 so the default transform runs before the caller's
                 // transformations.
-                effectiveTransformations.add(0, g1.i_2())
+                effectiveTransformations.add(0, com.bumptech.glide.load.resource.bitmap.CenterCrop())
             }
             if (effectiveTransformations.isNotEmpty()) {
-                request = baseRequest.w(X0.g_2(effectiveTransformations))
+                request = baseRequest.transform(com.bumptech.glide.load.MultiTransformation(effectiveTransformations))
             }
             if (requestCustomizer != null) {
                 // A customizer that returns null leaves the request unchanged.

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.base.tooler;
 
-import X0.m_2;
+import com.bumptech.glide.load.Transformation;
 
 import android.app.Application;
 import android.graphics.Color;
@@ -13,14 +13,13 @@ import app.ui.decor.DeviceUtil;
 import com.ixlenia.athome.base.common.Ktx;
 import com.ixlenia.athome.butt.home.SwitchFunction1;
 
-import g1.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import t7.p_2;
-import t7.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads images into ImageViews, posting the load to the view.
@@ -42,21 +41,19 @@ public final class ImageLoader {
      Light placeholder background colors.
      */
     static {
-        Iterable colorStrings = (Iterable) p_2.e(
-                new String []{ "#FFF7F0", "#EEFCFC", "#EDF5FE", "#ECF9ED", "#FBF8EC", "#F2EBF6", "#FEF2EE", "#F2F6E5", "#EAF8F5", "#FFF5F7", "#F3F0E9", "#F1F2FF" });
-        ArrayList destination = new ArrayList<>(q_2.j(colorStrings, 10));
+        Iterable colorStrings = (Iterable) CollectionsKt.listOf(new String []{ "#FFF7F0", "#EEFCFC", "#EDF5FE", "#ECF9ED", "#FBF8EC", "#F2EBF6", "#FEF2EE", "#F2F6E5", "#EAF8F5", "#FFF5F7", "#F3F0E9", "#F1F2FF" });
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorStrings, 10));
         for (String colorString : (Iterable<String>) colorStrings) {
             destination.add(new ColorDrawable(Color.parseColor(colorString)));
         }
         placeholderColors = destination;
-        p1.h_2 options = (p1.h_2) new p1.h_2().g(Z0.k_2.b).k();
     }
     
     /**
      * Applies default arguments selected by {@code mask} and posts the load to the view.
      */
     public static void loadImage$default(ImageLoader loader, ImageView view, Object source, boolean crossFade,
-            boolean useCache, Drawable placeholder, m_2[] transforms, SwitchFunction1 callback, int mask) {
+            boolean useCache, Drawable placeholder, Transformation[] transforms, SwitchFunction1 callback, int mask) {
         // Mask bits select defaults: 4 forces crossFade true, 8 forces useCache true, 0x10 nulls
         // the placeholder and 0x40 nulls the callback. Other bits are ignored, so source and
         // transforms are always used as passed.
@@ -74,7 +71,7 @@ public final class ImageLoader {
         // Mask 64 only nulls the callback. crossFade and useCache are already passed as true. The
         // single transform gets 14 dp converted through DeviceUtil.dp.
         loadImage$default(this, target, url, true, true,
-                g.a_2.a(Ktx.Companion.getApplication(), 2131232225), new m_2[]{new y(DeviceUtil.dp(14))},
+                g.a_2.a(Ktx.Companion.getApplication(), 2131232225), new Transformation[]{new RoundedCorners(DeviceUtil.dp(14))},
                 null, 64);
     }
 }

@@ -31,4 +31,21 @@ public final class LongPreference {
     public final Long getValue() {
         return PreferenceStore.getPreferences().getLong(this.key, this.defaultValue);
     }
+
+    /** Kotlin's `by` delegate read: the stored value. */
+    @NotNull
+    public final Long getValue(Object thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+        return getValue();
+    }
+
+    /** Writes through PreferenceStore's shared editor. */
+    public final void setValue(long value) {
+        PreferenceStore.getEditor().putLong(this.key, value);
+    }
+
+    /** Kotlin's `by` delegate write: stores the value and saves the shared editor. */
+    public final void setValue(Object thisRef, @NotNull kotlin.reflect.KProperty<?> property, long value) {
+        setValue(value);
+        PreferenceStore.getEditor().apply();
+    }
 }

@@ -17,10 +17,10 @@ public final class PreferenceStore {
      * all share the objects these two delegates return.
      */
     @NotNull
-    public static final s7.i_2 preferences$delegate = s7.j_2.a(new ServiceFactory(1));
+    public static final kotlin.Lazy preferences$delegate = kotlin.LazyKt.lazy(new ServiceFactory(1));
     
     @NotNull
-    public static final s7.i_2 editor$delegate = s7.j_2.a(new p_2(1));
+    public static final kotlin.Lazy editor$delegate = kotlin.LazyKt.lazy(new p_2(1));
     
     @NotNull
     public static final SharedPreferences getPreferences() {

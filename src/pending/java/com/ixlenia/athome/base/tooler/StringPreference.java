@@ -30,4 +30,15 @@ public final class StringPreference {
     public final void setValue(String value) {
         PreferenceStore.getEditor().putString(this.key, value);
     }
+
+    /** Kotlin's `by` delegate read: the stored value. */
+    public final String getValue(Object thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+        return getValue();
+    }
+
+    /** Kotlin's `by` delegate write: stores the value and saves the shared editor. */
+    public final void setValue(Object thisRef, @NotNull kotlin.reflect.KProperty<?> property, String value) {
+        setValue(value);
+        PreferenceStore.getEditor().apply();
+    }
 }

@@ -17,7 +17,7 @@ import com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationMediaModel
 import com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationModel
 import com.ixlenia.athome.features.train.model.QuizAssertionModel
 import app.ui.decor.AppDispatchers
-import json.JsonHelper
+import util.ItemIdResolver as JsonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -141,7 +141,7 @@ class QuizModuleImpl : ApiModule(), QuizModule {
         QuizApiNotificationModel.handleNotification()
     }
 
-    override fun createQuizFragment(v: androidx.room.h_2): Fragment {
+    override fun createQuizFragment(v: () -> Unit): Fragment {
         // The callback is kept in a static field, so each new fragment replaces the callback set
         // for any earlier one.
         QuizResultCardEntryFragment.onAutoAnswerFinished = v

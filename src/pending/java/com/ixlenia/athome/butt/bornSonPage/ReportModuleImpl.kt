@@ -31,7 +31,7 @@ class ReportModuleImpl : ApiModule(), ReportModule {
         return WeightHistoryFragment()
     }
 
-    override fun attachFragment(x: androidx.fragment.app.x) {
+    override fun attachFragment(x: androidx.fragment.app.FragmentManager) {
         NotificationSchedulerProvider.instance.get().attachTo(x)
     }
 

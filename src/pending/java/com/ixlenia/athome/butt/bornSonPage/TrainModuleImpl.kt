@@ -1,11 +1,10 @@
 package com.ixlenia.athome.butt.bornSonPage
 
-import module.TrainModule
+import train.TrainModule
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w
-import androidx.room.h_2
+import androidx.fragment.app.FragmentManager
 import app.ui.decor.AppDispatchers
 import com.ixlenia.athome.features.train.model.TrainDayModel
 import com.ixlenia.athome.features.train.repository.TrainLocalDBApi
@@ -19,7 +18,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locale.LanguageHelper
+import language.LanguageHelper
 import app.notification.NotificationSchedulerProvider
 import startup.TrainInitializer
 import app.util.TimeUtils
@@ -175,7 +174,7 @@ class TrainModuleImpl : AppConfigBase(), TrainModule {
         NotificationSchedulerProvider.instance.clear()
     }
 
-    override fun setFragmentManager(fm: w) {
+    override fun setFragmentManager(fm: FragmentManager) {
         TrainFragmentProvider.instance.setFragmentManager(fm)
     }
 
@@ -188,7 +187,7 @@ class TrainModuleImpl : AppConfigBase(), TrainModule {
         return TrainPlanMapper.typeCodes[type]?:0
     }
 
-    override fun createFragment(params: h_2):Fragment {
+    override fun createFragment(params: () -> Unit):Fragment {
         return TrainFragmentProvider.instance.createFragment(params)
     }
 

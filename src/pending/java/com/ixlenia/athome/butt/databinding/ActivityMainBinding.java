@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.ixlenia.athome.butt.R;
 /**
  * Views of R.layout.activity_main. Every field is set once and is non-null after bind returns.
  */
-public final class ActivityMainBinding implements RootViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.ixlenia.athome.myads.nativeui.style.NativeSplashContainerView;
 /**
  * Views of R.layout.activity_splash. Every field is set once and is non-null after bind returns.
  */
-public final class ActivitySplashBinding implements RootViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.ixlenia.athome.butt.R;
 /**
  * Views of R.layout.home_first_guide_dialog. Fields are set once and are non-null after bind.
  */
-public final class HomeFirstGuideDialogBinding implements RootViewBinding {
+public final class HomeFirstGuideDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

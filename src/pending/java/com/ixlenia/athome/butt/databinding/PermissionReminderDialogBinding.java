@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.ixlenia.athome.butt.R;
  * Views of R.layout.permission_reminder_dialog. Every field is set once and is non-null after
  * bind.
  */
-public final class PermissionReminderDialogBinding implements RootViewBinding {
+public final class PermissionReminderDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

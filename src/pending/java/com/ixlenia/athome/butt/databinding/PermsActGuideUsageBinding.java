@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.ixlenia.athome.butt.R;
 /**
  * Views of R.layout.perms_act_guide_usage. Fields are set once and are non-null after bind.
  */
-public final class PermsActGuideUsageBinding implements RootViewBinding {
+public final class PermsActGuideUsageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

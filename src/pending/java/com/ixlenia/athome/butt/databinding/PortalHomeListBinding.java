@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.ixlenia.athome.butt.R;
 /**
  * Views of R.layout.portal_home_list. Every field is set once and is non-null after bind.
  */
-public final class PortalHomeListBinding implements RootViewBinding {
+public final class PortalHomeListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.ixlenia.athome.butt.R;
 /**
  * Views of R.layout.recipe_home. Both fields are set once and are non-null after bind.
  */
-public final class RecipeHomeBinding implements RootViewBinding {
+public final class RecipeHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

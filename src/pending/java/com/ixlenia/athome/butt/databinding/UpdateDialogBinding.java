@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.databinding;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.ixlenia.athome.features.quiz.widget.IndependentCornersFrameLayout;
 /**
  * Views of R.layout.update_dialog. Every field is set once and is non-null after bind.
  */
-public final class UpdateDialogBinding implements RootViewBinding {
+public final class UpdateDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionRequest {
     public final NotificationPermissionHelper request;
-    public final kotlinx.coroutines.k_2 scope;
+    public final kotlinx.coroutines.CancellableContinuation scope;
     public final Function0<Unit> onDismiss;
 
     public ActionRequest(NotificationPermissionHelper request,
-                  kotlinx.coroutines.k_2 scope, Function0 onDismiss) {
+                  kotlinx.coroutines.CancellableContinuation scope, Function0 onDismiss) {
         this.request = request;
         this.scope = scope;
         this.onDismiss = onDismiss;

@@ -9,7 +9,7 @@ import android.util.Pair
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
-import com.ixlenia.athome.base.common.AppConfig
+import com.ixlenia.athome.base.common.OneTimeTasks as AppConfig
 import com.ixlenia.athome.base.tooler.BooleanPreference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

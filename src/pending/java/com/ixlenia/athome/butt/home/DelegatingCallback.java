@@ -4,7 +4,7 @@ import com.ixlenia.athome.features.train.ui.TrainBaseActivity;
 import com.ixlenia.athome.features.train.ui.TrainBloggerActivity;
 import com.ixlenia.athome.features.train.ui.TrainBloggerInjector;
 
-import basescreen.ActivityHost;
+import base.ActivityHost;
 import ready.ReadyListener;
 
 public final class DelegatingCallback implements ReadyListener {

@@ -4,19 +4,19 @@ import com.ixlenia.athome.butt.databinding.PortalHomeListBinding;
 import com.ixlenia.athome.features.discover.controller.DiscoverHomeController;
 
 import kotlin.coroutines.CoroutineContext;
-import reflectprops.PropertyRef;
+import kotlin.reflect.KProperty;
 
-public final class ErrorRecoveryHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class ErrorRecoveryHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final PortalHomeListFragment fragment;
 
     public ErrorRecoveryHandler(PortalHomeListFragment fragment) {
-        super(kotlinx.coroutines.A_2.a_2.n);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this.fragment = fragment;
     }
 
     @Override
-    public final void t(Throwable throwable, CoroutineContext context) {
-        PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        KProperty<Object>[] properties = PortalHomeListFragment.delegatedProperties;
 
         PortalHomeListFragment fragment = this.fragment;
         fragment.getClass();

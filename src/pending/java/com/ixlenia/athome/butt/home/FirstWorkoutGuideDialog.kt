@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.ixlenia.athome.butt.databinding.HomeFirstGuideDialogBinding
-import dialogs.BaseBindingDialog
-import utils.setBold
+import base.BaseBindingDialog
+import common.setTextBold as setBold
 
 class FirstWorkoutGuideDialog : BaseBindingDialog<HomeFirstGuideDialogBinding>() {
 

@@ -97,7 +97,7 @@ open class GuideUsageActivity : f.c_2() {
         fun start() {
             // With no current activity, start from the application context. That is why
             // FLAG_ACTIVITY_NEW_TASK is required.
-            val currentActivity = com.blankj.utilcode.util.a_2.b() ?: Ktx.app
+            val currentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: Ktx.app
             currentActivity.run {
                 try {
                     val startIntent = Intent(this, GuideUsageActivity::class.java)

@@ -2,23 +2,23 @@ package com.ixlenia.athome.butt.home;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutine.ContinuationHandle;
-import coroutineimpl.ContinuationBase;
-import coroutineimpl.SuspendMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds resume state for handleDataFetching between suspension points.
  */
-@SuspendMetadata(c = "com.ixlenia.athome.butt.home.PortalHomeListFragment", f = "PortalHomeListFragment.kt", l = 147, m = "handleDataFetching")
-public final class HandleDataFetchingContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.ixlenia.athome.butt.home.PortalHomeListFragment", f = "PortalHomeListFragment.kt", l = 147, m = "handleDataFetching")
+public final class HandleDataFetchingContinuation extends ContinuationImpl {
     boolean flag;
     Object firstLocal;
     Object result;
     final PortalHomeListFragment fragment;
     int label;
 
-    public HandleDataFetchingContinuation(PortalHomeListFragment portalHomeListFragment, ContinuationHandle<? super HandleDataFetchingContinuation> continuation) {
-        super((ContinuationHandle) continuation);
+    public HandleDataFetchingContinuation(PortalHomeListFragment portalHomeListFragment, Continuation<? super HandleDataFetchingContinuation> continuation) {
+        super((Continuation) continuation);
         this.fragment = portalHomeListFragment;
     }
 

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import homeflow.HomeFlow;
 import homeflow.HomeFlows;
 import lazyref.LazyRef;
-import reflectprops.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class HomeBackPressedCallback extends OnBackPressedCallback {
     public final PortalHomeListFragment fragment;
@@ -13,7 +13,7 @@ public final class HomeBackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+        KProperty<Object>[] properties = PortalHomeListFragment.delegatedProperties;
         PortalHomeListFragment fragment = this.fragment;
         fragment.getClass();
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import basescreen.ActivityHost;
-import bindings.BindingBase;
-import componentmanager.ComponentHolder;
-import componentmanager.HiltComponentManager;
-import componentowner.GeneratedComponentOwner;
-import viewmodelfactory.ViewModelFactories;
+import base.ActivityHost;
+import androidx.viewbinding.ViewBinding;
+import managers.ComponentHolder;
+import managers.HiltComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import viewmodels.ViewModelFactories;
 
-public abstract class HomeBaseActivity<VB extends BindingBase> extends ActivityHost<VB> implements GeneratedComponentOwner {
+public abstract class HomeBaseActivity<VB extends ViewBinding> extends ActivityHost<VB> implements GeneratedComponentManager {
     /**
      * volatile so the double-checked creation in componentManager publishes a fully built manager
      * to other threads.
@@ -57,7 +57,7 @@ public abstract class HomeBaseActivity<VB extends BindingBase> extends ActivityH
         super.onCreate(bundle);
         // The saved-state holder is only set up when the application itself owns a generated
         // component.
-        final boolean app_bg_type = this.getApplication() instanceof GeneratedComponentOwner;
+        final boolean app_bg_type = this.getApplication() instanceof GeneratedComponentManager;
 
 
         if (app_bg_type) {

@@ -6,13 +6,13 @@ import com.ixlenia.athome.features.recipe.module.entity.RecipeDelegateModel;
 import collect.IntArrays;
 import app.ui.decor.TextStyler;
 import events.HomeEvent;
-import homemodels.FocusAreaModel;
+import model.FocusAreaModel;
 import homemodels.HomeEntryModel;
 import homemodels.HomeRowModel;
 import homesections.HomeSectionModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import reflectprops.PropertyRef;
+import kotlin.reflect.KProperty;
 import traincards.TrainCardItem;
 
 public final class HomeFilterHandler implements Function1 {
@@ -34,7 +34,7 @@ public final class HomeFilterHandler implements Function1 {
         if (kind != 0) {
             HomeEvent event = (HomeEvent) data;
 
-            PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+            KProperty<Object>[] properties = PortalHomeListFragment.delegatedProperties;
             PortalHomeListBinding binding = fragment.binding;
             if (binding != null) {
                 TextStyler.apply(binding.recyclerView);
@@ -45,7 +45,7 @@ public final class HomeFilterHandler implements Function1 {
         Integer number = (Integer) data;
         int index = number.intValue();
 
-        PropertyRef<Object>[] props = PortalHomeListFragment.delegatedProperties;
+        KProperty<Object>[] props = PortalHomeListFragment.delegatedProperties;
         // A null item matches none of the types below, so the answer is false.
         Object item = IntArrays.getOrNull(index, fragment.getAdapter().items);
 

@@ -11,7 +11,7 @@ import homeflow.HomeFlows;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lazyref.LazyRef;
-import reflectprops.PropertyRef;
+import kotlin.reflect.KProperty;
 import statusevents.StatusChange;
 
 public final class HomeStateHandler implements Function1 {
@@ -31,7 +31,7 @@ public final class HomeStateHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 int any = (Integer) object;
-                PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+                KProperty<Object>[] properties = PortalHomeListFragment.delegatedProperties;
                 PortalHomeListBinding binding = homeFragment.binding;
                 if (binding != null) {
                     View elevationBackground = binding.backgroundImage;
@@ -56,13 +56,13 @@ public final class HomeStateHandler implements Function1 {
             }
             default: {
                 StatusChange change = (StatusChange) object;
-                PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+                KProperty<Object>[] properties = PortalHomeListFragment.delegatedProperties;
                 homeFragment.getClass();
                 // Either change stops further loading and starts the coroutine before the shared
                 // flow refreshes.
                 if (change.primaryChanged || change.secondaryChanged) {
                     homeFragment.canLoadMore = false;
-                    kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, null, new DisableRateDialogCoroutine(homeFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DisableRateDialogCoroutine(homeFragment, null));
                 }
                 LazyRef flowRef = HomeFlows.shared;
                 ((HomeFlow) flowRef.get()).refresh();

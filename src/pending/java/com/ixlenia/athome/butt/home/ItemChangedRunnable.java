@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.home;
 
-import reflectprops.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class ItemChangedRunnable implements Runnable {
    public final PortalHomeListFragment fragment;
@@ -8,7 +8,7 @@ public final class ItemChangedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PropertyRef<Object>[] properties = PortalHomeListFragment.delegatedProperties;
+        KProperty<Object>[] properties = PortalHomeListFragment.delegatedProperties;
         // Runs later, so position is read against the adapter's items at run time, not when
         // posted.
         this.fragment.getAdapter().notifyItemChanged(this.position);

@@ -5,13 +5,13 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Coroutine exception handler that prints each throwable's stack trace and does nothing else.
  */
-public final class LoggingExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     @Override
-    public final void t(final Throwable throwable, final CoroutineContext coroutineContext) {
+    public final void handleException(final CoroutineContext coroutineContext, final Throwable throwable) {
         throwable.printStackTrace();
     }
 
-    public LoggingExceptionHandler(CoroutineContext.b_2 key) {
+    public LoggingExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

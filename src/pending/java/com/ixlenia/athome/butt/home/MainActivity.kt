@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ixlenia.athome.butt.databinding.ActivityMainBinding
 import com.ixlenia.athome.butt.splash.NotificationSplashDialog
 import com.ixlenia.athome.features.assemble.AssembleFragment
-import com.ixlenia.athome.features.notification.controller.NotificationLandingDispatcher
+import com.ixlenia.athome.features.notification.controller.NotificationLandingController as NotificationLandingDispatcher
 import com.ixlenia.athome.features.quiz.repository.QuizRepository
 import com.ixlenia.athome.features.recipe.module.repository.RecipeRepository
 import com.ixlenia.athome.features.train.repository.TrainRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import mainpage.MainPageProvider
 import startup.StartupTaskProvider
 
-class MainActivity : BaseHomeFragment<ActivityMainBinding>() {
+class MainActivity : HomeBaseActivity<ActivityMainBinding>() {
     private val viewModel: MainPageDialogController by lazy { MainPageDialogController(this) }
     private val uiEventHandler by lazy { MainActivityUiEventHandler(this, viewModel) }
 
@@ -64,7 +64,7 @@ class MainActivity : BaseHomeFragment<ActivityMainBinding>() {
             RecipeRepository.preloadRecipes()
             // The launch intent is handled after preloading starts and before the main fragment is
             // installed.
-            NotificationLandingDispatcher.handleLaunchIntent(
+            NotificationLandingDispatcher.scheduleLandingIntent(
                 supportFragmentManager,
                 intent,
                 { it is AssembleFragment },
@@ -77,7 +77,7 @@ class MainActivity : BaseHomeFragment<ActivityMainBinding>() {
             // The main page is attached last, so it never appears before both start-up checks
             // pass.
             supportFragmentManager.beginTransaction()
-                .replace(binding.fragmentContainer.id, MainPageProvider.get().createMainFragment(), null)
+                .replace(binding.container.id, MainPageProvider.get().createMainFragment(), null)
                 .commitAllowingStateLoss()
         }
     }

@@ -2,22 +2,22 @@ package com.ixlenia.athome.butt.home;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutine.ContinuationHandle;
-import coroutineimpl.ContinuationBase;
-import coroutineimpl.SuspendMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds resume state for notificationPermissionCheck between suspension points.
  */
-@SuspendMetadata(c = "com.ixlenia.athome.butt.home.MainPageDialogController", f = "MainPageDialogController.kt", l = 162, m = "notificationPermissionCheck")
-public final class NotificationPermissionContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.ixlenia.athome.butt.home.MainPageDialogController", f = "MainPageDialogController.kt", l = 162, m = "notificationPermissionCheck")
+public final class NotificationPermissionContinuation extends ContinuationImpl {
     Object firstLocal;
     Object result;
     final MainPageDialogController controller;
     int label;
 
-    public NotificationPermissionContinuation(MainPageDialogController mainPageDialog, ContinuationHandle<? super NotificationPermissionContinuation> continuation) {
-        super((ContinuationHandle) continuation);
+    public NotificationPermissionContinuation(MainPageDialogController mainPageDialog, Continuation<? super NotificationPermissionContinuation> continuation) {
+        super((Continuation) continuation);
         this.controller = mainPageDialog;
     }
 

@@ -14,12 +14,12 @@ import com.ixlenia.athome.base.common.OneTimeTasks
 import com.ixlenia.athome.butt.R
 import com.ixlenia.athome.butt.databinding.PermissionReminderDialogBinding
 import com.ixlenia.athome.butt.helper.NotificationPermissionHelper
-import dialogs.BaseDialogFragment
+import basedialog.BaseDialogFragment
 import flags.AppFlags
 import java.time.LocalDate
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import resources.ResourceHelper
+import resource.ResourceHelper
 import app.ui.decor.DeviceUtil
 
 class PermissionReminderDialog : BaseDialogFragment<PermissionReminderDialogBinding>() {

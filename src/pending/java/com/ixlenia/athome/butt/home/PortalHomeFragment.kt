@@ -13,44 +13,44 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.ixlenia.athome.base.tooler.StringPreference
 import com.ixlenia.athome.butt.databinding.PortalHomeListBinding
 import com.ixlenia.athome.butt.helper.ListExposureHelper
-import com.ixlenia.athome.features.discover.adapter.AdSlotDelegate
-import com.ixlenia.athome.features.discover.adapter.DiscoverAnalysisDelegate
-import com.ixlenia.athome.features.discover.adapter.DiscoverBannerDelegate
-import com.ixlenia.athome.features.discover.adapter.DiscoverFooterDelegate
-import com.ixlenia.athome.features.discover.adapter.DiscoverSectionDelegate
-import com.ixlenia.athome.features.discover.adapter.NativeAdDelegate
+import com.ixlenia.athome.features.discover.adapter.PortalNativeAdDelegate as AdSlotDelegate
+import com.ixlenia.athome.features.discover.adapter.DiscoverListItemBinder as DiscoverAnalysisDelegate
+import com.ixlenia.athome.features.discover.adapter.DiscoverTrendingDelegate as DiscoverBannerDelegate
+import com.ixlenia.athome.features.discover.adapter.DiscoverTitleBinder as DiscoverFooterDelegate
+import com.ixlenia.athome.features.discover.adapter.FocusAreaBinder as DiscoverSectionDelegate
+import com.ixlenia.athome.features.discover.adapter.DiscoverListAdDelegate as NativeAdDelegate
 import com.ixlenia.athome.features.discover.controller.DiscoverHomeController
-import com.ixlenia.athome.features.quiz.controller.QuizEntryDelegate
+import com.ixlenia.athome.features.quiz.controller.QuizHomeEntry2Fragment as QuizEntryDelegate
 import com.ixlenia.athome.features.recipe.module.entity.RecipeDelegateModel
-import com.ixlenia.athome.features.recipe.module.ui.adapter.RecipeDelegate
+import com.ixlenia.athome.features.recipe.module.ui.adapter.PopularRecipePlanDelegate as RecipeDelegate
 import com.ixlenia.athome.features.train.controller.VideoCacheHolder
-import com.ixlenia.athome.myads.mgr.AdConfig
+import com.ixlenia.athome.myads.mgr.AdUnitRegistry as AdConfig
 import com.ixlenia.athome.myads.mgr.AdLoadManager
 import com.ixlenia.athome.myads.mgr.InterstitialAdManager
 import com.ixlenia.athome.myads.mgr.NativeAdInserter
 import config.AppConfig
-import discover.AdSlotModel
-import discover.DiscoverAnalysisModel
-import discover.DiscoverBannerModel
-import discover.DiscoverFooterModel
-import discover.DiscoverSectionModel
-import discover.NativeAdModel
+import model.DiscoverAdUnit as AdSlotModel
+import model.DiscoverListItem as DiscoverAnalysisModel
+import model.DiscoverTrendingItem as DiscoverBannerModel
+import model.DiscoverTitleItem as DiscoverFooterModel
+import model.FocusAreaModel as DiscoverSectionModel
+import model.DiscoverRecipeAd as NativeAdModel
 import app.ui.decor.DeviceUtil
 import ext.RecyclerViewUtil
 import ext.RefreshLayoutUtil
 import ext.ScrollDetectorListener
 import ext.ScrollDirectionDetector
-import ext.SpaceItemDecoration
-import header.HomeHeaderModel
-import headerview.HeaderDelegate
-import headerview.UsHeaderDelegate
-import homeevent.HomeEvent
+import app.ui.decor.ItemDividerDecoration as SpaceItemDecoration
+import traincards.TrainCardItem as HomeHeaderModel
+import app.ui.list.TrainCardDelegate as HeaderDelegate
+import app.ui.list.TrainCardEntryDelegate as UsHeaderDelegate
+import events.HomeEvent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.RefreshListeners
-import quiz.QuizEntryModel
+import app.model.QuizHomeEntryItem as QuizEntryModel
 import scroll.HomeScrollCallback
 import unnamed.ScrollTracker
 import tracker.ScrollTrackerListener
@@ -143,7 +143,7 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
 
         // 订阅事件总线
         val state = Lifecycle.State.CREATED
-        val eventType = com.common.android.flowbus.bus.h_2.Common
+        val eventType = com.common.android.flowbus.bus.FlowBusMode.Common
 
         val homeEventCallback = PortalHomeCallbacks(this, 1)
         val homeEventDispatcher = Dispatchers.Main.immediate
@@ -203,7 +203,7 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
                 discoverState.page = discoverState.page + 1
             }
         }
-        if (!reset && T0.i_2.c()){
+        if (!reset && com.blankj.utilcode.util.NetworkUtils.isConnected()){
             adapter.items = (adapter.items + DiscoverFooterModel())
         }
         val mappedItems = discoverState.loadPage(reset)

@@ -2,7 +2,7 @@ package com.ixlenia.athome.butt.home
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import base.BindingFragment
+import basefragment.BindingFragment
 import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.butt.R
 import com.ixlenia.athome.butt.databinding.RecipeHomeBinding

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlenia.athome.features.discover.adapter.PosterLoadListener
 import com.ixlenia.athome.features.notification.controller.NotificationSchedule
-import com.ixlenia.athome.features.notification.controller.NotificationScheduler
+import com.ixlenia.athome.features.notification.controller.NotificationCandidateSelector
 import com.ixlenia.athome.features.notification.controller.NotificationSchedules
 import com.ixlenia.athome.features.recipe.module.entity.FreshRecipleTabEvent
 import com.ixlenia.athome.features.train.R
@@ -38,18 +38,18 @@ class SwitchFunction1(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val it = p1 as com.bumptech.glide.m_2
+                val it = p1 as com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>
                 self as BaseViewHolder
-                return it.A(
+                return it.listener(
                     PosterLoadListener(self)
                 )
             }
             2 -> {
                 val it = p1 as NotificationSchedule
-                self as NotificationScheduler
-                // true when any known schedule shares this id.
-                return NotificationSchedules.schedules.any { schedule ->
-                    schedule.id == it.id
+                self as NotificationCandidateSelector
+                // true when any regular schedule shares this type (the regular notification pass).
+                return NotificationSchedules.normalSchedules.any { schedule ->
+                    schedule.type == it.type
                 }
             }
             3 -> {

@@ -2,21 +2,21 @@ package com.ixlenia.athome.butt.home;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutine.ContinuationHandle;
-import coroutineimpl.ContinuationBase;
-import coroutineimpl.SuspendMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds resume state for waitForAdCompletion between suspension points.
  */
-@SuspendMetadata(c = "com.ixlenia.athome.butt.home.PortalHomeListFragment", f = "PortalHomeListFragment.kt", l = 432, m = "waitForAdCompletion")
-public final class WaitForAdCompletionContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.ixlenia.athome.butt.home.PortalHomeListFragment", f = "PortalHomeListFragment.kt", l = 432, m = "waitForAdCompletion")
+public final class WaitForAdCompletionContinuation extends ContinuationImpl {
     Object result;
     final PortalHomeListFragment fragment;
     int label;
 
-    public WaitForAdCompletionContinuation(PortalHomeListFragment portalHomeListFragment, ContinuationHandle<? super WaitForAdCompletionContinuation> continuation) {
-        super((ContinuationHandle) continuation);
+    public WaitForAdCompletionContinuation(PortalHomeListFragment portalHomeListFragment, Continuation<? super WaitForAdCompletionContinuation> continuation) {
+        super((Continuation) continuation);
         this.fragment = portalHomeListFragment;
     }
 

@@ -21,7 +21,7 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
             default: {
                 // Back key released: close the top activity
                 if (keyCode == 4 && keyEvent.getAction() == 1) {
-                    Activity activity = com.blankj.utilcode.util.a_2.b();
+                    Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     if (activity != null) {
                         activity.finish();
                     }

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdActivity
 import com.ixlenia.athome.butt.databinding.ActivitySplashBinding
 import com.ixlenia.athome.myads.mgr.SplashAdController
-import decor.AppScope
+import common.AppScope
 import app.ui.decor.WindowUtils
-import dialogs.BaseBindingDialog
-import fragments.FragmentUtils
+import base.BaseBindingDialog
+import app.common.AppHelpers as FragmentUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ class NotificationSplashDialog : BaseBindingDialog<ActivitySplashBinding>() {
          */
         suspend fun dismissAndAwait(fragmentManager: FragmentManager) = suspendCancellableCoroutine { continuation ->
             pendingCallback = null
-            a_2.a(AdActivity::class.java)
+            ActivityUtils.finishActivity(AdActivity::class.java)
 
             fragmentManager.fragments
                 .filterIsInstance<NotificationSplashDialog>()

@@ -10,6 +10,6 @@ public final class ResetErrorHandler implements Function1<Throwable, Unit> {
     public final Unit invoke(Throwable ignored) {
         // Every throwable, null included, only clears NotificationSplashDialog.pendingCallback.
         NotificationSplashDialog.pendingCallback = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.splash
 
-import activities.ActivityHost
+import base.ActivityHost
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
@@ -9,7 +9,7 @@ import com.ixlenia.athome.butt.helper.AdConfigHelper
 import com.ixlenia.athome.butt.home.MainActivity
 import com.ixlenia.athome.myads.mgr.SessionHolder
 import com.ixlenia.athome.myads.mgr.SplashAdController
-import decor.AppScope
+import common.AppScope
 import app.ui.decor.WindowUtils
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

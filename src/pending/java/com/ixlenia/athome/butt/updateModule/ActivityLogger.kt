@@ -16,7 +16,7 @@ import appconfig.AppServices
 import base.BaseBindingDialog
 import com.ixlenia.athome.base.tooler.ImageLoader
 import com.ixlenia.athome.butt.databinding.UpdateDialogBinding
-import constants.ConfigKey
+import config.ConfigKey
 import model.UpdateInfo
 
 /**

@@ -5,15 +5,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Ties this continuation to checkForUpdates in UpdateController.kt.
  */
-@x7.e_2(c = "com.ixlenia.athome.butt.updateModule.UpdateController", f = "UpdateController.kt", l = { 20 }, m = "checkForUpdates")
-public final class CheckForUpdatesContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.butt.updateModule.UpdateController", f = "UpdateController.kt", l = { 20 }, m = "checkForUpdates")
+public final class CheckForUpdatesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedLocal;
     final UpdateManager manager;
     Object result;
     int label;
 
-    public CheckForUpdatesContinuation(UpdateManager manager, w7.b_2<? super CheckForUpdatesContinuation> completion) {
-        super((w7.b_2) completion);
+    public CheckForUpdatesContinuation(UpdateManager manager, kotlin.coroutines.Continuation<? super CheckForUpdatesContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.manager = manager;
     }
 

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.butt.updateModule
 
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import api.ApiHolder
 import com.blankj.utilcode.util.AppUtils
 import com.ixlenia.athome.base.tooler.PreferenceStore
@@ -15,7 +15,7 @@ object UpdateManager {
     var isForced = false
 
     @JvmStatic
-    suspend fun showUpdateDialog(activity: x, forceShow: Boolean): Boolean {
+    suspend fun showUpdateDialog(activity: FragmentManager, forceShow: Boolean): Boolean {
         // With no pending update info, returns false and shows nothing.
         val info = updateInfo ?: return false
 

@@ -17,7 +17,7 @@ public final class AdEventBusPublisher implements com.ixlenia.athome.myads.event
         // The flag is cleared first, so closing leaves it false even when no bus exists.
         MyAdController.initialized = false;
         var adEvent = new AdEvent();
-        var ec = com.common.android.flowbus.bus.h_2.Common;
+        var ec = com.common.android.flowbus.bus.FlowBusMode.Common;
         S1.b_2 bus = (S1.b_2) S1.a_2.a();
 
         // Without a bus from S1.a_2.a(), the event is dropped.
@@ -37,7 +37,7 @@ public final class AdEventBusPublisher implements com.ixlenia.athome.myads.event
     public final void onAdError() {
         MyAdController.initialized = false;
         AdEvent adEvent = new AdEvent();
-        var ec = com.common.android.flowbus.bus.h_2.Common;
+        var ec = com.common.android.flowbus.bus.FlowBusMode.Common;
         S1.b_2 bus = (S1.b_2) S1.a_2.a();
         if (bus == null) {
             return;

@@ -17,7 +17,7 @@ public final class AdEventBusPublisherAlt implements com.ixlenia.athome.myads.ev
         // The flag is cleared first, so it ends up false even when no bus exists.
         MyAdController.initialized = false;
         var adEvent = new AdEvent();
-        var ec = com.common.android.flowbus.bus.h_2.Common;
+        var ec = com.common.android.flowbus.bus.FlowBusMode.Common;
         S1.b_2 bus = (S1.b_2) S1.a_2.a();
 
         // Without a bus from S1.a_2.a(), the event is dropped.
@@ -39,7 +39,7 @@ public final class AdEventBusPublisherAlt implements com.ixlenia.athome.myads.ev
         // Failing resets the flag and posts the same event as closing.
         MyAdController.initialized = false;
         AdEvent adEvent = new AdEvent();
-        var ec = com.common.android.flowbus.bus.h_2.Common;
+        var ec = com.common.android.flowbus.bus.FlowBusMode.Common;
         S1.b_2 bus = (S1.b_2) S1.a_2.a();
         if (bus == null) {
             return;

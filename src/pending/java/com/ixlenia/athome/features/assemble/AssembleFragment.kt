@@ -8,15 +8,15 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.iterator
 import androidx.lifecycle.lifecycleScope
-import com.common.android.flowbus.bus.h_2
+import com.common.android.flowbus.bus.FlowBusMode
 import com.google.android.material.navigation.NavigationBarView
-import com.ixlenia.athome.base.common.OnceActionRunner
+import com.ixlenia.athome.base.common.OneTimeTasks as OnceActionRunner
 import com.ixlenia.athome.features.assemble.databinding.FragmentAssembleMainBinding
-import com.ixlenia.athome.framework.ext.LifecycleWatcher
+import com.ixlenia.athome.framework.ext.ForegroundObserver as LifecycleWatcher
 import com.ixlenia.athome.myads.mgr.BannerAdLoader
 import controller.AdContainerController
 import controller.AssembleSettings
-import disposable.IDestroyable
+import handle.AdHandle as IDestroyable
 import event.SwitchTabEvent
 import eventbus.EventBusCore
 import eventbus.EventBusProvider
@@ -24,7 +24,7 @@ import feature.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pager.AssembleMinePageAdapter
-import stats.StatsReporter
+import analytics.tracking.AdEvents
 import style.TabStyle
 import viewext.ViewExt
 
@@ -106,7 +106,7 @@ class AssembleFragment : BaseVBFragment<FragmentAssembleMainBinding>() {
                     SwitchTabEvent.pendingTab = 0
                 }
             }
-            val eventType = h_2.Common
+            val eventType = FlowBusMode.Common
             // Tied to lifecycleScope; when no bus is available, tab events are never observed.
             lifecycleScope.launch(Dispatchers.Main) {
                 val eventBus = EventBusProvider.get() as EventBusCore?
@@ -177,7 +177,7 @@ class AssembleFragment : BaseVBFragment<FragmentAssembleMainBinding>() {
 
             when {
                 (i == 1) && !FeatureFlags.isDietTabHidden() ->
-                    StatsReporter.report("ljms", "", null, false)
+                    AdEvents.send("ljms", "", null, false)
             }
 
             when {

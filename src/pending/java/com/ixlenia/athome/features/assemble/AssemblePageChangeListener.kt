@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.assemble
 
 import androidx.viewpager2.widget.ViewPager2
-import com.common.android.flowbus.bus.h_2
+import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.features.assemble.databinding.FragmentAssembleMainBinding
 import com.ixlenia.athome.myads.mgr.AdManager
 import controller.AssembleSettings
@@ -87,7 +87,7 @@ internal class AssemblePageChangeListener(
 
     private fun postPageSelected() {
         val event = TabSelectedEvent()
-        val eventType = h_2.Common
+        val eventType = FlowBusMode.Common
         val eventBus = EventBusProvider.get() as EventBusCore?
         if (eventBus != null) {
             if (eventType.isLatest) {

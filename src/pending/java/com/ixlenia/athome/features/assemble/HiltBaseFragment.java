@@ -5,16 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 
-import com.google.common.collect.E0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFragment<VB> implements n7.b_2 {
-    public l7.g_2 componentManager;
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile l7.e_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,8 +31,8 @@ public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFra
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new l7.g_2(context, this);
-            disableGetContext = i7.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,11 +52,11 @@ public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFra
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        l7.g_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
 
         // Re-attaching with a different activity fails this check. The first attach passes because
         // the wrapper is still null.
-        N2.b_2.h(componentManager == null || l7.e_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag limits injection to one run, even when both onAttach overloads fire
@@ -59,7 +65,7 @@ public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFra
             injected = true;
             // The component must implement FragmentInjector and this must be an AssembleFragment,
             // or the casts throw.
-            FragmentInjector injector = (FragmentInjector) h();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.inject((AssembleFragment) this);
         }
     }
@@ -70,7 +76,7 @@ public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFra
         initComponentManager();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) h();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.inject((AssembleFragment) this);
         }
     }
@@ -80,22 +86,19 @@ public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFra
         var base = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory with the keys and builder taken from this fragment's entry
         // point.
-        k7.a_2.c_2 factories = ((k7.a_2.b_2) N2.b_2.l(k7.a_2.b_2.class, this)).a();
-        N2.b_2 builder = factories.b;
-        E0_2 keys = factories.a;
-        return new k7.b_2(keys, base, builder);
+        return DefaultViewModelFactories.getFragmentFactory(this, base);
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so every thread sees the one component
         // instance.
         if (component == null) {
             synchronized(componentLock) {
-                if(component == null) component = new l7.e_2(this);
+                if(component == null) component = new FragmentComponentManager(this);
             }
         }
-        return component.h();
+        return component.generatedComponent();
     }
 
     @Override
@@ -103,6 +106,6 @@ public abstract class HiltBaseFragment<VB extends E0.a_2> extends BaseBindingFra
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment rather than the inflater's
         // own.
-        return inflater.cloneInContext(new l7.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

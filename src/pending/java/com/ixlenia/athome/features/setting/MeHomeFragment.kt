@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.setting
 
-import action.ActionCallback
+import callback.ActionCallback
 import adapter.TextItemAdapter
 import ads.mediation.MultiNetworkBannerLoader
 import ads.mediation.SecondaryBannerLoader
@@ -13,9 +13,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import callback.CallbackAdapter
+import app.adapters.CallbackAdapter
 import click.ItemClickCallback
-import colors.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.anythink.core.api.ATSDK
 import com.common.android.flowbus.bus.FlowBusMode
 import com.common.android.flowbus.observeEvent
@@ -33,13 +33,13 @@ import com.ixlenia.athome.myads.mgr.MyAdController
 import com.ixlenia.athome.myads.mgr.ViewLifecycleUtils
 import com.ixlenia.athome.myads.ump.UmpConsent
 import consent.EuTrafficCallback
-import core.BindingFragment
-import event.AdEvent
+import basefragment.BindingFragment
+import events.AdEvent
 import event.SettingsEvent
-import handler.EventHandler
+import callback.ActionCallback as EventHandler
 import app.language.LanguageManager
 import app.model.Settings2
-import prefs.AppSettings
+import settings.AppSettings
 import stats.TaskCollections
 import strings.ResString
 import app.sequence.DispatchingThunk

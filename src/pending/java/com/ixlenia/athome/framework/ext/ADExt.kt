@@ -15,7 +15,7 @@ import com.ixlenia.athome.features.train.ui.QuizPortalEntryType
 import com.ixlenia.athome.myads.mgr.AdSessionState
 import com.ixlenia.athome.myads.mgr.MyAdController
 import com.ixlenia.athome.myads.mgr.SplashAdController
-import params.NativeAdParams
+import ads.AdStyle as NativeAdParams
 import toast.ToastHelper
 import handle.AdHandle
 import kotlin.jvm.internal.Ref

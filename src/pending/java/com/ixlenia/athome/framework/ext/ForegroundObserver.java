@@ -7,13 +7,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.room.k_2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.I0_2;
-import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,49 +23,49 @@ import org.jetbrains.annotations.NotNull;
 public final class ForegroundObserver implements DefaultLifecycleObserver {
 
     @NotNull
-    public final h_2.b_2 activityCallback = new h_2.b_2() {
+    public final Utils.OnAppStatusChangedListener activityCallback = new Utils.OnAppStatusChangedListener() {
         @Override
-        public final void a(Activity activity) {
+        public final void onForeground(Activity activity) {
             boolean restart = ForegroundObserver.restartOnResume;
             ForegroundObserver observer = ForegroundObserver.this;
             // Nothing restarts unless restartOnResume is set. The old job is cancelled before a
             // new one is stored, so only one timer job is held at a time.
             if (restart) {
-                u0_2 job = observer.timerJob;
+                Job job = observer.timerJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 observer.timerJob = ADExtKt.fetchSplashAdIfStale(new k_2(observer, 8));
             }
         }
 
         @Override
-        public final void b(Activity activity) {
+        public final void onBackground(Activity activity) {
             // Cancels but keeps the reference, so the next restart cancels it again before
             // replacing it.
-            u0_2 job = ForegroundObserver.this.timerJob;
+            Job job = ForegroundObserver.this.timerJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
         }
     };
 
     public static boolean restartOnResume;
     public Function0<Unit> onResumeAction;
-    public I0_2 timerJob;
+    public Job timerJob;
 
     public final void observe(@NotNull Lifecycle lifecycleOwner, @NotNull Function0<Unit> processAction) {
         lifecycleOwner.addObserver(this);
         this.onResumeAction = processAction;
-        h_2.b_2 callback = this.activityCallback;
+        Utils.OnAppStatusChangedListener callback = this.activityCallback;
         // Each observe call adds the callback again, and only onDestroy removes it.
-        com.blankj.utilcode.util.k_2.z.u.add(callback);
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(callback);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(@NotNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
-        h_2.b_2 callback = this.activityCallback;
-        com.blankj.utilcode.util.k_2.z.u.remove(callback);
+        Utils.OnAppStatusChangedListener callback = this.activityCallback;
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(callback);
     }
 }

@@ -1,13 +1,13 @@
 package com.ixlenia.athome.framework.network
 
-import com.common.android.coroutinehttp.lib.BaseHttpClient
+import com.common.android.coroutinehttp.lib.CoroutineHttpClient as BaseHttpClient
 import com.common.android.coroutinehttp.lib.HttpConfigBuilder
 import com.ixlenia.athome.base.common.Ktx
 import config.AppEnv
 import device.DeviceInfoProvider
 import env.EnvConfig
 import env.UrlKey
-import mapper.ResponseMapper
+import com.ixlenia.athome.base.templatemodel.DaoQueryCallback as ResponseMapper
 import okhttp3.logging.HttpLoggingInterceptor
 
 object ApiClient : BaseHttpClient<ApiService>() {

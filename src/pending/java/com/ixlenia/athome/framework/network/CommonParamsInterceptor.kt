@@ -9,7 +9,7 @@ import com.ixlenia.athome.base.common.Ktx
 import com.ixlenia.athome.base.tooler.GsonHelper
 import com.ixlenia.athome.base.tooler.StringPreference
 import device.DeviceInfoProvider
-import language.LanguageManager
+import language.LanguageHelper as LanguageManager
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,7 +17,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import utils.HexHelper
-import utils.NetworkHelper
+import com.blankj.utilcode.util.NetworkUtils as NetworkHelper
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom

@@ -2,18 +2,18 @@ package com.ixlenia.athome.framework.network;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CoroutineErrorHandler extends kotlin.coroutines.a_2 implements A_2 {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    @Override // kotlinx.coroutines.A_2
-    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         exception.printStackTrace();
     }
 
-    public CoroutineErrorHandler(CoroutineContext.b_2 key) {
+    public CoroutineErrorHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -3,8 +3,8 @@ package com.ixlenia.athome.framework.network;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DefApi.kt */
-@x7.e_2(c = "com.ixlenia.athome.framework.network.DefApiKt", f = "DefApi.kt", l = {54, 62}, m = "retryWithDelay")
-public final class RetryWithDelayContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.framework.network.DefApiKt", f = "DefApi.kt", l = {54, 62}, m = "retryWithDelay")
+public final class RetryWithDelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     int savedInt0;
     int savedInt1;
@@ -12,8 +12,8 @@ public final class RetryWithDelayContinuation extends x7.c_2 {
     Object savedObject0;
     Object result;
 
-    public RetryWithDelayContinuation(w7.b_2<? super RetryWithDelayContinuation> continuation) {
-        super(continuation);
+    public RetryWithDelayContinuation(kotlin.coroutines.Continuation<? super RetryWithDelayContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixlenia.athome.framework.widgetui;
 
+import android.widget.NumberPicker;
+
 import java.util.Locale;
 
 public final class PickerFormatter implements NumberPicker.Formatter {

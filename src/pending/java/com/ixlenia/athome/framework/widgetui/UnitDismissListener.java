@@ -3,7 +3,7 @@ package com.ixlenia.athome.framework.widgetui;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // 防重击
 public final class UnitDismissListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class UnitDismissListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - lastClick < 500) {
             return;
         }
-        h_2 dialog = owner.dialog;
+        BottomSheetDialog dialog = owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

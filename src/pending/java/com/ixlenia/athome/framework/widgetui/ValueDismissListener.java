@@ -3,7 +3,7 @@ package com.ixlenia.athome.framework.widgetui;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 //防重击
 public final class ValueDismissListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class ValueDismissListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
             return;
         }
-        h_2 dialog = this.owner.dialog;
+        BottomSheetDialog dialog = this.owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

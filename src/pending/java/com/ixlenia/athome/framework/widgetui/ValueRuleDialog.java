@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.adapters.CallbackAdapter;
 
-import com.google.android.material.bottomsheet.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixlenia.athome.base.database.entity.MyUserInfoEntity;
 import com.ixlenia.athome.base.templatemodel.UserProViewModel;
 import com.ixlenia.athome.framework.R;
@@ -33,14 +33,14 @@ public final class ValueRuleDialog {
 
     public boolean isMetric;
 
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public ValueRuleDialog(@NotNull Context context) {
-        h_2 dialog = new h_2(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
 
         dialog.setContentView(2131559178);
         dialog.setCancelable(true);
-        dialog.i().d0 = false;
+        dialog.getBehavior().setDraggable(false);
         FrameLayout container = dialog.findViewById(R.id.design_bottom_sheet);
 
         if (container != null) {
@@ -63,14 +63,14 @@ public final class ValueRuleDialog {
     }
 
     public final void setOnConfirmListener(@NotNull final Function1 action) {
-        h_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         if (dialog != null) {
             var confirm = (TextView) dialog.findViewById(R.id.btn_apply);
             if (confirm != null) {
                 confirm.getPaint().setFakeBoldText(true);
             }
         }
-        h_2 dialog1 = this.dialog;
+        BottomSheetDialog dialog1 = this.dialog;
         if (dialog1 != null) {
             var confirm = (TextView) dialog1.findViewById(R.id.btn_apply);
             if (confirm != null) {
@@ -81,14 +81,14 @@ public final class ValueRuleDialog {
     }
 
     public final void setTitle(@NotNull String title) {
-        h_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         if (dialog != null) {
             var confirm = (TextView) dialog.findViewById(R.id.tv_title);
             if (confirm != null) {
                 confirm.getPaint().setFakeBoldText(true);
             }
         }
-        h_2 dialog1 = this.dialog;
+        BottomSheetDialog dialog1 = this.dialog;
         if (dialog1 != null) {
             var confirm = (TextView) dialog1.findViewById(R.id.tv_title);
             if (confirm != null) {

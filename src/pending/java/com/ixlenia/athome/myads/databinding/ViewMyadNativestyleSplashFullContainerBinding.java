@@ -1,7 +1,7 @@
 package com.ixlenia.athome.myads.databinding;
 
-import E0.ViewBinding;
-import E0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
-import C4.AdInfo;
-import D4.ReportCallback;
+import model.AdInfo;
+import report.ReportCallback;
 import R4.EventReporter;
 import i5.Analytics;
-import t7.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * 广告事件回调：把展示、关闭、失败通知给 AdLifecycleCallback，并上报展示、点击和收益统计。
@@ -93,7 +93,7 @@ public final class AdEventListener implements ReportCallback {
 
         if (revenue > 0) {
             // af_revenue uses the same scaling as the other reports, so 40 becomes 0.04.
-            Map<String, Object> eventParams = MapUtils.mapOf(
+            Map<String, Object> eventParams = MapsKt.mapOf(
                     new Pair<String, Object>("af_currency", "USD"),
                     new Pair<String, Object>("af_revenue", revenue / 1000)
             );

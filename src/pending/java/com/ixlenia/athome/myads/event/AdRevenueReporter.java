@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixlenia.athome.base.common.Ktx;
 import com.ixlenia.athome.base.tooler.PrefsHelper;
 
-import C4.AdInfo;
+import model.AdInfo;
 
 import java.util.HashMap;
 

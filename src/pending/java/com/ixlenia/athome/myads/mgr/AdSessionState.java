@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AdSessionState {
-    public static final Object instanceLock = s7.j_2.b(s7.k_2.SYNCHRONIZED, new androidx.room.q_2(9));
+    public static final Object instanceLock = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new androidx.room.q_2(9));
     /**
      * lastAdTimestamp is a plain field. Only the counter and flags below are atomic.
      */
@@ -17,7 +17,7 @@ public final class AdSessionState {
         public static AdSessionState getInstance() {
             // The value from instanceLock's getValue is cast here. A value of any other type
             // throws ClassCastException.
-            return (AdSessionState) ((s7.i_2) AdSessionState.instanceLock).getValue();
+            return (AdSessionState) ((kotlin.Lazy) AdSessionState.instanceLock).getValue();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.myads.mgr;
 
-import adconfig.AdConfigs;
+import config.AdConfigs;
 
 import com.ixlenia.athome.base.common.entity.AdUnitItem;
 import com.ixlenia.athome.base.common.entity.AdUnitResp;

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.myads.mgr
 
 import com.common.android.flowbus.bus.FlowBusMode
-import flowbus.FlowBusRegistry
+import eventbus.EventBusProvider as FlowBusRegistry
 
 suspend fun EventObserveAction(eventType: FlowBusMode, onReceived: (Any?) -> Unit) {
     if (eventType.isLatest()) {

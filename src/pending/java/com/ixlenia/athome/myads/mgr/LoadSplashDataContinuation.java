@@ -2,8 +2,8 @@ package com.ixlenia.athome.myads.mgr;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.myads.mgr.MySplashAdController", f = "MySplashAdController.kt", l = {133, 160}, m = "loadSplashData")
-public final class LoadSplashDataContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.myads.mgr.MySplashAdController", f = "MySplashAdController.kt", l = {133, 160}, m = "loadSplashData")
+public final class LoadSplashDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -16,8 +16,8 @@ public final class LoadSplashDataContinuation extends x7.c_2 {
     Object result;
     final SplashAdController this$0;
 
-    public LoadSplashDataContinuation(SplashAdController outer, w7.b_2<? super LoadSplashDataContinuation> completion) {
-        super((w7.b_2) completion);
+    public LoadSplashDataContinuation(SplashAdController outer, kotlin.coroutines.Continuation<? super LoadSplashDataContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = outer;
     }
 

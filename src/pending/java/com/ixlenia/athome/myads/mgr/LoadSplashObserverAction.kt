@@ -1,6 +1,6 @@
 package com.ixlenia.athome.myads.mgr
 
-import base.AdCallbacks
+import androidx.appcompat.app.AppCompatActivity as AdCallbacks
 
 fun LoadSplashObserverAction(act: AdCallbacks, adController: SplashAdController) {
     // The controller then follows this screen's lifecycle events.

@@ -3,13 +3,13 @@ package com.ixlenia.athome.myads.mgr
 import app.ads.ui.AdDialog
 import app.ads.ui.AdDialogListener
 import app.ads.ui.BannerAdController
-import adui.FullNativeAdController
+import app.ads.ui.InterstitialAdController as FullNativeAdController
 import app.ads.ui.InterstitialAdController
 import app.ads.ui.NativeCardAdController
 import app.ads.ui.NativeFeedAdController
 import app.ads.ui.NativeOnlyAdController
 import app.ads.ui.NativeStyleAdController
-import admodel.AdType
+import adtype.AdFormat as AdType
 import analytics.tracking.EventReporter
 import android.app.Activity
 import android.os.Handler
@@ -18,8 +18,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.DialogAdCallback
-import com.blankj.utilcode.util.l_2
+import holder.AdHolder as DialogAdCallback
+import com.blankj.utilcode.util.AppUtils
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.ixlenia.athome.base.tooler.LongPreference
@@ -32,24 +32,24 @@ import com.ixlenia.athome.myads.databinding.ViewMyadNativestyleRecipeBinding
 import com.ixlenia.athome.myads.databinding.ViewMyadNativestyleResultBinding
 import com.ixlenia.athome.myads.event.AdLifecycleCallback
 import com.ixlenia.athome.myads.event.BannerAdListener2
-import com.ixlenia.athome.myads.event.NativeAdListener2
+import com.ixlenia.athome.myads.event.AdEventListener as NativeAdListener2
 import com.ixlenia.athome.myads.ump.ConsentManager
-import common.ConnectivityChecker
+import network.ConnectivityChecker
 import common.DateFormats
 import config.AdConfigs
 import consent.AdContext
 import kotlinx.coroutines.launch
-import loader.AdLoader2
+import adloader.AdLoader2
 import ads.mediation.AdGlobals
 import ads.mediation.AdUnit
 import ads.mediation.MultiNetworkBannerLoader
 import ads.mediation.SecondaryBannerLoader
-import session.AdRequestHolder
-import stats.AdStats
-import style.AdStyle
+import adrequest.AdRequestHolder
+import analytics.tracking.AdEvents
+import ads.AdStyle
 import app.ui.decor.AppDispatchers
 import app.ui.decor.TextStyler
-import widget.NativeAdContainer
+import nativead.NativeAdContainer
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -74,8 +74,8 @@ class MyAdController{
         }
 
         fun preloadInterstitialAndNative(){
-            // Both loads are skipped unless l_2.c() returns true.
-            if (l_2.c()) {
+            // Both loads are skipped unless AppUtils.isAppForeground() returns true.
+            if (AppUtils.isAppForeground()) {
                 /** Load the interstitial ad **/
                 AdUnitRegistry.interstitialLoader.load(true,AdConfigs())
                 /** Load the native ad shown in a dialog **/
@@ -214,7 +214,7 @@ class MyAdController{
             }
 
             EventReporter.report("sum_bannerad_shouldshow", unitId.toString())
-            AdStats.AdFormat.Banner.scene(unitId.toString())
+            AdEvents.EventReporter.Banner.scene(unitId.toString())
             // The container is cleared before either branch, so an old ad never stays under the
             // new one.
             adShowContainer.removeAllViews()
@@ -250,7 +250,7 @@ class MyAdController{
             showStyle: AdStyle
         ): MultiNetworkBannerLoader? {
             if (!AdUnitSwitch.isEnabled(unitId)) return null
-            AdStats.AdFormat.Native.scene(unitId.toString())
+            AdEvents.EventReporter.Native.scene(unitId.toString())
             EventReporter.report("sum_nativead_shouldshow", unitId.toString())
             // Returns null without any callback when the unit has no loader.
             val nativeLoader = AdUnitRegistry.nativeLoaderFor(unitId)
@@ -350,7 +350,7 @@ class MyAdController{
 
         val strKey = unitId.toString()
 
-        AdStats.AdFormat.Interstitial.scene(strKey)
+        AdEvents.EventReporter.Interstitial.scene(strKey)
         EventReporter.report("sum_interstitialad_shouldshow", strKey)
 
         // Sentinels: -1.0 means no native ad is cached or its unit is off, and -0.5 means no

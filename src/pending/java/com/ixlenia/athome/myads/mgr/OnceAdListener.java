@@ -2,7 +2,7 @@ package com.ixlenia.athome.myads.mgr;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.Job;
 
 import com.ixlenia.athome.myads.event.AdLifecycleCallback;
 
@@ -26,9 +26,9 @@ public final class OnceAdListener implements AdLifecycleCallback {
         if (!manager.loading) {
             manager.loading = true;
             // The owner's job, if there is one, gets a(null) before the delegate is told.
-            u0_2 job = manager.job;
+            Job job = manager.job;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             cb.onAdShown();
             Unit unit = Unit.INSTANCE;
@@ -47,9 +47,9 @@ public final class OnceAdListener implements AdLifecycleCallback {
         AdLifecycleCallback cb = this.delegate;
         if (!manager.loading) {
             manager.loading = true;
-            u0_2 job = manager.job;
+            Job job = manager.job;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             cb.onAdError();
             Unit unit = Unit.INSTANCE;

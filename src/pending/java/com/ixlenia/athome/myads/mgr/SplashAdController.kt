@@ -1,19 +1,19 @@
 package com.ixlenia.athome.myads.mgr
 
-import activity.AdCallbacks
-import adconfig.AdSlotConfig
-import adinfo.AdError
-import adinfo.AdFormat
+import androidx.appcompat.app.AppCompatActivity as AdCallbacks
+import config.AdConfigs as AdSlotConfig
+import model.AdErrorCode as AdError
+import adtype.AdFormat
 import adsdk.AdStats
-import adsdk.LoadResult
+import ads.mediation.AdState as LoadResult
 import adsdk.LoadState
 import adsdk.OpenAd
 import adsdk.OpenAdLoader
-import adslot.AdLoader2
+import adloader.AdLoader2
 import adslot.AdSlotInterstitial
 import adslot.AdSlotRewarded
-import adview.NativeAdContainer
-import analytics.AnalyticsLogger
+import nativead.NativeAdContainer
+import analytics.Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import nativead.NativeAdHolder
 import com.ixlenia.athome.myads.mgr.EventObserveAction
 import splash.SplashType
-import tracking.AnalyticsTracker
-import util.ContextResolver
+import analytics.tracking.AdEvents
+import common.ContextResolver
 import java.util.concurrent.atomic.AtomicInteger
 
 class SplashAdController : DefaultLifecycleObserver {
@@ -67,7 +67,15 @@ class SplashAdController : DefaultLifecycleObserver {
         @JvmField
         var enabled = true
 
-        val LOCK by lazy(LazyThreadSafetyMode.SYNCHRONIZED, androidx.room.r(9))
+        /** The one controller (the splash activity's and the notification splash's). */
+        val LOCK by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SplashAdController() }
+
+        @JvmStatic
+        fun getInstance(): SplashAdController = LOCK
+
+        /** Whether a splash screen shows: [Notifier.notifyVisible]. */
+        @JvmStatic
+        fun setVisible(visible: Boolean) = Notifier.notifyVisible(visible)
     }
     object Notifier {
         @JvmStatic
@@ -185,8 +193,8 @@ class SplashAdController : DefaultLifecycleObserver {
                 progressListener = null
                 return
             }
-            AnalyticsLogger.send("sum_openad_shouldshow", placementId)
-            AnalyticsTracker.Type.Open.scene(placementId)
+            Analytics.logEvent("sum_openad_shouldshow", placementId)
+            AdEvents.EventReporter.Open.scene(placementId)
             var openRevenue = -0.1
             val openAd = openLoader?.loadedAd()
             if (openAd != null && openAdEnable) openRevenue = openAd.revenue

@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import t7.M;
+import kotlin.collections.MapsKt;
 
-import adreport.ReportCallback;
+import report.ReportCallback;
 
-import admeta.AdInfo;
+import model.AdInfo;
 
 import analytics.Analytics;
 
@@ -52,7 +52,7 @@ public final class SplashAdListener2 implements ReportCallback {
         }
         if (value > 0.0d) {
             // af_revenue is value divided by 1000, so 2.5 gives 0.0025 USD.
-            Map eventMap = M.f(new Pair[]{new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", Double.valueOf(value / ((double) 1000)))});
+            Map eventMap = MapsKt.mapOf(new Pair[]{new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", Double.valueOf(value / ((double) 1000)))});
             Analytics.logEventWithParams("ad_forall_purchase", eventMap);
         }
     }
@@ -76,6 +76,6 @@ public final class SplashAdListener2 implements ReportCallback {
         ActivityLogger.Companion.getClass();
         // Close refreshes ActivityLogger's timestamp but not AdSessionState's.
         ActivityLogger.Holder.getInstance().lastAdTimestamp = System.currentTimeMillis();
-        kotlinx.coroutines.f_2.d(E_2.b(), null, null, new OpenAdCloseAction(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenAdCloseAction(null));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.myads.ump;
 
-import adapters.AdAdapter;
+import ads.AdAdapter;
 
 import android.app.Activity;
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import info.DeviceInfo
+import app.common.AppHelpers as DeviceInfo
 import kotlinx.coroutines.delay
 import listener.ConsentErrorListener
 

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ConsentStringLauncher implements Function0 {
-    public final androidx.fragment.app.k_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final Function0 onComplete;
     public final SharedPreferences preferences;
 
-    public ConsentStringLauncher(androidx.fragment.app.k_2 activity, Function0 onComplete, SharedPreferences sharedPreferences) {
+    public ConsentStringLauncher(androidx.fragment.app.FragmentActivity activity, Function0 onComplete, SharedPreferences sharedPreferences) {
         this.activity = activity;
         this.onComplete = onComplete;
         this.preferences = sharedPreferences;

@@ -2,14 +2,14 @@ package com.ixlenia.athome.myads.ump;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.myads.ump.UMPManager", f = "UMPManager.kt", l = {59}, m = "showDialog")
-public final class ShowDialogContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.myads.ump.UMPManager", f = "UMPManager.kt", l = {59}, m = "showDialog")
+public final class ShowDialogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final ConsentManager this$0;
 
-    public ShowDialogContinuation(ConsentManager outer, w7.b_2<? super ShowDialogContinuation> completion) {
-        super((w7.b_2) completion);
+    public ShowDialogContinuation(ConsentManager outer, kotlin.coroutines.Continuation<? super ShowDialogContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = outer;
     }
 

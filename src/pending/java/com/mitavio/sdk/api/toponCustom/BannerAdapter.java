@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import ads.mediation.AdInstance;
 import ads.mediation.BannerAdRegistry;
@@ -30,7 +30,7 @@ public class BannerAdapter extends CustomBannerAdapter {
     @NotNull
     private String placementId = "";
     @NotNull
-    private final HashMap<String, String> customMap = MapUtils.hashMapOf(
+    private final HashMap<String, String> customMap = MapsKt.hashMapOf(
             new Pair<String, String>("custom", "admob")
     );
     private boolean isReady;

@@ -16,7 +16,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import ads.mediation.AdInstance;
 import ads.mediation.AdRequestFactory;
@@ -28,7 +28,7 @@ import ads.mediation.AdRequestFactory;
 public class NativeAdapter extends CustomNativeAdapter {
     @NotNull
     private String placementId = "";
-    private final Map<String, Object> customMap = (Map) MapUtils.hashMapOf(
+    private final Map<String, Object> customMap = (Map) MapsKt.hashMapOf(
             new Pair<String, String>("custom", "admob")
     );
     private boolean isReady;

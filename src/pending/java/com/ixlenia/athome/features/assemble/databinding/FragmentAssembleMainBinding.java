@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.assemble.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,13 +81,13 @@ public final class FragmentAssembleMainBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = 2131361883;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(2131361883, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131361883);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131362452;
-      BottomNavigationView bottomNav = (BottomNavigationView) b_2.a(2131362452, rootView);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, 2131362452);
       if (bottomNav == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class FragmentAssembleMainBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = 2131364297;
-      View firstOverlay = b_2.a(2131364297, rootView);
+      View firstOverlay = ViewBindings.findChildViewById(rootView, 2131364297);
       if (firstOverlay == null) {
         break missingId;
       }
 
       id = 2131364298;
-      View secondOverlay = b_2.a(2131364298, rootView);
+      View secondOverlay = ViewBindings.findChildViewById(rootView, 2131364298);
       if (secondOverlay == null) {
         break missingId;
       }
 
       id = 2131364316;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(2131364316, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131364316);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,13 +1,13 @@
 package com.ixlenia.athome.features.discover.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.ixlenia.athome.base.templatemodel.BindingItemBinder
 import com.ixlenia.athome.base.tooler.PreferenceStore
 import com.ixlenia.athome.features.discover.databinding.DiscoverPortalTrendingBinding
 import com.ixlenia.athome.features.discover.repository.DiscoverSinglePlanListTypeToken
 import com.ixlenia.athome.features.discover.repository.DiscoverSinglePlanProvider
-import json.JsonConverter
+import util.ItemIdResolver as JsonConverter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import model.DiscoverTrendingItem
@@ -46,7 +46,7 @@ class DiscoverTrendingDelegate : BindingItemBinder<DiscoverTrendingItem, Discove
         val data = DiscoverSinglePlanProvider.loadSinglePlanData()
             .takeIf { it.isNotEmpty() }
             ?: JsonConverter.fromJson(
-                PreferenceStore.get().getString("app_discover_plan_list_" + b_2.a(), ""),
+                PreferenceStore.get().getString("app_discover_plan_list_" + AppUtils.getAppVersionName(), ""),
                 DiscoverSinglePlanListTypeToken().type
             )
         trendingAdapter.setItems(data?.let { ArrayList(it) })

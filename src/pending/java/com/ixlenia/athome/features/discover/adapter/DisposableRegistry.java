@@ -17,11 +17,11 @@ public final class DisposableRegistry {
     public final void destroyAll() {
         Throwable e;
         try {
-            s7.n_2.a_2 companion = s7.n_2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
         } catch (Throwable e1) {
             e = e1;
-            s7.n_2.a_2 companion = s7.n_2.Companion;
-            B0.r.r(e);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            kotlin.ResultKt.createFailure(e);
             return;
         }
         LinkedHashMap map = destroyables;
@@ -33,12 +33,11 @@ public final class DisposableRegistry {
             }
             // Runs only after every destroy succeeded.
             map.clear();
-            s7.n_2.constructor_impl(Unit.INSTANCE);
             return;
         } catch (Throwable e1) {
             e = e1;
         }
-        s7.n_2.a_2 companion = s7.n_2.Companion;
-        B0.r.r(e);
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
+        kotlin.ResultKt.createFailure(e);
     }
 }

@@ -35,7 +35,7 @@ public final class EditorChoiceAdapter extends BaseQuickAdapter {
         textView.setText(title != null ? (String) JsonMaps.toMap(title).get(AppServices.provider.get().getLanguage()) : null);
         // The color drawable is passed for display while the cover loads.
         ImageLoader.loadImage$default(ImageLoader.INSTANCE, (ImageView) holder.getView(2131362917), ImageUrls.toUrl(item.getCover()), false, false,
-                new ColorDrawable(Color.parseColor("#58636D")), new X0.m_2[0], new SwitchFunction1(holder, 1), 12);
+                new ColorDrawable(Color.parseColor("#58636D")), new com.bumptech.glide.load.Transformation[0], new SwitchFunction1(holder, 1), 12);
         View view = holder.getView(2131362530);
         // The listener is rebuilt on each convert, so it always captures the current item.
         view.setOnClickListener(new EditorChoiceClickListener(view, item, this));

@@ -24,7 +24,7 @@ import app.ui.decor.TextStyler;
 public final class ListItemViews {
     public static void bindListItem(@NotNull View root, @NotNull DiscoverListItem item) {
         ImageLoader.loadImage$default(ImageLoader.INSTANCE, (ImageView) root.findViewById(2131363705), ImageUrls.toUrl(item.getImage()), false, true,
-                null, new X0.m_2[0], null, 84);
+                null, new com.bumptech.glide.load.Transformation[0], null, 84);
         TextView cardTitle = (TextView) root.findViewById(2131363711);
         JsonElement n = item.getTitle();
         // A null title, or one missing the current language, leaves null text.

@@ -3,12 +3,12 @@ package com.ixlenia.athome.features.discover.adapter;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
 // Prints uncaught coroutine exceptions.
-public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements A_2 {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * The caller's key decides which context slot this handler occupies.
      */
@@ -17,7 +17,7 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
     }
 
     @Override
-    public final void t(@NotNull Throwable e, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable e) {
         // Only prints the stack trace; nothing is rethrown.
         e.printStackTrace();
     }

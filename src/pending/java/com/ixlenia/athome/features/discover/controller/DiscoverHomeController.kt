@@ -3,10 +3,10 @@ package com.ixlenia.athome.features.discover.controller
 import com.ixlenia.athome.base.tooler.PreferenceStore
 import com.ixlenia.athome.features.discover.repository.DiscoverItemListTypeToken
 import com.ixlenia.athome.myads.mgr.AdUnitRegistry
-import json.JsonConverter
+import util.ItemIdResolver as JsonConverter
 import model.DiscoverListItem
 import model.DiscoverRecipeAd
-import remote.ApiProvider
+import api.ApiHolder as ApiProvider
 import java.io.Serializable
 
 class DiscoverHomeController {

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.discover.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of one inflated single-plan screen. bind checks every field for null, so callers
  * can use them without null checks.
  */
-public final class DiscoverSinglePlanBinding implements a_2 {
+public final class DiscoverSinglePlanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -100,43 +100,43 @@ public final class DiscoverSinglePlanBinding implements a_2 {
     // found missing. Lookup order only changes which id is reported.
     missingId: {
       id = 2131362678;
-      RelativeLayout relativeContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeContainer == null) {
         break missingId;
       }
 
       id = 2131362852;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131363198;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363317;
-      LinearLayout linearContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = 2131363655;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363761;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131363987;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class DiscoverSinglePlanBinding implements a_2 {
       // here, not the missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
       id = 2131364249;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.discover.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps only the card root and one inner view. The other lookups only check that the layout
  * contains those views.
  */
-public final class ItemPortalTrendingBinding implements a_2 {
+public final class ItemPortalTrendingBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -58,28 +58,28 @@ public final class ItemPortalTrendingBinding implements a_2 {
     missingId: {
       id = 2131362530;
       // The result is discarded. The check makes bind fail with this id when the view is absent.
-      if ((ConstraintLayout) b_2.a(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362873;
-      View innerView = b_2.a(id, rootView);
+      View innerView = ViewBindings.findChildViewById(rootView, id);
       if (innerView == null) {
         break missingId;
       }
 
       id = 2131362917;
-      if ((ImageView) b_2.a(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363771;
-      if ((ImageView) b_2.a(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363949;
-      if ((TextView) b_2.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.discover.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a list ad row: a ConstraintLayout root around one FrameLayout, adContainer.
  */
-public final class PortalListAdItemBinding implements a_2 {
+public final class PortalListAdItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class PortalListAdItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361887;
-      FrameLayout adContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }

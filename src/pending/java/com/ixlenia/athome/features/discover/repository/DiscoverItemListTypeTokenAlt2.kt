@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.discover.repository
 
 import com.google.gson.reflect.TypeToken
-import com.ixlenia.athome.features.discover.model.resp.DiscoverLocalModelItem
+import model.DiscoverListItem as DiscoverLocalModelItem
 
 /**
  * Named TypeToken subclass that keeps List<DiscoverLocalModelItem> available to Gson at runtime.

@@ -1,8 +1,8 @@
 package com.ixlenia.athome.features.discover.repository
 
-import api.DiscoverService
+import api.ApiHolder as DiscoverService
 import com.ixlenia.athome.base.tooler.PreferenceStore
-import com.ixlenia.athome.features.discover.model.resp.DiscoverLocalModelItem
+import model.DiscoverListItem as DiscoverLocalModelItem
 import com.ixlenia.athome.features.discover.model.resp.DiscoverSinglePlanListResp
 import http.request
 import serializer.toJson
@@ -19,7 +19,7 @@ object DiscoverSinglePlanProvider {
         }
         val singlePlanList = result.data as List<DiscoverSinglePlanListResp.Data>
         // The cache key is the fixed prefix plus the value of b_2.a().
-        val typeKey = "app_discover_plan_list_" + com.blankj.utilcode.util.b_2.a()
+        val typeKey = "app_discover_plan_list_" + com.blankj.utilcode.util.AppUtils.getAppVersionName()
         // Only items with status 1 are shown
         val targetListExtractor: (List<DiscoverLocalModelItem>) -> List<DiscoverLocalModelItem> = { list ->
             list.filter { it.status == 1 }

@@ -2,14 +2,14 @@ package com.ixlenia.athome.features.discover.repository;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.discover.repository.DiscoverSinglePlanProvider", f = "DiscoverSinglePlanProvider.kt", l = 139, m = "loadPartPlanData")
-public final class LoadPartPlanDataContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.discover.repository.DiscoverSinglePlanProvider", f = "DiscoverSinglePlanProvider.kt", l = 139, m = "loadPartPlanData")
+public final class LoadPartPlanDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DiscoverSinglePlanProvider provider;
 
-    public LoadPartPlanDataContinuation(DiscoverSinglePlanProvider discoverSinglePlanProvider, w7.b_2<? super LoadPartPlanDataContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public LoadPartPlanDataContinuation(DiscoverSinglePlanProvider discoverSinglePlanProvider, kotlin.coroutines.Continuation<? super LoadPartPlanDataContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.provider = discoverSinglePlanProvider;
     }
 

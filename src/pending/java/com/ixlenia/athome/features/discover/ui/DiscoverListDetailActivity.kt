@@ -9,13 +9,13 @@ import com.ixlenia.athome.features.discover.controller.SelectedItemStore
 import com.ixlenia.athome.features.discover.databinding.DiscoverListDetailBinding
 import com.ixlenia.athome.framework.ext.fetchInterstitialAdIfStale
 import com.ixlenia.athome.myads.mgr.AdUnitRegistry
-import converter.toMap
+import json.toMap
 import events.FinishEvent
 import handler.DiscoverItemClickHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.I0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.ClickListener
+import callback.ActionCallback as ClickListener
 import services.AppServices
 import app.ui.decor.DeviceUtil
 import app.ui.decor.WindowUtils
@@ -24,7 +24,7 @@ internal class DiscoverListDetailActivity : DiscoverListDetailBaseActivity<Disco
 
     private val adapter: DiscoverAdapter = DiscoverAdapter()
     private var firstResume = true
-    private var pendingJob: I0_2? = null
+    private var pendingJob: Job? = null
     private var player: SecondaryBannerLoader? = null
 
     /**
@@ -43,7 +43,7 @@ internal class DiscoverListDetailActivity : DiscoverListDetailBaseActivity<Disco
             firstResume = false
         } else {
             // The previous job gets a(null) before it is replaced, so only one is kept.
-            pendingJob?.a(null)
+            pendingJob?.cancel(null)
             pendingJob = fetchInterstitialAdIfStale {
                 adapter.notifyDataSetChanged()
             }
@@ -104,7 +104,7 @@ internal class DiscoverListDetailActivity : DiscoverListDetailBaseActivity<Disco
 
     override fun onDestroy() {
         super.onDestroy()
-        pendingJob?.a(null)
+        pendingJob?.cancel(null)
         adapter.adapter.release()
         player?.destroy()
         // Detaching the adapter drops the RecyclerView's reference to it after release.

@@ -6,30 +6,34 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.ActivityHost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the list detail activity. It registers its inject listener at construction, so every
  * instance gets one.
  */
-public abstract class DiscoverListDetailBaseActivity<VB extends E0.a_2> extends ActivityHost<VB> implements n7.b_2 {
-    public l7.f_2 savedStateHandleHolder;
-    public volatile l7.a_2 componentManager = null;
+public abstract class DiscoverListDetailBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends ActivityHost<VB> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public DiscoverListDetailBaseActivity() {
-        p(new DiscoverListDetailInjectListener(this, 0));
+        addOnContextAvailableListener(new DiscoverListDetailInjectListener(this, 0));
     }
 
     /**
-     * componentManager is volatile and checked again under componentLock, so at most one l7.a_2 is
+     * componentManager is volatile and checked again under componentLock, so at most one ActivityComponentManager is
      * built per activity and other threads see it fully constructed.
      */
-    public final l7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,12 +42,12 @@ public abstract class DiscoverListDetailBaseActivity<VB extends E0.a_2> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -51,24 +55,24 @@ public abstract class DiscoverListDetailBaseActivity<VB extends E0.a_2> extends 
         super.onCreate(bundle);
         // With any other application type the holder stays null, and onDestroy then skips clearing
         // it.
-        if (!(getApplication() instanceof n7.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        l7.f_2 holder = getComponentManager().b();
+        SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l7.f_2 componentHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder componentHolder = this.savedStateHandleHolder;
         // Null when onCreate returned early. Otherwise this clears the field onCreate may have
         // set.
         if (componentHolder != null) {
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.ixlenia.athome.features.discover.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixlenia.athome.features.recipe.module.ui.ActivityCallback;
 import com.ixlenia.athome.features.recipe.module.ui.HiltRecipePlanBase;
 import com.ixlenia.athome.features.recipe.module.ui.RecipeHistoryAct;
@@ -10,7 +14,7 @@ import base.ActivityHost;
  * One class serves two targets chosen by variant: 0 for DiscoverListDetailBaseActivity, any other
  * value for HiltRecipePlanBase. target must match or the cast throws.
  */
-public final class DiscoverListDetailInjectListener implements c.b_2 {
+public final class DiscoverListDetailInjectListener implements OnContextAvailableListener {
     public final int variant;
     public final ActivityHost target;
 
@@ -20,7 +24,7 @@ public final class DiscoverListDetailInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (this.variant) {
             case 0:
                 DiscoverListDetailBaseActivity discoverListDetailBaseActivity = (DiscoverListDetailBaseActivity) this.target;
@@ -28,7 +32,7 @@ public final class DiscoverListDetailInjectListener implements c.b_2 {
                 // activity.
                 if (!discoverListDetailBaseActivity.injected) {
                     discoverListDetailBaseActivity.injected = true;
-                    DiscoverListDetailComponent component = (DiscoverListDetailComponent) discoverListDetailBaseActivity.h();
+                    DiscoverListDetailComponent component = (DiscoverListDetailComponent) discoverListDetailBaseActivity.generatedComponent();
                     DiscoverListDetailActivity activity = (DiscoverListDetailActivity) discoverListDetailBaseActivity;
                     component.getClass();
                     return;
@@ -39,7 +43,7 @@ public final class DiscoverListDetailInjectListener implements c.b_2 {
                 // Binds the RecipeHistoryAct once. A second call finds injected already set.
                 if (!hiltRecipePlanBase.injected) {
                     hiltRecipePlanBase.injected = true;
-                    ((ActivityCallback) hiltRecipePlanBase.h()).bindActivity((RecipeHistoryAct) hiltRecipePlanBase);
+                    ((ActivityCallback) hiltRecipePlanBase.generatedComponent()).bindActivity((RecipeHistoryAct) hiltRecipePlanBase);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.discover.ui
 
-import actions.ActionCallback
+import callback.ActionCallback
 import ads.mediation.SecondaryBannerLoader
 import analytics.Analytics
 import android.content.Context
@@ -22,9 +22,9 @@ import com.ixlenia.athome.myads.mgr.AdUnitRegistry
 import app.ui.decor.DeviceUtil
 import app.ui.decor.TextStyler
 import app.ui.decor.WindowUtils
-import events.PageCloseEvent
+import events.CloseEvent as PageCloseEvent
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.I0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.AppConfig
@@ -84,7 +84,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanBaseActivity<DiscoverSingle
         }
     }
 
-    var resumeJob: I0_2? = null
+    var resumeJob: Job? = null
     var adView: SecondaryBannerLoader? = null
     var page = 1
     var hasMore = true
@@ -189,7 +189,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanBaseActivity<DiscoverSingle
         }
         // The key includes the body part and the value from b_2.a(), so each combination has its
         // own cache entry.
-        val string = com.blankj.utilcode.util.b_2.a()
+        val string = com.blankj.utilcode.util.AppUtils.getAppVersionName()
         val key = "app_discover_part_list_" + str + "_" + string
         val partList = DiscoverSinglePlanProvider.loadPartPlanData(intExtra, page)
         if (!partList.isNullOrEmpty()) {
@@ -288,9 +288,9 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanBaseActivity<DiscoverSingle
         super.onResume()
         // Any job from an earlier resume is passed to a(null) before it is replaced, so at most
         // one job is held.
-        resumeJob?.a(null)
+        resumeJob?.cancel(null)
         resumeJob = fetchSplashAdIfStale(
-            androidx.room.h_2(this, 3)
+            androidx.room.RoomUnitFunction0Dispatcher(this, 3)
         )
     }
 

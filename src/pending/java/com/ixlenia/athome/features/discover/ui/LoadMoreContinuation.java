@@ -2,9 +2,9 @@ package com.ixlenia.athome.features.discover.ui;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.discover.ui.DiscoverSinglePlanActivity", f = "DiscoverSinglePlanActivity.kt", l = {195,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.discover.ui.DiscoverSinglePlanActivity", f = "DiscoverSinglePlanActivity.kt", l = {195,
         197}, m = "loadMore")
-public final class LoadMoreContinuation extends x7.c_2 {
+public final class LoadMoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     boolean savedFlag;
@@ -12,8 +12,8 @@ public final class LoadMoreContinuation extends x7.c_2 {
     Object result;
     final DiscoverSinglePlanActivity activity;
 
-    public LoadMoreContinuation(DiscoverSinglePlanActivity discoverSinglePlanActivity, w7.b_2<? super LoadMoreContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public LoadMoreContinuation(DiscoverSinglePlanActivity discoverSinglePlanActivity, kotlin.coroutines.Continuation<? super LoadMoreContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.activity = discoverSinglePlanActivity;
     }
 

@@ -2,9 +2,9 @@ package com.ixlenia.athome.features.discover.ui;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.discover.ui.DiscoverSinglePlanActivity", f = "DiscoverSinglePlanActivity.kt", l = {208,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.discover.ui.DiscoverSinglePlanActivity", f = "DiscoverSinglePlanActivity.kt", l = {208,
         210, 223}, m = "loadSingleList")
-public final class LoadSingleListContinuation extends x7.c_2 {
+public final class LoadSingleListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     boolean savedFlag;
@@ -12,8 +12,8 @@ public final class LoadSingleListContinuation extends x7.c_2 {
     Object result;
     final DiscoverSinglePlanActivity activity;
 
-    public LoadSingleListContinuation(DiscoverSinglePlanActivity discoverSinglePlanActivity, w7.b_2<? super LoadSingleListContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public LoadSingleListContinuation(DiscoverSinglePlanActivity discoverSinglePlanActivity, kotlin.coroutines.Continuation<? super LoadSingleListContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.activity = discoverSinglePlanActivity;
     }
 

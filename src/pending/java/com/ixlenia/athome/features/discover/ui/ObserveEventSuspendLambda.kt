@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.discover.ui
 
-import bus.FlowBusRegistry
+import eventbus.EventBusProvider as FlowBusRegistry
 import com.common.android.flowbus.bus.FlowBusMode
 import event.BusEvent
 

@@ -1,5 +1,9 @@
 package com.ixlenia.athome.features.discover.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixlenia.athome.features.recipe.module.ui.HiltRecipeTabBase;
 import com.ixlenia.athome.features.recipe.module.ui.RecipePlanAct;
 import com.ixlenia.athome.features.recipe.module.ui.RecipePlanInjector;
@@ -14,7 +18,7 @@ import base.ActivityHost;
  * HiltRecipeTabBase, any other value for TrainBaseActivity. target must match the variant or the
  * cast throws.
  */
-public final class SharedActivityInjectListener implements c.b_2 {
+public final class SharedActivityInjectListener implements OnContextAvailableListener {
     public final int variant;
     public final ActivityHost target;
 
@@ -24,7 +28,7 @@ public final class SharedActivityInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (this.variant) {
             case 0:
                 DiscoverSinglePlanBaseActivity discoverSinglePlanBaseActivity = (DiscoverSinglePlanBaseActivity) this.target;
@@ -32,7 +36,7 @@ public final class SharedActivityInjectListener implements c.b_2 {
                 // activity.
                 if (!discoverSinglePlanBaseActivity.injected) {
                     discoverSinglePlanBaseActivity.injected = true;
-                    DiscoverSinglePlanComponent component = (DiscoverSinglePlanComponent) discoverSinglePlanBaseActivity.h();
+                    DiscoverSinglePlanComponent component = (DiscoverSinglePlanComponent) discoverSinglePlanBaseActivity.generatedComponent();
                     DiscoverSinglePlanActivity activity = (DiscoverSinglePlanActivity) discoverSinglePlanBaseActivity;
                     component.getClass();
                     return;
@@ -43,7 +47,7 @@ public final class SharedActivityInjectListener implements c.b_2 {
                 // Injects the RecipePlanAct once. A second call finds injected already set.
                 if (!hiltRecipeTabBase.injected) {
                     hiltRecipeTabBase.injected = true;
-                    ((RecipePlanInjector) hiltRecipeTabBase.h()).inject((RecipePlanAct) hiltRecipeTabBase);
+                    ((RecipePlanInjector) hiltRecipeTabBase.generatedComponent()).inject((RecipePlanAct) hiltRecipeTabBase);
                     return;
                 }
                 return;
@@ -52,7 +56,7 @@ public final class SharedActivityInjectListener implements c.b_2 {
                 // The injected flag makes repeat calls no-ops for the train activity too.
                 if (!trainBaseActivity.injected) {
                     trainBaseActivity.injected = true;
-                    TrainUiMarkerI marker = (TrainUiMarkerI) trainBaseActivity.h();
+                    TrainUiMarkerI marker = (TrainUiMarkerI) trainBaseActivity.generatedComponent();
                     TrainActionActivity activity = (TrainActionActivity) trainBaseActivity;
                     marker.getClass();
                     return;

@@ -9,6 +9,6 @@ public final class AscendingPriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // The order here is the mirror of DescendingPriorityComparator.
-        return v7.b_2.a(((NotificationSchedule) first).type, ((NotificationSchedule) second).type);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((NotificationSchedule) first).type, ((NotificationSchedule) second).type);
     }
 }

@@ -5,13 +5,13 @@ import android.app.Activity;
 /**
  * App 切換至背景時，以 BACKGROUND 來源觸發通知。
  */
-public final class BackgroundTrackingCallbacks implements com.blankj.utilcode.util.h_2.b_2 {
+public final class BackgroundTrackingCallbacks implements com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
     @Override
-    public final void a(Activity activity) {
+    public final void onForeground(Activity activity) {
     }
 
     @Override
-    public final void b(Activity activity) {
+    public final void onBackground(Activity activity) {
         NotificationController.triggerBothNotification(NotificationTrigger.BACKGROUND);
     }
 }

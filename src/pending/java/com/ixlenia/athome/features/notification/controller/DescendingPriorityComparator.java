@@ -10,6 +10,6 @@ public final class DescendingPriorityComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped relative to AscendingPriorityComparator, so this gives the
         // reverse order.
-        return v7.b_2.a(((NotificationSchedule) second).type, ((NotificationSchedule) first).type);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((NotificationSchedule) second).type, ((NotificationSchedule) first).type);
     }
 }

@@ -44,8 +44,7 @@ public final class DismissAction implements Function2 {
                 }
             case 1:
                 {
-                    kotlinx.coroutines.f_2.d(kotlinx.coroutines.E_2.b(), null, null,
-                            new NotificationLandingController$DismissActionJob(fragmentManager, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationLandingController$DismissActionJob(fragmentManager, null));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.controller
 
-import analytics.AnalyticsLogger
+import analytics.tracking.AdEvents
 import tracking.EventTracker
 
 /**
@@ -21,7 +21,7 @@ internal class GeneralNotificationTrackingLambda(
         val notificationType = NotificationTypeMap.inverseMap[notificationData.notificationId]
 
         notificationType?.let { notificationType ->
-            AnalyticsLogger.send("x203", "", null, false)
+            AdEvents.send("x203", "", null, false)
 
                 // Track category-specific notification display events
                 if (notificationType == NotificationType.SPORT)

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds realTriggerGeneralNotifications' state across its suspensions. L$0–L$2 keep its object
  * locals, and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {122, 124}, m = "realTriggerGeneralNotifications")
-public final class GeneralNotificationsContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {122, 124}, m = "realTriggerGeneralNotifications")
+public final class GeneralNotificationsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,8 +15,8 @@ public final class GeneralNotificationsContinuation extends x7.c_2 {
     int label;
     final NotificationController notificationController;
 
-    public GeneralNotificationsContinuation(NotificationController notificationController, w7.b_2<? super GeneralNotificationsContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public GeneralNotificationsContinuation(NotificationController notificationController, kotlin.coroutines.Continuation<? super GeneralNotificationsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationController = notificationController;
     }
 

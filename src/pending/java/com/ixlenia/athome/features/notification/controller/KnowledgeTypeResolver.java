@@ -6,11 +6,11 @@ public final class KnowledgeTypeResolver {
      * matches none falls back to KNOWLEDGE_SPORT.
      */
     public static NotificationType resolve(String title) {
-        if (t7.m_2.k(T0.r.b(2130903056), title)) return NotificationType.KNOWLEDGE_SPORT;
+        if (kotlin.collections.ArraysKt.contains(com.blankj.utilcode.util.StringUtils.getStringArray(2130903056), title)) return NotificationType.KNOWLEDGE_SPORT;
 
-        if (t7.m_2.k(T0.r.b(2130903048), title)) return NotificationType.KNOWLEDGE_RECIPE;
+        if (kotlin.collections.ArraysKt.contains(com.blankj.utilcode.util.StringUtils.getStringArray(2130903048), title)) return NotificationType.KNOWLEDGE_RECIPE;
 
-        if (t7.m_2.k(T0.r.b(2130903050), title)) return NotificationType.KNOWLEDGE_WATER;
+        if (kotlin.collections.ArraysKt.contains(com.blankj.utilcode.util.StringUtils.getStringArray(2130903050), title)) return NotificationType.KNOWLEDGE_WATER;
 
         return NotificationType.KNOWLEDGE_SPORT;
     }

@@ -48,8 +48,7 @@ public final class LandingAction implements Function2 {
                 }
             case 1:
                 {
-                    kotlinx.coroutines.f_2.d(kotlinx.coroutines.E_2.b(), null, null,
-                            new NotificationLandingController$LandingActionJob(fragmentManager, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationLandingController$LandingActionJob(fragmentManager, null));
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -2,9 +2,9 @@ package com.ixlenia.athome.features.notification.controller
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentManager
 import com.ixlenia.athome.features.notification.landing.NotificationKnowledgeLandingDialog
-import com.ixlenia.athome.features.notification.landing.NotificationLandingDialog
+import com.ixlenia.athome.features.notification.landing.NotificationQuizLandingDialog as NotificationLandingDialog
 import dialog.addFragmentSafely
 import app.notification.knowledge.KnowledgeNotifications
 
@@ -12,8 +12,8 @@ import app.notification.knowledge.KnowledgeNotifications
  * The type picks the dialog: 0 water knowledge, 1 plain landing, 2 sport knowledge. Any other
  * value does nothing.
  */
-class LandingActionDispatcher(private val type: Int) : (w, Intent) -> Unit {
-    override fun invoke(activity: w, intent: Intent) {
+class LandingActionDispatcher(private val type: Int) : (FragmentManager, Intent) -> Unit {
+    override fun invoke(activity: FragmentManager, intent: Intent) {
         when (type) {
             0 -> {
                 val loadedInfo = KnowledgeNotifications.loadItem(NotificationType.MEDIA_KNOWLEDGE_WATER)

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.controller
 
-import analytics.AnalyticsLogger
+import analytics.tracking.AdEvents
 import tracking.EventTracker
 import java.time.LocalDateTime
 
@@ -24,7 +24,7 @@ internal class MediaNotificationTrackingLambda(
         val notificationType = NotificationTypeMap.inverseMap[notificationData.notificationId]
 
         notificationType?.let { notificationType ->
-            AnalyticsLogger.send("x203", "", null, false)
+            AdEvents.send("x203", "", null, false)
 
                 // Track category-specific media notification display events
                 if (notificationType == NotificationType.MEDIA_WATER)

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds realTriggerMediaNotifications' state across its suspensions. L$0–L$2 keep its object
  * locals, and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {146, 148}, m = "realTriggerMediaNotifications")
-public final class MediaNotificationsContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {146, 148}, m = "realTriggerMediaNotifications")
+public final class MediaNotificationsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,8 +15,8 @@ public final class MediaNotificationsContinuation extends x7.c_2 {
     int label;
     final NotificationController notificationController;
 
-    public MediaNotificationsContinuation(NotificationController notificationController, w7.b_2<? super MediaNotificationsContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public MediaNotificationsContinuation(NotificationController notificationController, kotlin.coroutines.Continuation<? super MediaNotificationsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationController = notificationController;
     }
 

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds buildMediaQuizNotification's state across a suspension. L$0, I$0 and I$1 keep its locals,
  * and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.MediaQuizModelManager", f = "NotificationDataProvider.kt", l = 730, m = "getModel")
-public final class MediaQuizModelContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.MediaQuizModelManager", f = "NotificationDataProvider.kt", l = 730, m = "getModel")
+public final class MediaQuizModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     Object L$0;
     int label;
@@ -15,8 +15,8 @@ public final class MediaQuizModelContinuation extends x7.c_2 {
     int I$0;
     int I$1;
 
-    public MediaQuizModelContinuation(MediaQuizNotificationBuilder mediaQuizNotificationBuilder, w7.b_2<? super MediaQuizModelContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public MediaQuizModelContinuation(MediaQuizNotificationBuilder mediaQuizNotificationBuilder, kotlin.coroutines.Continuation<? super MediaQuizModelContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationBuilder = mediaQuizNotificationBuilder;
     }
 

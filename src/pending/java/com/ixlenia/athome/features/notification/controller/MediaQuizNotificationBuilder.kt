@@ -34,16 +34,18 @@ internal class MediaQuizNotificationBuilder {
         val largeIcon = BitmapFactory.decodeResource(context.resources, com.ixlenia.athome.R.drawable.ic_media_quiz_notification)
 
         // With no custom views, the text, large icon and two actions make up the notification.
+        // The tag is the text and baseId the count.
         return NotificationData(
-            id = notificationId,
-            contentText = title,
-            contentIntent = contentIntent,
-            contentView = null,
-            bigContentView = null,
-            largeIcon = largeIcon,
-            actions = actions,
-            tag = tag,
-            initialId = baseId
+            notificationId,
+            title,
+            contentIntent,
+            null,
+            null,
+            largeIcon,
+            actions,
+            tag,
+            baseId,
+            0
         )
     }
 }

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds createWaterNotification's state across a suspension. Four object slots and four int slots
  * keep its locals, and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.MediaWaterModelManager", f = "NotificationDataProvider.kt", l = 790, m = "getModel")
-public final class MediaWaterModelContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.MediaWaterModelManager", f = "NotificationDataProvider.kt", l = 790, m = "getModel")
+public final class MediaWaterModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     Object L$0;
     Object L$1;
@@ -20,8 +20,8 @@ public final class MediaWaterModelContinuation extends x7.c_2 {
     int I$2;
     int I$3;
 
-    public MediaWaterModelContinuation(WaterReminderBuilder waterReminderBuilder, w7.b_2<? super MediaWaterModelContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public MediaWaterModelContinuation(WaterReminderBuilder waterReminderBuilder, kotlin.coroutines.Continuation<? super MediaWaterModelContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationBuilder = waterReminderBuilder;
     }
 

@@ -31,11 +31,11 @@ public final class NotificationCandidateSelector {
     public NotificationCandidateSelector(@NotNull ArrayList candidates, @NotNull NotificationPreferences preferenceKeys) {
         this.candidates = candidates;
         this.tracker = preferenceKeys;
-        this.fullRuleSet = t7.p_2.e(new NotificationCondition[]{new ElapsedOrEnabledCondition(1), new ElapsedOrEnabledCondition(0), new ContextCheckCondition(), new IntervalCondition()});
+        this.fullRuleSet = kotlin.collections.CollectionsKt.listOf(new NotificationCondition[]{new ElapsedOrEnabledCondition(1), new ElapsedOrEnabledCondition(0), new ContextCheckCondition(), new IntervalCondition()});
 
         this.singleRuleSet = Collections.singletonList(new ElapsedOrEnabledCondition(1));
 
-        this.fallbackRuleSet = t7.p_2.e(new NotificationCondition[]{new Api33Condition(), new ContextCheckCondition()});
+        this.fallbackRuleSet = kotlin.collections.CollectionsKt.listOf(new NotificationCondition[]{new Api33Condition(), new ContextCheckCondition()});
     }
 
     @NotNull
@@ -52,7 +52,7 @@ public final class NotificationCandidateSelector {
         }
 
         // 依通知類型升冪排序
-        for (NotificationSchedule candidate : (Iterable<NotificationSchedule>) t7.z.L(destination, new AscendingPriorityComparator<>())) {
+        for (NotificationSchedule candidate : (Iterable<NotificationSchedule>) kotlin.collections.CollectionsKt.sortedWith(destination, new AscendingPriorityComparator<>())) {
             List<TimeWindow> allowedHours = candidate.timeWindows;
 
             // 檢查候選是否在允許發送的時間範圍內（小時為單位）
@@ -85,7 +85,7 @@ public final class NotificationCandidateSelector {
             } else {
                 // This needs NotificationContextProvider to hold a context already, or it fails
                 // here.
-                SharedPreferences sharedPreferences = NotificationContextProvider.Companion.getContext()
+                SharedPreferences sharedPreferences = NotificationContextProvider.Companion.getNotificationContext()
                         .getSharedPreferences("notification_tracker", 0);
                 // Install times are written only when absent, the same as in
                 // NotificationPreferences, so the first stored value is kept.

@@ -34,7 +34,7 @@ public final class NotificationClickHandler {
 
       // The branch is chosen from the constant's name() text, so renaming a NotificationType
       // constant can move it into the other branch.
-      if (kotlin.text.p_2.p(notificationType.name(), "RESIDENT", false)) {
+      if (kotlin.text.StringsKt.startsWith(notificationType.name(), "RESIDENT", false)) {
          EventReporter.send("k9es", "", null, false);
          // The checks below compare against distinct constants, so at most one event fires per
          // group.
@@ -58,7 +58,7 @@ public final class NotificationClickHandler {
          if (notificationType3 == NotificationType.RESIDENT_DRINK) {
             // RESIDENT_DRINK reports no bar-click event; it starts RateDialogPromptCoroutine in
             // AppDispatchers.scope instead.
-            kotlinx.coroutines.f_2.d(AppDispatchers.scope, null, null, new RateDialogPromptCoroutine(null), 0x3);
+            kotlinx.coroutines.BuildersKt.launch(AppDispatchers.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RateDialogPromptCoroutine(null));
          }
       } else {
          EventReporter.send("cuxp", "", null, false);

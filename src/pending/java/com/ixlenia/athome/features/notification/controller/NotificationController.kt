@@ -27,16 +27,16 @@ import com.ixlenia.athome.base.common.NotificationIntervals
 import com.ixlenia.athome.butt.home.SwitchFunction1
 import analytics.AnalyticsLoggerHolder
 import common.AdContext
-import core.AppCoroutines
+import common.AppScope as AppCoroutines
 import app.ui.decor.DeviceUtil
 import filters.EventReporterHolder
 import app.notification.knowledge.KnowledgeContent
 import app.notification.knowledge.KnowledgeNotifications
 import knowledge.KnowledgeRotation
 import knowledgetype.toKnowledgeType
-import language.LanguageManager
-import resources.StringResources
-import analytics.tracking.EventReporter
+import language.LanguageHelper as LanguageManager
+import strings.StringResources
+import analytics.tracking.AdEvents
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.util.Date
@@ -58,12 +58,15 @@ object NotificationController {
     private val lock = Mutex() // 基础通知同步锁
     private val bothLock = Mutex() // 两类通知同步锁
     private val manager by lazy {
-        NotificationStorage()
+        NotificationCandidateSelector(
+            NotificationSchedules.allSchedules,
+            NotificationPreferences(NotificationContextProvider.ContextAccess.getNotificationContext())
+        )
     }
 
     /**
      * Maps each schedule type to a factory that builds its notification data. Builder classes are
-     * created fresh on every call. Types absent from the map produce no notification.
+     * created fresh on every call (WaterReminderBuilder is an object). Types absent from the map produce no notification.
      */
     private val modelManagerMap = mapOf<NotificationType, suspend (Context) -> NotificationData?>(
         NotificationType.SPORT to { ctx: Context -> sportNotification(ctx) },
@@ -92,7 +95,7 @@ object NotificationController {
         },
 
         NotificationType.MEDIA_WATER to { ctx: Context ->
-            WaterReminderBuilder().createWaterNotification(ctx)
+            WaterReminderBuilder.createWaterNotification(ctx)
         },
 
         NotificationType.MEDIA_KNOWLEDGE to { ctx: Context -> mediaKnowledgeNotification(ctx) }
@@ -104,10 +107,10 @@ object NotificationController {
         // Without a mapping the id falls back to 0, which notification types share.
         val id = NotificationPendingIntents.notificationIdMap[NotificationType.SPORT] ?: 0
         val recipe = NotificationTemplate(
-            id = id,
-            titleRes = R.raw.file_txt_sport_titles,
-            descRes = R.raw.sport_cont,
-            typeKey = "sport"
+            id,
+            R.raw.file_txt_sport_titles,
+            R.raw.sport_cont,
+            "sport"
         )
         return recipe.build(context)
     }
@@ -115,10 +118,10 @@ object NotificationController {
     private fun recipeNotification(context: Context): NotificationData {
         val id = NotificationPendingIntents.notificationIdMap[NotificationType.RECIPE] ?: 0
         val recipe = NotificationTemplate(
-            id = id,
-            titleRes = R.raw.file_txt_recipe_titles,
-            descRes = R.raw.recipes_cont,
-            typeKey = "recipes"
+            id,
+            R.raw.file_txt_recipe_titles,
+            R.raw.recipes_cont,
+            "recipes"
         )
         return recipe.build(context)
     }
@@ -182,12 +185,14 @@ object NotificationController {
         PendingIntent.getActivity(context, id, Intent(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // 打包返回 Model
+        // Mask 960 leaves the icon, actions, text and count at their defaults.
         return NotificationData(
-            id = id,
-            title = title,
-            contentIntent = pendingIntent,
-            customContentView = remoteViewsExpanded,
-            customBigContentView = remoteViewsCollapsed
+            id,
+            title,
+            pendingIntent,
+            remoteViewsExpanded,
+            remoteViewsCollapsed,
+            null, null, null, 0, 960
         )
     }
 
@@ -223,7 +228,7 @@ object NotificationController {
         // icon.
         val (imgFile, bitmap) = when (KnowledgeTypeResolver.resolve(title)) {
             NotificationType.KNOWLEDGE_SPORT -> {
-                val file = NotificationImages.pickRandomExistingFile(NotificationImages.sportImages)
+                val file = NotificationImages.pickRandomExistingFile(NotificationImages.fitImages)
                 file to NotificationImages.loadBitmap(file, R.drawable.ico_knowledge_sport)
             }
 
@@ -233,12 +238,12 @@ object NotificationController {
             }
 
             NotificationType.KNOWLEDGE_WATER -> {
-                val file = NotificationImages.pickRandomExistingFile(NotificationImages.waterImages)
+                val file = NotificationImages.pickRandomExistingFile(NotificationImages.knowledgeImages)
                 file to NotificationImages.loadBitmap(file, R.drawable.ico_knowledge_water)
             }
 
             else -> {
-                val file = NotificationImages.pickRandomExistingFile(NotificationImages.waterImages)
+                val file = NotificationImages.pickRandomExistingFile(NotificationImages.knowledgeImages)
                 file to NotificationImages.loadBitmap(file, R.drawable.ico_knowledge_water)
             }
         }
@@ -249,9 +254,9 @@ object NotificationController {
         val pendingIntent = NotificationPendingIntents.createLandingPendingIntent(context, id)
 
         val contents = KnowledgeContent().apply {
-            setTitle(title)
-            setContent(content)
-            setImage(imgFile.absolutePath)
+            this.title = title
+            this.content = content
+            this.image = imgFile.absolutePath
         }
         KnowledgeNotifications.saveItem(contents, KnowledgeTypeResolver.resolve(title))
 
@@ -277,12 +282,14 @@ object NotificationController {
 
         PendingIntent.getActivity(context, id, Intent(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
+        // Mask 960 leaves the icon, actions, text and count at their defaults.
         return NotificationData(
-            id = id,
-            title = title,
-            contentIntent = pendingIntent,
-            customContentView = expView,
-            customBigContentView = custom
+            id,
+            title,
+            pendingIntent,
+            expView,
+            custom,
+            null, null, null, 0, 960
         )
     }
 
@@ -314,7 +321,7 @@ object NotificationController {
         val delay = 3000
         // The value returned here both feeds the media pending intent and is stored as
         // `delayedTime`, so the two stay matched.
-        val scheduledTime = ScheduledNotificationStore.nextCode(delay, "knowledge")
+        val scheduledTime = NotificationStorage.nextNotificationId(delay, "knowledge")
         val pendingIntent = NotificationPendingIntents.createMediaPendingIntent(context, id, scheduledTime)
 
         title.toKnowledgeType()
@@ -325,12 +332,12 @@ object NotificationController {
         )
 
         val contents = KnowledgeContent().apply {
-            setTitle(title)
-            setContent(content)
+            this.title = title
+            this.content = content
             // For media items the stored image is the rotation slot number as text, not a file
             // path as in the regular knowledge path.
-            setImage(current.toString())
-            setMediaType()
+            this.image = current.toString()
+            markAsMedia()
         }
         KnowledgeNotifications.saveItem(contents, title.toKnowledgeType())
 
@@ -344,15 +351,18 @@ object NotificationController {
             }
         )
 
+        // No custom views; the text is the media content and the count the scheduled code.
         return NotificationData(
-            id = id,
-            title = title,
-            contentIntent = pendingIntent,
-            customBigContentView = null,
-            largeIcon = bitmap,
-            actions = actions,
-            mediaContent = content,
-            delayedTime = scheduledTime
+            id,
+            title,
+            pendingIntent,
+            null,
+            null,
+            bitmap,
+            actions,
+            content,
+            scheduledTime,
+            0
         )
     }
 
@@ -360,25 +370,25 @@ object NotificationController {
      * 锁屏或熄屏时振动提示；熄屏时短暂获取唤醒锁点亮屏幕。
      */
     fun wakeDevice() {
-        val isLocked = (NotificationContextProvider.appContext.getSystemService(Context.KEYGUARD_SERVICE)
+        val isLocked = (NotificationContextProvider.notificationContext.getSystemService(Context.KEYGUARD_SERVICE)
                 as KeyguardManager).isKeyguardLocked
         // Vibrates when the keyguard is locked or the screen is off. The screen is only woken when
         // it is off.
-        if (isLocked || !(NotificationContextProvider.appContext.getSystemService(Context.POWER_SERVICE)
+        if (isLocked || !(NotificationContextProvider.notificationContext.getSystemService(Context.POWER_SERVICE)
                     as PowerManager).isInteractive) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                (NotificationContextProvider.appContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE)
+                (NotificationContextProvider.notificationContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE)
                         as VibratorManager).defaultVibrator
             } else {
-                (NotificationContextProvider.appContext.getSystemService(Context.VIBRATOR_SERVICE)
+                (NotificationContextProvider.notificationContext.getSystemService(Context.VIBRATOR_SERVICE)
                         as Vibrator)
             }.vibrate(
                 VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE)
             )
         }
-        if (!(NotificationContextProvider.appContext.getSystemService(Context.POWER_SERVICE)
+        if (!(NotificationContextProvider.notificationContext.getSystemService(Context.POWER_SERVICE)
                     as PowerManager).isInteractive) {
-            val context = NotificationContextProvider.appContext
+            val context = NotificationContextProvider.notificationContext
             // Failures to create or use the wake lock are swallowed. The 3000 ms timeout bounds
             // how long it can be held.
             runCatching {
@@ -398,9 +408,9 @@ object NotificationController {
      */
     suspend fun showNotifications(source: NotificationTrigger): Boolean {
         // A report is sent only when both the device check and analytics allow it.
-        if (DeviceUtil.shouldReport(NotificationContextProvider.appContext)) {
+        if (DeviceUtil.shouldReport(NotificationContextProvider.notificationContext)) {
             if (AnalyticsLoggerHolder.isEnabled()) {
-                EventReporter.sendNotifyReport()
+                AdEvents.reportNotification()
             }
         }
 
@@ -410,7 +420,7 @@ object NotificationController {
         // schedule. A schedule counts as recorded even if its data later comes back null and
         // nothing is posted.
         val list: List<NotificationSchedule> = synchronized(storage) {
-            if (!storage.conditions.all { it.isSatisfied(NotificationContextProvider.appContext, storage.records) }) {
+            if (!storage.fullRuleSet.all { it.checkCondition(NotificationContextProvider.notificationContext, storage.tracker) }) {
                 return@synchronized emptyList()
             }
             val dueList = ArrayList<NotificationSchedule>()
@@ -419,9 +429,10 @@ object NotificationController {
             // Intervals are refreshed inside the lock, before due schedules are computed, so the
             // hour check uses current values.
             refreshReminderIntervals()
-            dueList.addAll(storage.dueSchedules(SwitchFunction1(storage, 2), hour))
+            @Suppress("UNCHECKED_CAST")
+            dueList.addAll(storage.filterCandidates(SwitchFunction1(storage, 2), hour) as List<NotificationSchedule>)
 
-            if (NotificationConfig.showSingle && dueList.isNotEmpty()) {
+            if (NotificationConfig.notificationsEnabled && dueList.isNotEmpty()) {
                 var model = dueList.first()
                 // A hidden recipe at the head of the list is replaced by the second due schedule.
                 // If it is the only one, nothing is recorded and nothing is shown.
@@ -432,50 +443,50 @@ object NotificationController {
                     model = dueList[1]
                 }
 
-                storage.records.record(model)
-                val record = storage.records.keyFor(model.type)
-                storage.records.prefs.getInt(record, 0)
+                storage.tracker.recordSent(model)
+                val record = storage.tracker.dailyCountKey(model.type)
+                storage.tracker.prefs.getInt(record, 0)
                 listOf(model)
             } else {
                 dueList.forEach { model ->
-                    storage.records.record(model)
+                    storage.tracker.recordSent(model)
                 }
                 dueList
             }
         }
 
         for (model in list) {
-            val data = createNotificationData(NotificationContextProvider.appContext, model) ?: continue
+            val data = createNotificationData(NotificationContextProvider.notificationContext, model) ?: continue
             // 横屏时使用默认优先级，避免弹出悬浮通知
             val priority = if (Utils.getApp().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 NotificationCompat.PRIORITY_DEFAULT
             } else {
                 NotificationCompat.PRIORITY_MAX
             }
-            val context = NotificationContextProvider.appContext
+            val context = NotificationContextProvider.notificationContext
             val builder = NotificationCompat.Builder(context, "general_notification_channel")
             builder.setPriority(priority)
-            builder.setColor(ContextCompat.getColor(NotificationContextProvider.appContext, 2131099782))
+            builder.setColor(ContextCompat.getColor(NotificationContextProvider.notificationContext, 2131099782))
             builder.setSmallIcon(2131231104)
             builder.setAutoCancel(true)
             // A per-millisecond group key keeps each notification out of any shared group bundle.
             builder.setGroup("push_" + System.currentTimeMillis())
             builder.setContentText(data.title)
-            builder.setContentIntent(data.contentIntent)
-            builder.setCustomContentView(data.customContentView)
-            builder.setCustomBigContentView(data.customBigContentView)
+            builder.setContentIntent(data.pendingIntent)
+            builder.setCustomContentView(data.remoteViews)
+            builder.setCustomBigContentView(data.expandedViews)
             // A custom heads-up view is set only on S and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                builder.setCustomHeadsUpContentView(data.customContentView)
+                builder.setCustomHeadsUpContentView(data.remoteViews)
             }
 
             val idMap = NotificationPendingIntents.notificationIdMap
             // Messaging style applies only to sport and recipe ids. A missing map entry is null
             // and never equals an `Int` id.
-            if (data.id == idMap[NotificationType.SPORT] || data.id == idMap[NotificationType.RECIPE]) {
+            if (data.notificationId == idMap[NotificationType.SPORT] || data.notificationId == idMap[NotificationType.RECIPE]) {
                 val style = NotificationCompat.MessagingStyle(Person.Builder().setName(" ").build())
                 val now = System.currentTimeMillis()
-                val icon = IconCompat.createWithResource(NotificationContextProvider.appContext, 2131231104)
+                val icon = IconCompat.createWithResource(NotificationContextProvider.notificationContext, 2131231104)
                 val sender = Person.Builder().setName(data.title).setIcon(icon).build()
                 style.addMessage(data.title, now, sender)
                 builder.setStyle(style)
@@ -484,7 +495,7 @@ object NotificationController {
             val notification = builder.build()
             // Posting is done on the main dispatcher.
             withContext(Dispatchers.Main) {
-                NotificationManagerCompat.from(NotificationContextProvider.appContext).notify(data.id, notification)
+                NotificationManagerCompat.from(NotificationContextProvider.notificationContext).notify(data.notificationId, notification)
             }
         }
         // True whenever a schedule was selected, even if every factory returned null and nothing
@@ -500,41 +511,42 @@ object NotificationController {
     suspend fun showMediaNotifications(source: NotificationTrigger): Boolean {
         val storage = manager
         val list: List<NotificationSchedule> = synchronized(storage) {
-            if (!storage.mediaConditions.all { it.isSatisfied(NotificationContextProvider.appContext, storage.records) }) {
+            if (!storage.fallbackRuleSet.all { it.checkCondition(NotificationContextProvider.notificationContext, storage.tracker) }) {
                 return@synchronized emptyList()
             }
             val dueList = ArrayList<NotificationSchedule>()
             val hour = LocalDateTime.now().hour
+            @Suppress("UNCHECKED_CAST")
             dueList.addAll(
-                storage.dueSchedules(EventReporterHolder(storage), hour)
+                storage.filterCandidates(EventReporterHolder(storage), hour) as List<NotificationSchedule>
             )
 
             // Unlike the regular path, there is no recipe substitution here. Recipe filtering
             // happens only in `createNotificationData`.
-            if (NotificationConfig.showSingle && dueList.isNotEmpty()) {
+            if (NotificationConfig.notificationsEnabled && dueList.isNotEmpty()) {
                 val model = dueList.first()
-                storage.records.record(model)
-                val record = storage.records.keyFor(model.type)
-                storage.records.prefs.getInt(record, 0)
+                storage.tracker.recordSent(model)
+                val record = storage.tracker.dailyCountKey(model.type)
+                storage.tracker.prefs.getInt(record, 0)
                 listOf(model)
             } else {
                 dueList.forEach { model ->
-                    storage.records.record(model)
+                    storage.tracker.recordSent(model)
                 }
                 dueList
             }
         }
 
         for (model in list) {
-            val data = createNotificationData(NotificationContextProvider.appContext, model) ?: continue
-            val context = NotificationContextProvider.appContext
+            val data = createNotificationData(NotificationContextProvider.notificationContext, model) ?: continue
+            val context = NotificationContextProvider.notificationContext
             val builder = NotificationCompat.Builder(context, "general_notification_channel")
             builder.setContentTitle(data.title)
-            builder.setContentText(data.mediaContent)
-            builder.setColor(ContextCompat.getColor(NotificationContextProvider.appContext, 2131099782))
+            builder.setContentText(data.text)
+            builder.setColor(ContextCompat.getColor(NotificationContextProvider.notificationContext, 2131099782))
             builder.setSmallIcon(2131231104)
             builder.setLargeIcon(data.largeIcon)
-            builder.setContentIntent(data.contentIntent)
+            builder.setContentIntent(data.pendingIntent)
 
             val actions = data.actions
             val size = actions.size
@@ -546,12 +558,12 @@ object NotificationController {
             }
             for (action in actions) {
                 // Actions carry an empty label and appear as icons only.
-                builder.addAction(NotificationCompat.Action(action.icon, "", action.intent))
+                builder.addAction(NotificationCompat.Action(action.requestCode, "", action.pendingIntent))
             }
 
             // A new media session is created for each notification. Its token lets `MediaStyle`
             // render the media layout.
-            val mediaSession = MediaSessionCompat(NotificationContextProvider.appContext, "MusicPlayerService")
+            val mediaSession = MediaSessionCompat(NotificationContextProvider.notificationContext, "MusicPlayerService")
             mediaSession.setFlags(
                 MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS or MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS
             )
@@ -564,7 +576,7 @@ object NotificationController {
 
             val notification = builder.build()
             withContext(Dispatchers.Main) {
-                NotificationManagerCompat.from(NotificationContextProvider.appContext).notify(data.id, notification)
+                NotificationManagerCompat.from(NotificationContextProvider.notificationContext).notify(data.notificationId, notification)
             }
         }
         return list.isNotEmpty()
@@ -605,21 +617,21 @@ object NotificationController {
     fun triggerDaily(ignoreCheck: Boolean = false) {
         // The force flag is set before the permission check, so a forced request made while
         // notifications are disabled stays pending for a later call.
-        if (ignoreCheck) NotificationState.forceTrigger = true
-        if (!NotificationManagerCompat.from(NotificationContextProvider.appContext).areNotificationsEnabled()) {
+        if (ignoreCheck) NotificationState.promptShown = true
+        if (!NotificationManagerCompat.from(NotificationContextProvider.notificationContext).areNotificationsEnabled()) {
             return
         }
 
         val currentTimeMills = System.currentTimeMillis()
         // One day is 1000 × 60 × 60 × 24 = 86,400,000 ms since the last run.
-        if (!(NotificationState.forceTrigger || (currentTimeMills - NotificationState.lastTriggerTime >= 1000L * 60 * 60 * 24))) {
+        if (!(NotificationState.promptShown || (currentTimeMills - NotificationState.lastPromptTime >= 1000L * 60 * 60 * 24))) {
             return
         }
 
         // The timestamp is stored before the refresh runs. A failing refresh is not retried until
         // the next day or the next forced call.
-        NotificationState.lastTriggerTime = currentTimeMills
-        NotificationState.forceTrigger = false
+        NotificationState.lastPromptTime = currentTimeMills
+        NotificationState.promptShown = false
 
         // The empty handler drops any exception from the refresh silently.
         AppCoroutines.scope.launch(CoroutineExceptionHandler { _, _ ->
@@ -629,35 +641,35 @@ object NotificationController {
     }
 
     /**
-     * 刷新提醒通知的间隔时间[NotificationSchedule.interval]
+     * 刷新提醒通知的间隔时间[NotificationSchedule.intervalMillis]
      */
     fun refreshReminderIntervals() {
         // When intervals are disabled, schedule intervals keep whatever values they already have.
-        if (!NotificationConfig.intervalsEnabled) return
+        if (!NotificationConfig.schedulingEnabled) return
 
-        NotificationSchedules.schedules.forEach { item ->
+        NotificationSchedules.normalSchedules.forEach { item ->
             when (item.type) {
                 NotificationType.WATER -> {
                     // Only WATER, KNOWLEDGE and QUIZ are updated. A configured interval of zero or
                     // less falls back to the default.
-                    item.interval = if (NotificationIntervals.waterInterval > 0L) {
+                    item.intervalMillis = if (NotificationIntervals.waterInterval > 0L) {
                         NotificationIntervals.waterInterval
                     } else {
-                        NotificationIntervals.defaultInterval()
+                        NotificationIntervals.getNotificationInterval()
                     }
                 }
                 NotificationType.KNOWLEDGE -> {
-                    item.interval = if (NotificationIntervals.knowledgeInterval > 0L) {
+                    item.intervalMillis = if (NotificationIntervals.knowledgeInterval > 0L) {
                         NotificationIntervals.knowledgeInterval
                     } else {
-                        NotificationIntervals.defaultInterval()
+                        NotificationIntervals.getNotificationInterval()
                     }
                 }
                 NotificationType.QUIZ -> {
-                    item.interval = if (NotificationIntervals.quizInterval > 0L) {
+                    item.intervalMillis = if (NotificationIntervals.quizInterval > 0L) {
                         NotificationIntervals.quizInterval
                     } else {
-                        NotificationIntervals.defaultInterval()
+                        NotificationIntervals.getNotificationInterval()
                     }
                 }
                 else -> {}

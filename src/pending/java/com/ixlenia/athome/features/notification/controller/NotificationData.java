@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import t7.B_2;
+import kotlin.collections.EmptyList;
 
 /**
  * 通知数据
@@ -31,8 +31,8 @@ public final class NotificationData {
                             RemoteViews expandedViews, Bitmap largeIcon, List actions, String text,
                             int count, int mask) {
         // Bits 0x40, 0x80, 0x100 and 0x200 replace the icon, actions, text and count with null,
-        // B_2.INSTANCE, "" and 0. Other bits are ignored. For example, 960 defaults all four.
-        List actionList = (mask & 0x80) != 0 ? B_2.INSTANCE : actions;
+        // EmptyList.INSTANCE, "" and 0. Other bits are ignored. For example, 960 defaults all four.
+        List actionList = (mask & 0x80) != 0 ? EmptyList.INSTANCE : actions;
         Bitmap icon = (mask & 0x40) != 0 ? null : largeIcon;
         String contentText = (mask & 0x100) != 0 ? "" : text;
         int finalCount = (mask & 0x200) != 0 ? 0 : count;

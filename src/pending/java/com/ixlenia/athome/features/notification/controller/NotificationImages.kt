@@ -3,7 +3,7 @@ package com.ixlenia.athome.features.notification.controller
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import config.ConfigKey
-import remoteconfig.ConfigRepository
+import remote.RemoteConfig as ConfigRepository
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -28,7 +28,7 @@ object NotificationImages {
     )
 
     fun getImageDir(): File {
-        val context = NotificationContextProvider.getNotificationContext()
+        val context = NotificationContextProvider.notificationContext
 
         // Files go under the notification context's files directory.
         return File(context.filesDir, "notification_images")
@@ -66,13 +66,13 @@ object NotificationImages {
             val bitmap = if (imageFile.exists() && imageFile.path.isNotEmpty()) {
                 BitmapFactory.decodeFile(imageFile.absolutePath)
             } else {
-                BitmapFactory.decodeResource(NotificationContextProvider.getNotificationContext().resources, fallbackResId)
+                BitmapFactory.decodeResource(NotificationContextProvider.notificationContext.resources, fallbackResId)
             }
             return bitmap!!
         } catch (e: Exception) {
             e.printStackTrace()
             // Fallback to resource
-            return BitmapFactory.decodeResource(NotificationContextProvider.getNotificationContext().resources, fallbackResId)!!
+            return BitmapFactory.decodeResource(NotificationContextProvider.notificationContext.resources, fallbackResId)!!
         }
     }
 

@@ -1,12 +1,13 @@
 package com.ixlenia.athome.features.notification.controller
 
-import adconfig.AdContext
+import ads.AdContext
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
 import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.butt.home.HomeTabSwitcher
 import com.ixlenia.athome.features.notification.landing.NotificationKnowledgeLandingDialog
@@ -14,7 +15,7 @@ import com.ixlenia.athome.features.notification.landing.NotificationQuizLandingD
 import com.ixlenia.athome.features.notification.landing.NotificationQuizResultLandingDialog
 import com.ixlenia.athome.features.notification.landing.NotificationWaterLandingDialog
 import com.ixlenia.athome.myads.mgr.AdUnitRegistry2
-import eventbus.FlowBusRegistry
+import eventbus.EventBusProvider as FlowBusRegistry
 import events.DismissEvent
 import app.notification.knowledge.KnowledgeContent
 import kotlinx.coroutines.CoroutineScope
@@ -290,7 +291,7 @@ internal object NotificationLandingController {
         scheduleAndDialogRequiredCoroutine: suspend () -> Boolean,
         isAndScheduleCoroutine: () -> Boolean,
     ) {
-        val shouldLog = l_2.c()
+        val shouldLog = AppUtils.isAppForeground()
         dismissLandingNotification(intent)
         NotificationClickHandler.handleNotificationClick(intent)
         getNotificationType(intent)
@@ -327,7 +328,7 @@ internal object NotificationLandingController {
     suspend fun scheduleLandingIntent(
         fragmentManager: FragmentManager,
         intent: Intent,
-        dismissCallback: (Int) -> Unit,
+        isLandingHost: (Fragment) -> Boolean,
         scheduleOnlyRequiredCoroutine: suspend () -> Boolean,
     ) {
         dismissLandingNotification(intent)
@@ -346,7 +347,7 @@ internal object NotificationLandingController {
         if (shouldFork) {
             // 等待页面生命周期回调后再处理落地页
             fragmentManager.registerFragmentLifecycleCallbacks(
-                ParentFragmentCallbacks(intent, dismissCallback),
+                ParentFragmentCallbacks(intent, isLandingHost),
                 false,
             )
         } else {

@@ -9,7 +9,7 @@ import app.notification.NotificationSchedulerProvider
 
 object NotificationPendingIntents {
     fun createLandingPendingIntent(context: Context, landingNotificationId: Int): PendingIntent {
-        val timestamp = NotificationSchedulerProvider.getInstance().createIntent(context)
+        val timestamp = NotificationSchedulerProvider.instance.get().createIntent(context)
         timestamp.putExtra("push_entry", true)
         timestamp.putExtras("landing_notification_id" to landingNotificationId)
 
@@ -36,7 +36,7 @@ object NotificationPendingIntents {
     }
 
     fun createMediaPendingIntent(context: Context, landingNotificationId: Int, mediaNotificationId: Int): PendingIntent {
-        val timestamp = NotificationSchedulerProvider.getInstance().createIntent(context)
+        val timestamp = NotificationSchedulerProvider.instance.get().createIntent(context)
         timestamp.putExtra("push_entry", true)
         timestamp.putExtras("landing_notification_id" to landingNotificationId)
         timestamp.putExtras("media_notification_id" to mediaNotificationId)

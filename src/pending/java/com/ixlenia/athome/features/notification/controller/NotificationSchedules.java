@@ -48,8 +48,8 @@ public final class NotificationSchedules {
 
         // Read once when the class initializes, so later changes to NotificationIntervals do not
         // affect these counts. A value of zero or less falls back to 8.
-        int maxCount = NotificationIntervals.waterNotificationCount.getValue() > 0 ?
-                NotificationIntervals.waterNotificationCount.getValue() : 8;
+        int maxCount = NotificationIntervals.INSTANCE.getWaterNotificationCount() > 0 ?
+                NotificationIntervals.INSTANCE.getWaterNotificationCount() : 8;
         final NotificationSchedule waterSchedule = new NotificationSchedule(喝水型,
                 maxCount,
                 oneHourMillis,
@@ -58,8 +58,8 @@ public final class NotificationSchedules {
 
         final NotificationType 答题型 = NotificationType.QUIZ;
 
-        maxCount = NotificationIntervals.quizNotificationCount.getValue() > 0 ?
-                NotificationIntervals.quizNotificationCount.getValue() : 8;
+        maxCount = NotificationIntervals.INSTANCE.getQuizNotificationCount() > 0 ?
+                NotificationIntervals.INSTANCE.getQuizNotificationCount() : 8;
 
         final NotificationSchedule quizSchedule = new NotificationSchedule(答题型,
                 maxCount,
@@ -68,8 +68,8 @@ public final class NotificationSchedules {
 
         final NotificationType 长知识型 = NotificationType.KNOWLEDGE;
 
-        maxCount = NotificationIntervals.knowledgeNotificationCount.getValue() > 0 ?
-                NotificationIntervals.knowledgeNotificationCount.getValue() : 8;
+        maxCount = NotificationIntervals.INSTANCE.getKnowledgeNotificationCount() > 0 ?
+                NotificationIntervals.INSTANCE.getKnowledgeNotificationCount() : 8;
         // A window ending at 24 runs through to midnight.
         final NotificationSchedule knowledgeSchedule = new NotificationSchedule(长知识型,
                 maxCount,
@@ -91,7 +91,7 @@ public final class NotificationSchedules {
                 mediaQuizNotification,
                 4,
                 oneHourMillis,
-                t7.p_2.e(new TimeWindow[]{
+                kotlin.collections.CollectionsKt.listOf(new TimeWindow[]{
                         new TimeWindow(9, 10, 1),
                         new TimeWindow(11, 12, 1),
                         new TimeWindow(13, 14, 1),
@@ -105,7 +105,7 @@ public final class NotificationSchedules {
                 waterMediaNotification,
                 5,
                 oneHourMillis,
-                t7.p_2.e(new TimeWindow[]{
+                kotlin.collections.CollectionsKt.listOf(new TimeWindow[]{
                         new TimeWindow(8, 9, 1),
                         new TimeWindow(10, 11, 1),
                         new TimeWindow(12, 13, 1),
@@ -122,7 +122,7 @@ public final class NotificationSchedules {
                 mediaKnowledgeNotification,
                 4,
                 oneHourMillis,
-                t7.p_2.e(new TimeWindow[]{
+                kotlin.collections.CollectionsKt.listOf(new TimeWindow[]{
                         new TimeWindow(17, 18, 1),
                         new TimeWindow(19, 20, 1),
                         new TimeWindow(21, 22, 1),
@@ -132,14 +132,14 @@ public final class NotificationSchedules {
         );
 
 
-        normalSchedules = t7.p_2.e(new NotificationSchedule[]{sportSchedule, recipeSchedule, waterSchedule, quizSchedule, knowledgeSchedule});
+        normalSchedules = kotlin.collections.CollectionsKt.listOf(new NotificationSchedule[]{sportSchedule, recipeSchedule, waterSchedule, quizSchedule, knowledgeSchedule});
 
-        residentSchedules = t7.p_2.e(new NotificationSchedule[]{residentSchedulerMenu, residentSchedulerCup});
+        residentSchedules = kotlin.collections.CollectionsKt.listOf(new NotificationSchedule[]{residentSchedulerMenu, residentSchedulerCup});
 
-        mediaSchedules = t7.p_2.e(new NotificationSchedule[]{mediaQuizSchedule, mediaWaterSchedule, mediaKnowledgeSchedule});
+        mediaSchedules = kotlin.collections.CollectionsKt.listOf(new NotificationSchedule[]{mediaQuizSchedule, mediaWaterSchedule, mediaKnowledgeSchedule});
 
-        ArrayList normalAndResident = t7.z.H((Iterable) residentSchedules, (Collection) normalSchedules);
-        allSchedules = t7.z.H((Iterable) mediaSchedules, normalAndResident);
+        ArrayList normalAndResident = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) normalSchedules, (Iterable) residentSchedules);
+        allSchedules = (ArrayList) kotlin.collections.CollectionsKt.plus(normalAndResident, (Iterable) mediaSchedules);
 
         // 重置计划
         final NotificationSchedule sportReset = new NotificationSchedule(运动Notification型, 0, 0L, null, 26);
@@ -155,14 +155,14 @@ public final class NotificationSchedules {
         final NotificationSchedule mediaWaterReset = new NotificationSchedule(waterMediaNotification, 0, 0L, null, 30);
         final NotificationSchedule mediaKnowledgeReset = new NotificationSchedule(mediaKnowledgeNotification, 0, 0L, null, 30);
 
-        resetSchedules = t7.p_2.e(new NotificationSchedule[]{sportReset, mealReset, waterReset, quizReset, knowledgeReset});
+        resetSchedules = kotlin.collections.CollectionsKt.listOf(new NotificationSchedule[]{sportReset, mealReset, waterReset, quizReset, knowledgeReset});
 
-        mediaResetSchedules = t7.p_2.e(new NotificationSchedule[]{mediaQuizReset, mediaWaterReset, mediaKnowledgeReset});
+        mediaResetSchedules = kotlin.collections.CollectionsKt.listOf(new NotificationSchedule[]{mediaQuizReset, mediaWaterReset, mediaKnowledgeReset});
 
         // The resident schedule objects are passed in unchanged, so the same instances also appear
         // in the reset set.
-        ArrayList resetAndResident = t7.z.H((Iterable) residentSchedules, (Collection) resetSchedules);
-        allResetSchedules = t7.z.H((Iterable) mediaResetSchedules, resetAndResident);
+        ArrayList resetAndResident = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) resetSchedules, (Iterable) residentSchedules);
+        allResetSchedules = (ArrayList) kotlin.collections.CollectionsKt.plus(resetAndResident, (Iterable) mediaResetSchedules);
 
     }
 

@@ -46,23 +46,26 @@ public final class NotificationTemplate {
     @NotNull
     public NotificationData build(@NotNull Context context) {
 
-        // The lists are filled from the array resources only on the first build and reused after
+        // The lists are filled from the raw resources only on the first build and reused after
         // that. Resource changes made later are not picked up.
+        // The ids name raw text files holding one entry per line.
         if (titles.isEmpty()) {
-            t7.v.o(titles, T0.r.b(titleResId));
+            java.util.List<String> titleLines = com.blankj.utilcode.util.ResourceUtils.readRaw2List(titleResId);
+            if (titleLines != null) titles.addAll(titleLines);
         }
 
         if (bodies.isEmpty()) {
-            t7.v.o(bodies, T0.r.b(bodyResId));
+            java.util.List<String> bodyLines = com.blankj.utilcode.util.ResourceUtils.readRaw2List(bodyResId);
+            if (bodyLines != null) bodies.addAll(bodyLines);
         }
 
         // The body is looked up at the chosen title's position, so the two arrays pair up by
         // index. indexOf returns the first match, so duplicate titles always get the first title's
         // body. A null lookup falls back to a random body.
-        String title = (String) t7.z.J(titles, J7.c_2.Default);
-        String text = (String) t7.z.B(titles.indexOf(title), bodies);
+        String title = (String) kotlin.collections.CollectionsKt.random(titles, kotlin.random.Random.Default);
+        String text = (String) kotlin.collections.CollectionsKt.getOrNull(bodies, titles.indexOf(title));
         if (text == null) {
-            text = (String) t7.z.J(bodies, J7.c_2.Default);
+            text = (String) kotlin.collections.CollectionsKt.random(bodies, kotlin.random.Random.Default);
         }
 
         String selectedTitle = title;
@@ -70,16 +73,16 @@ public final class NotificationTemplate {
 
 
         Pair<File, Bitmap> selectedImage;
-        // Only the "sport" type uses the sport image pool and its fallback resource. Every other
-        // type uses the default pool.
+        // Only the "sport" type uses the sport (fitness) image pool and its fallback resource.
+        // Every other type uses the default (recipe) pool.
         if (this.type.equals("sport")) {
-            final ArrayList imagesOfSport = NotificationImages.sportImages;
-            File maybeFile = NotificationImages.pickRandomExistingFile(imagesOfSport);
-            selectedImage = new Pair<>(maybeFile, NotificationImages.loadBitmap(maybeFile, 2131755038));
+            final ArrayList imagesOfSport = NotificationImages.INSTANCE.getFitImages();
+            File maybeFile = NotificationImages.INSTANCE.pickRandomExistingFile(imagesOfSport);
+            selectedImage = new Pair<>(maybeFile, NotificationImages.INSTANCE.loadBitmap(maybeFile, 2131755038));
         } else {
-            final ArrayList imagesDefault = NotificationImages.defaultImages;
-            File file = NotificationImages.pickRandomExistingFile(imagesDefault);
-            selectedImage = new Pair<>(file, NotificationImages.loadBitmap(file, 2131755040));
+            final ArrayList imagesDefault = NotificationImages.INSTANCE.getRecipeImages();
+            File file = NotificationImages.INSTANCE.pickRandomExistingFile(imagesDefault);
+            selectedImage = new Pair<>(file, NotificationImages.INSTANCE.loadBitmap(file, 2131755040));
         }
 
         // Both views and the notification share this one intent, keyed by requestCode.
@@ -89,13 +92,13 @@ public final class NotificationTemplate {
         RemoteViews smallView = new RemoteViews(context.getPackageName(), sdkInt >= 31 ? 2131558882 : 2131558881);
         smallView.setImageViewBitmap(2131363176, selectedImage.getSecond());
         smallView.setTextViewText(2131363977, selectedTitle);
-        smallView.setTextViewText(2131361853, T0.r.a(this.type.equals("sport") ? 2131952712 : 2131952704, null));
+        smallView.setTextViewText(2131361853, com.blankj.utilcode.util.StringUtils.getString(this.type.equals("sport") ? 2131952712 : 2131952704));
 
         RemoteViews largeView = new RemoteViews(context.getPackageName(), sdkInt >= 31 ? 2131558884 : 2131558883);
         largeView.setImageViewBitmap(2131363176, selectedImage.getSecond());
         largeView.setTextViewText(2131363977, selectedTitle);
         largeView.setTextViewText(2131362560, selectedText);
-        largeView.setTextViewText(2131361853, T0.r.a(this.type.equals("sport") ? 2131952712 : 2131952704, null));
+        largeView.setTextViewText(2131361853, com.blankj.utilcode.util.StringUtils.getString(this.type.equals("sport") ? 2131952712 : 2131952704));
 
         if (this.type.equals("sport")) {
             // 仅创建 PendingIntent，结果未使用

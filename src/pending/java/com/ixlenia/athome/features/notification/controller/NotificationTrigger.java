@@ -13,9 +13,9 @@ public enum NotificationTrigger {
     BACKGROUND;  // 進入背景後觸發
 
     @NotNull
-    public static y7.a_2<NotificationTrigger> getEntries() {
+    public static kotlin.enums.EnumEntries<NotificationTrigger> getEntries() {
         return $ENTRIES;
     }
 
-    private static final y7.a_2 $ENTRIES = new y7.b_2<>(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

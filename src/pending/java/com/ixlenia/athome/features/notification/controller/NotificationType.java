@@ -80,7 +80,7 @@ public enum NotificationType {
     MEDIA_KNOWLEDGE_SPORT, MEDIA_KNOWLEDGE_RECIPE, MEDIA_KNOWLEDGE_WATER;
 
     @NotNull
-    public static y7.a_2<NotificationType> getEntries() {
+    public static kotlin.enums.EnumEntries<NotificationType> getEntries() {
         return entries;
     }
 
@@ -88,5 +88,5 @@ public enum NotificationType {
      * Built once from values() when the class initializes. Every getEntries call therefore returns
      * this same instance rather than a new array copy.
      */
-    private static final y7.a_2 entries = new y7.b_2<>(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -16,7 +16,7 @@ public final class NotificationTypeMap {
 
     static {
         final Iterable $this$associateBy$iv = (Iterable) ((Map) NotificationPendingIntents.notificationIdMap).entrySet();
-        int capacity = t7.L_2.b(t7.q_2.j($this$associateBy$iv, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$associateBy$iv, 10));
         // The capacity is never below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         final LinkedHashMap destination$iv$iv = new LinkedHashMap<>(initialCapacity);

@@ -2,8 +2,8 @@ package com.ixlenia.athome.features.notification.controller;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {291, 301}, m = "parseIntentWithNewIntent")
-public final class ParseIntentWithNewIntentContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {291, 301}, m = "parseIntentWithNewIntent")
+public final class ParseIntentWithNewIntentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The L$ and Z$ fields keep locals across suspension points, and label records which point to
     // resume from.
     Object L$0;
@@ -16,8 +16,8 @@ public final class ParseIntentWithNewIntentContinuation extends x7.c_2 {
     Object result;
     final NotificationLandingController owner;
 
-    public ParseIntentWithNewIntentContinuation(NotificationLandingController owner, w7.b_2<? super ParseIntentWithNewIntentContinuation> completion2) {
-        super((w7.b_2) completion2);
+    public ParseIntentWithNewIntentContinuation(NotificationLandingController owner, kotlin.coroutines.Continuation<? super ParseIntentWithNewIntentContinuation> completion2) {
+        super((kotlin.coroutines.Continuation) completion2);
         this.owner = owner;
     }
 

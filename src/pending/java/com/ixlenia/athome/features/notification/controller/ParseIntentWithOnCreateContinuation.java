@@ -2,8 +2,8 @@ package com.ixlenia.athome.features.notification.controller;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {236, 246}, m = "parseIntentWithOnCreate")
-public final class ParseIntentWithOnCreateContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {236, 246}, m = "parseIntentWithOnCreate")
+public final class ParseIntentWithOnCreateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The L$ fields keep locals across suspension points, and label records which point to resume
     // from.
     Object L$0;
@@ -15,8 +15,8 @@ public final class ParseIntentWithOnCreateContinuation extends x7.c_2 {
     Object result;
     final NotificationLandingController owner;
 
-    public ParseIntentWithOnCreateContinuation(NotificationLandingController owner, w7.b_2<? super ParseIntentWithOnCreateContinuation> completion2) {
-        super((w7.b_2) completion2);
+    public ParseIntentWithOnCreateContinuation(NotificationLandingController owner, kotlin.coroutines.Continuation<? super ParseIntentWithOnCreateContinuation> completion2) {
+        super((kotlin.coroutines.Continuation) completion2);
         this.owner = owner;
     }
 

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles a throwable only by printing its stack trace to standard error. Nothing is rethrown.
  */
-public final class PrintingExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
-    public PrintingExceptionHandler(CoroutineContext.b_2 key) {
+public final class PrintingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+    public PrintingExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public final void t(@NotNull Throwable th, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
         th.printStackTrace();
     }
 }

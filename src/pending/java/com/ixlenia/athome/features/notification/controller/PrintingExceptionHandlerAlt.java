@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
  * Behaves exactly like PrintingExceptionHandler: it prints the stack trace, rethrows nothing and
  * ignores the context.
  */
-public final class PrintingExceptionHandlerAlt extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
-    public PrintingExceptionHandlerAlt(CoroutineContext.b_2 key) {
+public final class PrintingExceptionHandlerAlt extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+    public PrintingExceptionHandlerAlt(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public final void t(@NotNull Throwable th, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
         th.printStackTrace();
     }
 }

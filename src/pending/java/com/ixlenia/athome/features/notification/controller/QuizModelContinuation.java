@@ -5,15 +5,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds buildQuizNotification's state between suspensions; L$0 keeps its one saved object local.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.QuizModelManager", f = "NotificationDataProvider.kt", l = 331, m = "getModel")
-public final class QuizModelContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.QuizModelManager", f = "NotificationDataProvider.kt", l = 331, m = "getModel")
+public final class QuizModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object L$0;
     Object result;
     int label;
 
-    public QuizModelContinuation(QuizNotificationBuilder quizNotificationBuilder, w7.b_2<? super QuizModelContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public QuizModelContinuation(QuizNotificationBuilder quizNotificationBuilder, kotlin.coroutines.Continuation<? super QuizModelContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = quizNotificationBuilder;
     }
 

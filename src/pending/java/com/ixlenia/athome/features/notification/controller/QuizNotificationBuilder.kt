@@ -56,12 +56,14 @@ internal class QuizNotificationBuilder {
 
         // Only the collapsed view's intent and id are passed here. The buttons carry their own
         // intents.
+        // Mask 960 leaves the icon, actions, text and count at their defaults.
         return NotificationData(
-            id = notificationId,
-            contentText = title,
-            contentIntent = contentIntent,
-            contentView = contentView,
-            bigContentView = bigContentView
+            notificationId,
+            title,
+            contentIntent,
+            contentView,
+            bigContentView,
+            null, null, null, 0, 960
         )
     }
 }

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds buildStatsViews' state across a suspension. The L$ and I$ fields keep its object and int
  * locals, and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.ResidentDrinkModelManager", f = "NotificationDataProvider.kt", l = {665}, m = "cupAbove0")
-public final class ResidentDrinkCupContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.ResidentDrinkModelManager", f = "NotificationDataProvider.kt", l = {665}, m = "cupAbove0")
+public final class ResidentDrinkCupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -21,8 +21,8 @@ public final class ResidentDrinkCupContinuation extends x7.c_2 {
     int I$1;
     int I$2;
 
-    public ResidentDrinkCupContinuation(ResidentNotificationBuilder residentNotificationBuilder, w7.b_2<? super ResidentDrinkCupContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public ResidentDrinkCupContinuation(ResidentNotificationBuilder residentNotificationBuilder, kotlin.coroutines.Continuation<? super ResidentDrinkCupContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationBuilder = residentNotificationBuilder;
     }
 

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds buildDrinkNotification's state across its suspensions. L$0–L$2 and I$0 keep its locals,
  * and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.ResidentDrinkModelManager", f = "NotificationDataProvider.kt", l = {622, 623}, m = "getModel")
-public final class ResidentDrinkModelContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.ResidentDrinkModelManager", f = "NotificationDataProvider.kt", l = {622, 623}, m = "getModel")
+public final class ResidentDrinkModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -16,8 +16,8 @@ public final class ResidentDrinkModelContinuation extends x7.c_2 {
     final ResidentNotificationBuilder notificationBuilder;
     int I$0;
 
-    public ResidentDrinkModelContinuation(ResidentNotificationBuilder residentNotificationBuilder, w7.b_2<? super ResidentDrinkModelContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public ResidentDrinkModelContinuation(ResidentNotificationBuilder residentNotificationBuilder, kotlin.coroutines.Continuation<? super ResidentDrinkModelContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationBuilder = residentNotificationBuilder;
     }
 

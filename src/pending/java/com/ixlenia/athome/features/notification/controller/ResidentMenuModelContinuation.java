@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds buildResidentMenuNotification's state across its suspensions. The L$ and I$ fields keep
  * its locals, and label records where to continue.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.notification.controller.ResidentMenuModelManger", f = "NotificationDataProvider.kt", l = {558, 560}, m = "getModel")
-public final class ResidentMenuModelContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.notification.controller.ResidentMenuModelManger", f = "NotificationDataProvider.kt", l = {558, 560}, m = "getModel")
+public final class ResidentMenuModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -18,8 +18,8 @@ public final class ResidentMenuModelContinuation extends x7.c_2 {
     Object result;
     int label;
 
-    public ResidentMenuModelContinuation(ResidentMenuNotificationBuilder residentMenuNotificationBuilder, w7.b_2<? super ResidentMenuModelContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public ResidentMenuModelContinuation(ResidentMenuNotificationBuilder residentMenuNotificationBuilder, kotlin.coroutines.Continuation<? super ResidentMenuModelContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.notificationBuilder = residentMenuNotificationBuilder;
     }
 

@@ -42,7 +42,7 @@ internal class ResidentMenuNotificationBuilder {
         ).apply {
             // The dot is shown unless the stored date is today
             setViewVisibility(com.ixlenia.athome.R.id.menu_dot,
-                if (ResidentMenuDot.menuDotDate != LocalDate.now().toString()) View.VISIBLE else View.GONE
+                if (ResidentMenuDot.lastClickDate != LocalDate.now().toString()) View.VISIBLE else View.GONE
             )
 
             setImageViewResource(com.ixlenia.athome.R.id.drink_image,
@@ -70,12 +70,14 @@ internal class ResidentMenuNotificationBuilder {
         }
 
         // contentIntent is null, so this notification responds only through its three buttons.
+        // Mask 960 leaves the icon, actions, text and count at their defaults.
         return NotificationData(
-            id = notificationId,
-            contentText = "",
-            contentIntent = null,
-            contentView = contentView,
-            bigContentView = null
+            notificationId,
+            "",
+            null,
+            contentView,
+            null,
+            null, null, null, 0, 960
         )
     }
 }

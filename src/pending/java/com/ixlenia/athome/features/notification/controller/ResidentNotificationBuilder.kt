@@ -36,12 +36,14 @@ internal class ResidentNotificationBuilder {
         }
 
         // bigContentView is null, so only the single content view is shown.
+        // Mask 960 leaves the icon, actions, text and count at their defaults.
         return NotificationData(
-            id = notificationId,
-            contentText = "",
-            contentIntent = contentIntent,
-            contentView = contentView,
-            bigContentView = null
+            notificationId,
+            "",
+            contentIntent,
+            contentView,
+            null,
+            null, null, null, 0, 960
         )
     }
 
@@ -59,11 +61,11 @@ internal class ResidentNotificationBuilder {
         val items = Array(3) { "" to 0 }
         items[0] = StringResources.get(com.ixlenia.athome.R.string.string_hydration_
         , null) to com.ixlenia.athome.R.color.first
-        val cupsConsumed = HydrationController.fetchTotalDailyIntake()
+        val cupsConsumed = HydrationController.getTotalDailyIntake()
         items[1] = "$cupsConsumed" to com.ixlenia.athome.R.color.second
-        // For example, 3 cups and maxIntakePref 8 give "3" in the second color followed by "/8" in
-        // the first.
-        items[2] = "/${HydrationController.maxIntakePref}" to com.ixlenia.athome.R.color.first
+        // For example, 1100 ml drunk and a maxIntake of 2200 give "1100" in the second color
+        // followed by "/2200" in the first.
+        items[2] = "/${HydrationController.maxIntake}" to com.ixlenia.athome.R.color.first
 
         val message = items.joinToString("") { (text, _) ->
             text

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.controller
 
-import analytics.EventTracker
+import tracking.EventTracker
 import android.app.Notification
 import androidx.core.app.NotificationManagerCompat
 import app.ui.decor.AppDispatchers

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.controller
 
-import analytics.EventTracker
+import tracking.EventTracker
 import com.ixlenia.athome.base.templatemodel.HydrationController
 
 class WaterClickTrackCoroutine {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import com.ixlenia.athome.R
 import com.ixlenia.athome.base.templatemodel.HydrationController
-import resources.StringResources
+import strings.StringResources
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,7 +23,7 @@ object WaterReminderBuilder {
         val id = NotificationPendingIntents.notificationIdMap[NotificationType.MEDIA_WATER] ?: 0
         // The media trigger posts under this request code, so each water reminder gets its own
         // slot instead of replacing the previous one.
-        val requestCode = ScheduledNotificationStore.nextNotificationId(2000, "water")
+        val requestCode = NotificationStorage.nextNotificationId(2000, "water")
         val pendingIntent =
             NotificationPendingIntents.createMediaPendingIntent(context, id, requestCode)
 
@@ -52,14 +52,19 @@ object WaterReminderBuilder {
         )
 
         // A null title or description string throws here.
+        // No custom views; the picture is the large icon, the description the text and the
+        // request code the count.
         return NotificationData(
-            notificationId = id,
-            title = title!!,
-            pendingIntent = pendingIntent,
-            actions = actions,
-            bigPictureImg = img,
-            description = description!!,
-            requestCode = requestCode,
+            id,
+            title!!,
+            pendingIntent,
+            null,
+            null,
+            img,
+            actions,
+            description!!,
+            requestCode,
+            0,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for the landing knowledge layout. Every field is required, and bind fails instead of
  * leaving one null.
  */
-public final class LayoutLandingKnowledgeBinding implements a_2 {
+public final class LayoutLandingKnowledgeBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootView;
    @NonNull
@@ -49,21 +49,21 @@ public final class LayoutLandingKnowledgeBinding implements a_2 {
       // id is set before each lookup, so on failure it still holds the first view that was not
       // found.
       int id = 2131362817;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout != null) {
          id = 2131363216;
-         ImageView imageView = (ImageView) b_2.a(id, rootView);
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (imageView != null) {
             // The root itself serves as container, so container and rootView are the same object.
             LinearLayout container = (LinearLayout) rootView;
             id = 2131364156;
-            TextView primaryText = (TextView) b_2.a(id, rootView);
+            TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText != null) {
                id = 2131364157;
-               TextView secondaryText = (TextView) b_2.a(id, rootView);
+               TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (secondaryText != null) {
                   id = 2131364249;
-                  TextView tertiaryText = (TextView) b_2.a(id, rootView);
+                  TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (tertiaryText != null) {
                      return new LayoutLandingKnowledgeBinding((LinearLayout) rootView, frameLayout, imageView, container, primaryText, secondaryText, tertiaryText);
                   }

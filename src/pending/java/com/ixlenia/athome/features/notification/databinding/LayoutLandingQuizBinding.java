@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the landing quiz layout. It fails fast in bind when any required child view is
  * missing.
  */
-public final class LayoutLandingQuizBinding implements a_2 {
+public final class LayoutLandingQuizBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
@@ -61,29 +61,29 @@ public final class LayoutLandingQuizBinding implements a_2 {
       int id = 2131362518;
       // This view is only checked for presence and is not kept as a field. The same applies to the
       // LinearLayout check further down.
-      if ((ConstraintLayout) b_2.a(id, rootView) != null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) != null) {
          id = 2131362817;
-         FrameLayout topFrame = (FrameLayout) b_2.a(id, rootView);
+         FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (topFrame != null) {
             id = 2131362821;
-            FrameLayout bottomFrame = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomFrame != null) {
                id = 2131363203;
-               ImageView image = (ImageView) b_2.a(id, rootView);
+               ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                if (image != null) {
                   id = 2131363287;
-                  if ((LinearLayout) b_2.a(id, rootView) != null) {
+                  if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
                      id = 2131364122;
-                     AppCompatTextView titleText = (AppCompatTextView) b_2.a(id, rootView);
+                     AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                      if (titleText != null) {
                         id = 2131364183;
-                        TextView subtitleText = (TextView) b_2.a(id, rootView);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                            id = 2131364131;
-                           AppCompatTextView actionText = (AppCompatTextView) b_2.a(id, rootView);
+                           AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                            if (actionText != null) {
                               id = 2131364257;
-                              TextView footerText = (TextView) b_2.a(id, rootView);
+                              TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (footerText != null) {
                                  return new LayoutLandingQuizBinding((ConstraintLayout) rootView, container, topFrame, bottomFrame, image, titleText, subtitleText, actionText, footerText);
                               }

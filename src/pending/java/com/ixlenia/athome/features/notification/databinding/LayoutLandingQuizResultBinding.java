@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the landing quiz result layout. All eleven fields are required, and construction
  * happens only after every lookup succeeds.
  */
-public final class LayoutLandingQuizResultBinding implements a_2 {
+public final class LayoutLandingQuizResultBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootView;
    @NonNull
@@ -65,38 +65,38 @@ public final class LayoutLandingQuizResultBinding implements a_2 {
       int id = 2131362518;
       // The ConstraintLayout and CardView are required to exist but are not stored. Removing them
       // from the layout breaks bind even though no field uses them.
-      if ((ConstraintLayout) b_2.a(id, rootView) != null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) != null) {
          id = 2131362607;
-         if ((CardView) b_2.a(id, rootView) != null) {
+         if ((CardView) ViewBindings.findChildViewById(rootView, id) != null) {
             id = 2131362817;
-            FrameLayout headerFrame = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout headerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerFrame != null) {
                id = 2131362818;
-               FrameLayout contentFrame = (FrameLayout) b_2.a(id, rootView);
+               FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                if (contentFrame != null) {
                   id = 2131363203;
-                  ImageView firstImage = (ImageView) b_2.a(id, rootView);
+                  ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                   if (firstImage != null) {
                      id = 2131363233;
-                     ImageView secondImage = (ImageView) b_2.a(id, rootView);
+                     ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                      if (secondImage != null) {
                         id = 2131363244;
-                        TextView firstText = (TextView) b_2.a(id, rootView);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
                            // container is the root view itself, so it and rootView refer to the
                            // same RelativeLayout.
                            RelativeLayout container = (RelativeLayout) rootView;
                            id = 2131364140;
-                           TextView secondText = (TextView) b_2.a(id, rootView);
+                           TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                            if (secondText != null) {
                               id = 2131364156;
-                              TextView thirdText = (TextView) b_2.a(id, rootView);
+                              TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (thirdText != null) {
                                  id = 2131364131;
-                                 AppCompatTextView fourthText = (AppCompatTextView) b_2.a(id, rootView);
+                                 AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                  if (fourthText != null) {
                                     id = 2131364249;
-                                    TextView fifthText = (TextView) b_2.a(id, rootView);
+                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (fifthText != null) {
                                        // The root is cast to RelativeLayout again here. A
                                        // differently typed root layout fails with

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.ixlenia.athome.features.notification.widget.WaveView;
  * Binding for the landing water layout. The root doubles as container, and a WaveView is among the
  * required views.
  */
-public final class LayoutLandingWaterBinding implements a_2 {
+public final class LayoutLandingWaterBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootView;
    @NonNull
@@ -60,36 +60,36 @@ public final class LayoutLandingWaterBinding implements a_2 {
    public static LayoutLandingWaterBinding bind(@NonNull View rootView) {
       // Each id is stored before its lookup, so the thrown message names the first absent view.
       int id = 2131362817;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout != null) {
          id = 2131362946;
          // This TextView is only required to exist. It is not exposed as a field.
-         if ((TextView) b_2.a(id, rootView) != null) {
+         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
             id = 2131363191;
-            ImageView firstImage = (ImageView) b_2.a(id, rootView);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                id = 2131363203;
-               ImageView secondImage = (ImageView) b_2.a(id, rootView);
+               ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                if (secondImage != null) {
                   // container aliases the root, so container and rootView are the same
                   // LinearLayout.
                   LinearLayout container = (LinearLayout) rootView;
                   id = 2131363641;
-                  TextView firstText = (TextView) b_2.a(id, rootView);
+                  TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (firstText != null) {
                      id = 2131364005;
-                     TextView secondText = (TextView) b_2.a(id, rootView);
+                     TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (secondText != null) {
                         id = 2131364249;
-                        TextView thirdText = (TextView) b_2.a(id, rootView);
+                        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
                            id = 2131364308;
-                           ViewFlipper viewFlipper = (ViewFlipper) b_2.a(id, rootView);
+                           ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
                            if (viewFlipper != null) {
                               id = 2131364332;
                               // The custom WaveView must be present under this id, like any
                               // platform view.
-                              WaveView waveView = (WaveView) b_2.a(id, rootView);
+                              WaveView waveView = (WaveView) ViewBindings.findChildViewById(rootView, id);
                               if (waveView != null) {
                                  return new LayoutLandingWaterBinding((LinearLayout) rootView, frameLayout, firstImage, secondImage, container, firstText, secondText, thirdText, viewFlipper, waveView);
                               }

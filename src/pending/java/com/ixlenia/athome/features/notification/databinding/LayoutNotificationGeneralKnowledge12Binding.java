@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding that exposes only the root. Its four child views are checked for presence but not
  * stored.
  */
-public final class LayoutNotificationGeneralKnowledge12Binding implements a_2 {
+public final class LayoutNotificationGeneralKnowledge12Binding implements ViewBinding {
    @NonNull
    public final LinearLayout rootView;
 
@@ -29,13 +29,13 @@ public final class LayoutNotificationGeneralKnowledge12Binding implements a_2 {
    public static LayoutNotificationGeneralKnowledge12Binding bind(@NonNull View rootView) {
       // id is kept current, so the exception names the first missing child.
       int id = 2131361853;
-      if ((TextView) b_2.a(id, rootView) != null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
          id = 2131362560;
-         if ((TextView) b_2.a(id, rootView) != null) {
+         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
             id = 2131363176;
-            if ((ImageView) b_2.a(id, rootView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                id = 2131363977;
-               if ((TextView) b_2.a(id, rootView) != null) {
+               if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                   return new LayoutNotificationGeneralKnowledge12Binding((LinearLayout) rootView);
                }
             }

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding exposing only the root FrameLayout. The four children it checks use the same ids as the
  * non-big variant, so both layouts must keep them.
  */
-public final class LayoutNotificationGeneralKnowledgeBig12Binding implements a_2 {
+public final class LayoutNotificationGeneralKnowledgeBig12Binding implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 
@@ -29,13 +29,13 @@ public final class LayoutNotificationGeneralKnowledgeBig12Binding implements a_2
    public static LayoutNotificationGeneralKnowledgeBig12Binding bind(@NonNull View rootView) {
       // id is stored before each lookup, so the failure message names the missing child.
       int id = 2131361853;
-      if ((TextView) b_2.a(id, rootView) != null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
          id = 2131362560;
-         if ((TextView) b_2.a(id, rootView) != null) {
+         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
             id = 2131363176;
-            if ((ImageView) b_2.a(id, rootView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                id = 2131363977;
-               if ((TextView) b_2.a(id, rootView) != null) {
+               if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                   return new LayoutNotificationGeneralKnowledgeBig12Binding((FrameLayout) rootView);
                }
             }

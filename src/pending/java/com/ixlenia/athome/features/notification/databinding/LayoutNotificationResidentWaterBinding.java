@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding whose root is a LinearLayout. Only the root is kept; bind checks the child views but
  * stores none of them.
  */
-public final class LayoutNotificationResidentWaterBinding implements a_2 {
+public final class LayoutNotificationResidentWaterBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -31,25 +31,25 @@ public final class LayoutNotificationResidentWaterBinding implements a_2 {
         // i always holds the id being checked, so the exception names the first id that came back
         // null. The checks run in this order and stop at the first miss.
         int i = 2131361853;
-        if (((TextView) b_2.a(2131361853, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131361853)) != null) {
             i = 2131362714;
-            if (((ImageView) b_2.a(2131362714, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131362714)) != null) {
                 i = 2131362715;
-                if (((ImageView) b_2.a(2131362715, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131362715)) != null) {
                     i = 2131362716;
-                    if (((ImageView) b_2.a(2131362716, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362716)) != null) {
                         i = 2131362717;
-                        if (((ImageView) b_2.a(2131362717, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362717)) != null) {
                             i = 2131362718;
-                            if (((ImageView) b_2.a(2131362718, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, 2131362718)) != null) {
                                 i = 2131362719;
-                                if (((ImageView) b_2.a(2131362719, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, 2131362719)) != null) {
                                     i = 2131362720;
-                                    if (((ImageView) b_2.a(2131362720, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362720)) != null) {
                                         i = 2131362721;
-                                        if (((ImageView) b_2.a(2131362721, view)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362721)) != null) {
                                             i = 2131363977;
-                                            if (((TextView) b_2.a(2131363977, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, 2131363977)) != null) {
                                                 // The view passed in must itself be a LinearLayout,
                                                 // or this cast throws ClassCastException.
                                                 return new LayoutNotificationResidentWaterBinding((LinearLayout) view);

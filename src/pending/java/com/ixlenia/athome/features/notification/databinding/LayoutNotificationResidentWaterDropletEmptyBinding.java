@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a layout that is a single ImageView, so bind has no child ids to check.
  */
-public final class LayoutNotificationResidentWaterDropletEmptyBinding implements a_2 {
+public final class LayoutNotificationResidentWaterDropletEmptyBinding implements ViewBinding {
 
     @NonNull
     public final ImageView rootView;

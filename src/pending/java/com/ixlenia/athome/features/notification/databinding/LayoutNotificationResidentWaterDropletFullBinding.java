@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  * This has the same shape as the empty-droplet binding but uses its own layout resource. The root
  * ImageView is the whole binding.
  */
-public final class LayoutNotificationResidentWaterDropletFullBinding implements a_2 {
+public final class LayoutNotificationResidentWaterDropletFullBinding implements ViewBinding {
 
     @NonNull
     public final ImageView rootView;

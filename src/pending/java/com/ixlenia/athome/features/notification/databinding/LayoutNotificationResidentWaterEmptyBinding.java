@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.notification.databinding;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * The root is a LinearLayout. bind requires two TextView children and keeps neither.
  */
-public final class LayoutNotificationResidentWaterEmptyBinding implements a_2 {
+public final class LayoutNotificationResidentWaterEmptyBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -29,9 +29,9 @@ public final class LayoutNotificationResidentWaterEmptyBinding implements a_2 {
         // i tracks the id under check, so the error names the missing one. When both are absent,
         // the first id wins.
         int i = 2131361853;
-        if (((TextView) b_2.a(2131361853, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131361853)) != null) {
             i = 2131363977;
-            if (((TextView) b_2.a(2131363977, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131363977)) != null) {
                 // The view passed in must be the LinearLayout root, or the cast throws.
                 return new LayoutNotificationResidentWaterEmptyBinding((LinearLayout) view);
             }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.fcm;
 
-import ad.AdContext;
+import ads.AdContext;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import remoteconfig.ConfigKey;
+import config.ConfigKey;
 import remoteconfig.ConfigReader;
 
 /**
@@ -40,8 +40,8 @@ public final class OnlineConfigLoader extends ApiLoader<PushTokenApi> {
         AdContext adContext = new AdContext();
         ActionCallback callback = new ActionCallback(4);
         CommonParamsInterceptor commonParamsInterceptor = new CommonParamsInterceptor();
-        i8.a_2 loggingInterceptor = new i8.a_2(0);
-        loggingInterceptor.c = i8.a_2.a_3.NONE;
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
         // The interceptors are passed in this order: the common-params one first, then the second
         // one.
         ApiHolder.create(onResult, instance, paramsUrl, PushTokenApi.class, adContext, callback,

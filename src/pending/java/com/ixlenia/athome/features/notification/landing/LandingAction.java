@@ -20,9 +20,9 @@ import nativead.NativeAdStyle;
 public final class LandingAction implements Function0 {
     public final int type;
     public final BaseDialog dialog;
-    public final E0.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public LandingAction(BaseDialog dialog, E0.a_2 binding, int type) {
+    public LandingAction(BaseDialog dialog, androidx.viewbinding.ViewBinding binding, int type) {
         this.type = type;
         this.dialog = dialog;
         this.binding = binding;
@@ -33,7 +33,7 @@ public final class LandingAction implements Function0 {
         switch (this.type) {
             case 0: {
                 NotificationQuizLandingDialog quizDialog = (NotificationQuizLandingDialog) this.dialog;
-                androidx.fragment.app.k_2 activity = FragmentExt.getHostActivity(quizDialog);
+                androidx.fragment.app.FragmentActivity activity = FragmentExt.getHostActivity(quizDialog);
                 // With no host activity the ad is skipped, and Unit is still returned.
                 if (activity != null) {
                     NativeAdExt.showNativeAd(activity, 1808, ((LayoutLandingQuizBinding) this.binding).adContainer,

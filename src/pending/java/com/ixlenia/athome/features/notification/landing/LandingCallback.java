@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.notification.landing;
 
-import activity.BaseBindingActivity;
+import base.BaseBindingActivity;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +42,7 @@ public final class LandingCallback implements Function0 {
         switch (this.type) {
             case 0: {
                 NotificationQuizResultLandingDialog resultDialog = (NotificationQuizResultLandingDialog) obj2;
-                androidx.fragment.app.k_2 activity = FragmentExt.getHostActivity(resultDialog);
+                androidx.fragment.app.FragmentActivity activity = FragmentExt.getHostActivity(resultDialog);
                 // When the dialog has no host activity the ad is skipped, but Unit is still
                 // returned.
                 if (activity != null) {

@@ -27,8 +27,8 @@ import com.ixlenia.athome.framework.ext.createNativeAd
 import com.ixlenia.athome.framework.ext.fetchSplashAdIfStale
 import com.ixlenia.athome.framework.ext.isTerminalResult
 import com.ixlenia.athome.myads.mgr.AdPlaceholder
-import eventbus.BusCore
-import eventbus.BusRegistry
+import eventbus.EventBusCore as BusCore
+import eventbus.EventBusProvider as BusRegistry
 import app.notification.knowledge.KnowledgeContent
 import kotlinx.coroutines.launch
 import util.activityOrNull

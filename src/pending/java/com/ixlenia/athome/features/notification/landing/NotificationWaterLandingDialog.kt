@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import basedialog.BaseBindingDialog
+import base.BaseBindingDialog
 import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.base.templatemodel.HydrationController
 import com.ixlenia.athome.base.templatemodel.RateDialogState
@@ -24,17 +24,17 @@ import com.ixlenia.athome.framework.ext.createNativeAd
 import com.ixlenia.athome.framework.ext.fetchSplashAdIfStale
 import com.ixlenia.athome.framework.ext.isTerminalResult
 import com.ixlenia.athome.myads.mgr.AdShowFailedEvent
-import flowbus.FlowBusCore
-import flowbus.FlowBusRegistry
+import eventbus.EventBusCore as FlowBusCore
+import eventbus.EventBusProvider as FlowBusRegistry
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nativead.NativeAdStyle
+import ads.AdStyle as NativeAdStyle
 import app.ui.decor.WindowUtils
-import ui.activityOrNull
+import util.activityOrNull
 
 /**
  * Water reminder landing dialog showing today's intake as an animated wave.

@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.notification.landing
 
 import android.os.Bundle
 import com.ixlenia.athome.features.notification.controller.NotificationLandingDispatcher
-import navigation.addFragmentSafely
+import dialog.addFragmentSafely
 import app.notification.NotificationSchedulerProvider
 
 suspend fun onAnswer(dialog: NotificationQuizLandingDialog, isTrue: Boolean) {

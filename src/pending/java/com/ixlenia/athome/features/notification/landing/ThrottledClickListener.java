@@ -44,7 +44,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             return;
         }
         NotificationWaterLandingDialog notificationWaterLandingDialog = this.dialog;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(notificationWaterLandingDialog), null, null, new NotificationWaterSetCoroutine(notificationWaterLandingDialog, this.binding, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationWaterLandingDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationWaterSetCoroutine(notificationWaterLandingDialog, this.binding, null));
         // The time is stored on the view under this key, so any listener using the same key on
         // this ImageView shares the window.
         imageView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));

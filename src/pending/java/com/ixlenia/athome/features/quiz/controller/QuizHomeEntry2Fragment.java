@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ixlenia.athome.base.templatemodel.BindingItemBinder;
 import com.ixlenia.athome.features.quiz.databinding.QuizHomeEntry2FragmentBinding;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.model.QuizHomeEntryItem;
 import app.ui.decor.DeviceUtil;
 import app.util.ViewEffects;
@@ -21,7 +21,7 @@ public final class QuizHomeEntry2Fragment extends BindingItemBinder<QuizHomeEntr
         Analytics.logEvent("home_tofcard_click", null);
 
         // Launched in the caller's scope, so it ends with that scope.
-        kotlinx.coroutines.f_2.d(scope, null, null, new QuizPortalCardSetCoroutine(isClear, isDark, binding, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizPortalCardSetCoroutine(isClear, isDark, binding, null));
     }
 
 
@@ -36,7 +36,7 @@ public final class QuizHomeEntry2Fragment extends BindingItemBinder<QuizHomeEntr
         LifecycleCoroutineScope lifecycleScope = DeviceUtil.getLifecycleScope();
         // Without a scope the labels are still bolded, but the coroutine is skipped.
         if (lifecycleScope != null) {
-            kotlinx.coroutines.f_2.d(lifecycleScope, null, null, new QuizPortalCardBindCoroutine((QuizHomeEntry2FragmentBinding) binding, this, (QuizHomeEntry2FragmentBinding) binding, lifecycleScope, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizPortalCardBindCoroutine((QuizHomeEntry2FragmentBinding) binding, this, (QuizHomeEntry2FragmentBinding) binding, lifecycleScope, null));
         }
     }
 

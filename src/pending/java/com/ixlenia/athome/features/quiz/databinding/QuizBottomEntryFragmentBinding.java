@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.quiz.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,68 +96,68 @@ public final class QuizBottomEntryFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362518;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(2131362518, rootView);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362518);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362821;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(2131362821, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362821);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363178;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(2131363178, rootView);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363178);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363287;
       // Checked for presence only. The binding keeps no field for it.
-      LinearLayout columnRow = (LinearLayout) b_2.a(2131363287, rootView);
+      LinearLayout columnRow = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363287);
       if (columnRow == null) {
         break missingId;
       }
 
       id = 2131363289;
-      LinearLayout firstColumn = (LinearLayout) b_2.a(2131363289, rootView);
+      LinearLayout firstColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363289);
       if (firstColumn == null) {
         break missingId;
       }
 
       id = 2131363295;
-      LinearLayout secondColumn = (LinearLayout) b_2.a(2131363295, rootView);
+      LinearLayout secondColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363295);
       if (secondColumn == null) {
         break missingId;
       }
 
       id = 2131364122;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(2131364122, rootView);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364122);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364183;
-      TextView subtitleText = (TextView) b_2.a(2131364183, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364183);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364131;
-      AppCompatTextView primaryText = (AppCompatTextView) b_2.a(2131364131, rootView);
+      AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364131);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131364136;
-      AppCompatTextView secondaryText = (AppCompatTextView) b_2.a(2131364136, rootView);
+      AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364136);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = 2131364257;
-      TextView footerText = (TextView) b_2.a(2131364257, rootView);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131364257);
       if (footerText == null) {
         break missingId;
       }

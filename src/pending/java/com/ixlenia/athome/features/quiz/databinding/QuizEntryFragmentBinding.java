@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.quiz.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,57 +71,57 @@ public final class QuizEntryFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362821;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(2131362821, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362821);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363185;
       // Checked for presence only and not stored.
-      AppCompatImageView entryContent = (AppCompatImageView) b_2.a(2131363185, rootView);
+      AppCompatImageView entryContent = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363185);
       if (entryContent == null) {
         break missingId;
       }
 
       id = 2131363287;
-      LinearLayout columnRow = (LinearLayout) b_2.a(2131363287, rootView);
+      LinearLayout columnRow = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363287);
       if (columnRow == null) {
         break missingId;
       }
 
       id = 2131363779;
-      RoundedConstraintLayout indicatorLayout = (RoundedConstraintLayout) b_2.a(2131363779, rootView);
+      RoundedConstraintLayout indicatorLayout = (RoundedConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363779);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = 2131363979;
       // Not cast, so any view type passes this check.
-      View levelDivider = b_2.a(2131363979, rootView);
+      View levelDivider = ViewBindings.findChildViewById(rootView, 2131363979);
       if (levelDivider == null) {
         break missingId;
       }
 
       id = 2131364183;
-      TextView pageIcon = (TextView) b_2.a(2131364183, rootView);
+      TextView pageIcon = (TextView) ViewBindings.findChildViewById(rootView, 2131364183);
       if (pageIcon == null) {
         break missingId;
       }
 
       id = 2131364131;
-      AppCompatTextView primaryTextView = (AppCompatTextView) b_2.a(2131364131, rootView);
+      AppCompatTextView primaryTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364131);
       if (primaryTextView == null) {
         break missingId;
       }
 
       id = 2131364136;
-      AppCompatTextView secondaryTextView = (AppCompatTextView) b_2.a(2131364136, rootView);
+      AppCompatTextView secondaryTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364136);
       if (secondaryTextView == null) {
         break missingId;
       }
 
       id = 2131364257;
-      TextView tag = (TextView) b_2.a(2131364257, rootView);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, 2131364257);
       if (tag == null) {
         break missingId;
       }

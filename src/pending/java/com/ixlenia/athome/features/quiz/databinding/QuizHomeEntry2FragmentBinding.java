@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.quiz.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,49 +86,49 @@ public final class QuizHomeEntry2FragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362516;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(2131362516, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362516);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363729;
-      TextView titleText = (TextView) b_2.a(2131363729, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363729);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363731;
-      TextView subtitleText = (TextView) b_2.a(2131363731, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363731);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363732;
-      LinearLayout optionsRow = (LinearLayout) b_2.a(2131363732, rootView);
+      LinearLayout optionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363732);
       if (optionsRow == null) {
         break missingId;
       }
 
       id = 2131363734;
-      TextView labelOmEl = (TextView) b_2.a(2131363734, rootView);
+      TextView labelOmEl = (TextView) ViewBindings.findChildViewById(rootView, 2131363734);
       if (labelOmEl == null) {
         break missingId;
       }
 
       id = 2131363735;
-      TextView labelFatloss = (TextView) b_2.a(2131363735, rootView);
+      TextView labelFatloss = (TextView) ViewBindings.findChildViewById(rootView, 2131363735);
       if (labelFatloss == null) {
         break missingId;
       }
 
       id = 2131363736;
-      TextView labelRih = (TextView) b_2.a(2131363736, rootView);
+      TextView labelRih = (TextView) ViewBindings.findChildViewById(rootView, 2131363736);
       if (labelRih == null) {
         break missingId;
       }
 
       id = 2131363737;
-      LinearLayout footerRow = (LinearLayout) b_2.a(2131363737, rootView);
+      LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363737);
       if (footerRow == null) {
         break missingId;
       }

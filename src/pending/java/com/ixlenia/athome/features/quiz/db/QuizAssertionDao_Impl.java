@@ -6,7 +6,7 @@ import app.train.room.RoomQueryAction;
 import app.train.room.StatementFunction1;
 
 import androidx.annotation.NonNull;
-import androidx.room.l_2;
+import androidx.room.RoomTransactionFunction1Dispatcher;
 import androidx.room.util.DBUtil;
 
 import com.ixlenia.athome.features.quiz.repository.InitDataSuspend;
@@ -54,7 +54,7 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
 
   @Override
   public final Object getAnsweredQuizzes(final InitDataSuspend continuation) {
-    final l_2 _block = new l_2(3);
+    final RoomTransactionFunction1Dispatcher _block = new RoomTransactionFunction1Dispatcher(3);
     return DBUtil.performSuspending(__db, true, false, _block, continuation);
   }
 
@@ -89,7 +89,7 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
 
   @Override
   public final Object updateUserAnswer(final String quizId, final String answer,
-      final x7.c_2 continuation) {
+      final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     // The answer is passed ahead of quizId, so keep this order if the block's arguments change.
     final InsertDayInfoAction _block = new InsertDayInfoAction(2, answer, quizId);
     return DBUtil.performSuspending(__db, false, true, _block, continuation);

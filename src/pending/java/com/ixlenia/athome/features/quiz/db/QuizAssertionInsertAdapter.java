@@ -18,7 +18,7 @@ public final class QuizAssertionInsertAdapter extends EntityInsertAdapter<QuizAs
   }
 
   @Override
-  public final void bind(@NonNull final v0.d_2 statement,
+  public final void bind(@NonNull final androidx.sqlite.SQLiteStatement statement,
       @NonNull final QuizAssertionModel entity) {
     // Only column 9, userAnswer, is nullable. A null bound at positions 1 to 8 makes the insert
     // fail on NOT NULL.

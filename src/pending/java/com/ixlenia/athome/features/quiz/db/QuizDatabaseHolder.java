@@ -4,11 +4,11 @@ import androidx.room.q_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s7.i_2;
-import s7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class QuizDatabaseHolder {
     @NotNull
-    public static final i_2 LAZY_DATABASE = j_2.a(new q_2(4));
+    public static final Lazy LAZY_DATABASE = LazyKt.lazy(new q_2(4));
 
 }

@@ -22,31 +22,31 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenDelegate {
   }
 
   @Override
-  public final void createAllTables(@NonNull final v0.b_2 connection) {
+  public final void createAllTables(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     // Column names, types and NOT NULL flags must match onValidateSchema and the insert adapter
     // exactly. quizId is the sole primary key, and only userAnswer is nullable.
-    v0.a_2.a("CREATE TABLE IF NOT EXISTS `quiz_assertion` (`quizId` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `langCode` TEXT NOT NULL, `isAttract` INTEGER NOT NULL, `isSplashAttract` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `correctAnswer` TEXT NOT NULL, `userAnswer` TEXT, PRIMARY KEY(`quizId`))", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `quiz_assertion` (`quizId` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `langCode` TEXT NOT NULL, `isAttract` INTEGER NOT NULL, `isSplashAttract` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `correctAnswer` TEXT NOT NULL, `userAnswer` TEXT, PRIMARY KEY(`quizId`))");
     // Index names and column order must match the TableInfo.Index entries, or validation reports a
     // mismatch.
-    v0.a_2.a("CREATE INDEX IF NOT EXISTS `index_quiz_assertion_langCode_isAttract` ON `quiz_assertion` (`langCode`, `isAttract`)", connection);
-    v0.a_2.a("CREATE INDEX IF NOT EXISTS `index_quiz_assertion_langCode_userAnswer` ON `quiz_assertion` (`langCode`, `userAnswer`)", connection);
-    v0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_quiz_assertion_langCode_isAttract` ON `quiz_assertion` (`langCode`, `isAttract`)");
+    androidx.sqlite.SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_quiz_assertion_langCode_userAnswer` ON `quiz_assertion` (`langCode`, `userAnswer`)");
+    androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // Row id 42 holds the single identity row. OR REPLACE keeps it to one row if this runs again.
-    v0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd14e255ca3927b13f13ba1651606981')", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd14e255ca3927b13f13ba1651606981')");
   }
 
   @Override
-  public final void dropAllTables(@NonNull final v0.b_2 connection) {
+  public final void dropAllTables(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     // Only the data table is dropped. room_master_table is left in place.
-    v0.a_2.a("DROP TABLE IF EXISTS `quiz_assertion`", connection);
+    androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `quiz_assertion`");
   }
 
   @Override
-  public final void onCreate(@NonNull final v0.b_2 connection) {
+  public final void onCreate(@NonNull final androidx.sqlite.SQLiteConnection connection) {
   }
 
   @Override
-  public final void onOpen(@NonNull final v0.b_2 connection) {
+  public final void onOpen(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     int zeroValue = QuizDatabase_Impl.ZERO_VALUE;
     // Runs on every open so that writes to quiz_assertion notify the invalidation tracker's
     // observers.
@@ -54,20 +54,20 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenDelegate {
   }
 
   @Override
-  public final void onPreMigrate(@NonNull final v0.b_2 connection) {
+  public final void onPreMigrate(@NonNull final androidx.sqlite.SQLiteConnection connection) {
     // Removes FTS sync triggers before migrating. This schema has no FTS tables, so there is
     // normally nothing to drop.
     DBUtil.dropFtsSyncTriggers(connection);
   }
 
   @Override
-  public final void onPostMigrate(@NonNull final v0.b_2 connection) {
+  public final void onPostMigrate(@NonNull final androidx.sqlite.SQLiteConnection connection) {
   }
 
   @Override
   @NonNull
   public final RoomOpenDelegate.ValidationResult onValidateSchema(
-      @NonNull final v0.b_2 connection) {
+      @NonNull final androidx.sqlite.SQLiteConnection connection) {
     final Map<String, TableInfo.Column> _columnsQuizAssertion = new HashMap<String, TableInfo.Column>(9);
     // true means NOT NULL. The 1 marks quizId as primary-key column one, and 0 on the other
     // columns means they are not part of the key.

@@ -2,15 +2,15 @@ package com.ixlenia.athome.features.quiz.db;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.db.QuizAssertionDao$DefaultImpls", f = "QuizDatabase.kt", l = {78}, m = "updateQuizzes")
-public final class UpdateQuizzesContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.db.QuizAssertionDao$DefaultImpls", f = "QuizDatabase.kt", l = {78}, m = "updateQuizzes")
+public final class UpdateQuizzesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public UpdateQuizzesContinuation(w7.b_2<? super UpdateQuizzesContinuation> continuation) {
-        super((w7.b_2) continuation);
+    public UpdateQuizzesContinuation(kotlin.coroutines.Continuation<? super UpdateQuizzesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
-import base.BaseDialogFragment
+import basedialog.BaseDialogFragment
 import app.ui.decor.DeviceUtil
 import effects.isBold
 import language.LanguageHelper

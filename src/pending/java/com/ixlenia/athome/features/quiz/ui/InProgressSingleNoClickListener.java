@@ -25,7 +25,7 @@ public final class InProgressSingleNoClickListener implements android.view.View.
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         int index = QuizInProgressWithSingleActivity.INITIAL_STATE;
         QuizInProgressWithSingleActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new InProgressSingleSetCoroutine(false, it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InProgressSingleSetCoroutine(false, it, null));
         // The stamp is written only if f_2.d returns without throwing.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

@@ -26,7 +26,7 @@ public final class InProgressSingleYesClickListener implements android.view.View
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         int index = QuizInProgressWithSingleActivity.INITIAL_STATE;
         QuizInProgressWithSingleActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new InProgressSingleSetCoroutine(true, it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InProgressSingleSetCoroutine(true, it, null));
         // This is set after f_2.d returns, so the window starts only then.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

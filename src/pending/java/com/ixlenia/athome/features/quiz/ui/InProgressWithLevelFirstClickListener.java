@@ -25,7 +25,7 @@ public final class InProgressWithLevelFirstClickListener implements android.view
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizInProgressWithLevelActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new InProgressLevelTrueCoroutine(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InProgressLevelTrueCoroutine(it, null));
         // The stamp follows f_2.d, so a throw there leaves taps unthrottled.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

@@ -25,7 +25,7 @@ public final class InProgressWithLevelSecondClickListener implements android.vie
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizInProgressWithLevelActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new InProgressLevelFalseCoroutine(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InProgressLevelFalseCoroutine(it, null));
         // The 500 ms window is measured from when f_2.d returns.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

@@ -16,6 +16,6 @@ public final class LevelFailBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         QuizLevelFailActivity it = activity;
         // Each press passes a new QuizLevelFailQuitCoroutine to f_2.d on the lifecycle scope.
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelFailQuitCoroutine(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailQuitCoroutine(it, null));
     }
 }

@@ -25,7 +25,7 @@ public final class LevelFailClickListener implements android.view.View.OnClickLi
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizLevelFailActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelFailProgressCoroutine(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailProgressCoroutine(it, null));
         // The stamp comes after f_2.d, so repeats within 500 ms of its return are dropped.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

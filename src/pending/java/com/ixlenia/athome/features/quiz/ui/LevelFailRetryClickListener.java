@@ -19,6 +19,6 @@ public final class LevelFailRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = QuizLevelFailActivity.INITIAL_STATE;
         QuizLevelFailActivity activity = this.activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new QuizLevelFailQuitCoroutine(activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailQuitCoroutine(activity, null));
     }
 }

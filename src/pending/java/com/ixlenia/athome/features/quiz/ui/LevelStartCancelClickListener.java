@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.quiz.ui;
 
 import android.view.View;
 
-import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.Job;
 
 public final class LevelStartCancelClickListener implements View.OnClickListener {
     public final QuizLevelStartActivity activity;
@@ -14,10 +14,10 @@ public final class LevelStartCancelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         QuizLevelStartActivity activity = this.activity;
-        u0_2 job = activity.job;
+        Job job = activity.job;
         // job may be null. finish() runs either way, so a cancel click always closes the screen.
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
 
         activity.finish();

@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.quiz.ui;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class LevelSucBackPressCallback extends androidx.activity.t {
+public final class LevelSucBackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final QuizLevelSucActivity activity;
 
     public LevelSucBackPressCallback(QuizLevelSucActivity activity) {
@@ -12,11 +12,11 @@ public final class LevelSucBackPressCallback extends androidx.activity.t {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         int defaultCode = QuizLevelSucActivity.DEFAULT_CODE;
         QuizLevelSucActivity activity = this.activity;
         // Each call starts a new QuizLevelSucQuitCoroutine in the activity's lifecycle scope, so
         // it ends with the activity. Repeated calls are not filtered.
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new QuizLevelSucQuitCoroutine(activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelSucQuitCoroutine(activity, null));
     }
 }

@@ -15,6 +15,6 @@ public final class LevelSuccessActionClickListener implements android.view.View.
     @Override
     public void onClick(android.view.View v) {
         QuizLevelSucActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelSucQuitCoroutine(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelSucQuitCoroutine(it, null));
     }
 }

@@ -25,7 +25,7 @@ public final class LevelSuccessStartClickListener implements android.view.View.O
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizLevelSucActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizLevelSucReturnAction(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelSucReturnAction(it, null));
         // The stamp is set after f_2.d returns, not when the action finishes.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import base.ActivityHost
 import com.ixlenia.athome.features.quiz.R
 import com.ixlenia.athome.features.quiz.controller.CountdownObserver
-import com.ixlenia.athome.features.quiz.controller.QuizProgressController
+import com.ixlenia.athome.features.quiz.controller.CountdownObserver as QuizProgressController
 import com.ixlenia.athome.features.quiz.databinding.QuizLevelStartActivityBinding
 import com.ixlenia.athome.features.quiz.repository.QuizLocalRepository
 import com.ixlenia.athome.features.quiz.viewmodel.QuizApiLevelModel
 import app.util.ViewEffects
-import kotlinx.coroutines.I0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenHelper
 import app.ui.decor.DeviceUtil
@@ -37,7 +37,7 @@ class QuizLevelStartActivity : ActivityHost<QuizLevelStartActivityBinding>() {
 
     private val autoStart by lazy { intent.getBooleanExtra("autoStart", false) }
 
-    private var countdownJob: I0_2? = null
+    private var countdownJob: Job? = null
 
     private var countdownController: CountdownObserver? = null
 

@@ -1,8 +1,8 @@
 package com.ixlenia.athome.features.quiz.ui
 
-import adkit.AdContext
+import ads.AdContext
 import ads.mediation.MultiNetworkBannerLoader
-import adstyle.AdStyle
+import ads.AdStyle
 import analytics.Analytics
 import base.ActivityHost
 import com.ixlenia.athome.features.quiz.R

@@ -10,15 +10,15 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import base.BindingFragment
+import basefragment.BindingFragment
 import com.ixlenia.athome.features.quiz.databinding.QuizTrainResultEntryFragmentBinding
 import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
 import com.ixlenia.athome.features.quiz.viewmodel.QuizEntryPoint
-import dimens.dpToPx
+import app.ui.decor.DeviceUtil.dpToPx
 import kotlinx.coroutines.launch
-import locale.LocaleHelper
+import language.LanguageHelper as LocaleHelper
 import screen.isTablet
-import textstyle.setBold
+import common.setTextBold as setBold
 
 class QuizResultCardEntryFragment :
     BindingFragment<QuizTrainResultEntryFragmentBinding>() {

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.quiz.ui
 
 import ads.mediation.MultiNetworkBannerLoader
-import adstyle.AdStyle
+import ads.AdStyle
 import analytics.Analytics
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope

@@ -25,7 +25,7 @@ public final class ResultWithLevelNextClickListener implements android.view.View
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizResultWithLevelActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizResultNextLevelNavigation(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizResultNextLevelNavigation(it, null));
         // The window starts when f_2.d returns, not when navigation completes.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

@@ -25,7 +25,7 @@ public final class ResultWithLevelRetryClickListener implements android.view.Vie
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizResultWithLevelActivity it = activity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(it), null, null, new QuizResultLevelNavigation(it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizResultLevelNavigation(it, null));
         // The stamp is set only once f_2.d has returned without throwing.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

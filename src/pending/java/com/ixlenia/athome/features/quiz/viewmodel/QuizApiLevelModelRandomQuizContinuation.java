@@ -1,13 +1,13 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiLevelModel", f = "QuizApiLevelModel.kt", l = {50}, m = "requestRandomLevelQuiz")
-public final class QuizApiLevelModelRandomQuizContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiLevelModel", f = "QuizApiLevelModel.kt", l = {50}, m = "requestRandomLevelQuiz")
+public final class QuizApiLevelModelRandomQuizContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     java.lang.Object result;
     final QuizApiLevelModel model;
 
-    public QuizApiLevelModelRandomQuizContinuation(QuizApiLevelModel model, w7.b_2<? super QuizApiLevelModelRandomQuizContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiLevelModelRandomQuizContinuation(QuizApiLevelModel model, kotlin.coroutines.Continuation<? super QuizApiLevelModelRandomQuizContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

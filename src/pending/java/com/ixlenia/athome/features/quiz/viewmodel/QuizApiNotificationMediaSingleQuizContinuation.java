@@ -1,14 +1,14 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationMediaModel", f = "QuizApiNotificationMediaModel.kt", l = {25}, m = "requestNotificationSingleQuiz")
-public final class QuizApiNotificationMediaSingleQuizContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationMediaModel", f = "QuizApiNotificationMediaModel.kt", l = {25}, m = "requestNotificationSingleQuiz")
+public final class QuizApiNotificationMediaSingleQuizContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int spilledInt;
     int label;
     java.lang.Object result;
     final QuizApiNotificationMediaModel model;
 
-    public QuizApiNotificationMediaSingleQuizContinuation(QuizApiNotificationMediaModel model, w7.b_2<? super QuizApiNotificationMediaSingleQuizContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiNotificationMediaSingleQuizContinuation(QuizApiNotificationMediaModel model, kotlin.coroutines.Continuation<? super QuizApiNotificationMediaSingleQuizContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

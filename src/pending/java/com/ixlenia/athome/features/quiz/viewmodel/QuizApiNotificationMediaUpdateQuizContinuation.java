@@ -1,13 +1,13 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationMediaModel", f = "QuizApiNotificationMediaModel.kt", l = {39}, m = "updateNotificationSingleQuizData")
-public final class QuizApiNotificationMediaUpdateQuizContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationMediaModel", f = "QuizApiNotificationMediaModel.kt", l = {39}, m = "updateNotificationSingleQuizData")
+public final class QuizApiNotificationMediaUpdateQuizContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     java.lang.Object result;
     final QuizApiNotificationMediaModel model;
 
-    public QuizApiNotificationMediaUpdateQuizContinuation(QuizApiNotificationMediaModel model, w7.b_2<? super QuizApiNotificationMediaUpdateQuizContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiNotificationMediaUpdateQuizContinuation(QuizApiNotificationMediaModel model, kotlin.coroutines.Continuation<? super QuizApiNotificationMediaUpdateQuizContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

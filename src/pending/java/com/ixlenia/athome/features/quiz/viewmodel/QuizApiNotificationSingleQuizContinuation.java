@@ -1,13 +1,13 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationModel", f = "QuizApiNotificationModel.kt", l = {16}, m = "requestNotificationSingleQuiz")
-public final class QuizApiNotificationSingleQuizContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiNotificationModel", f = "QuizApiNotificationModel.kt", l = {16}, m = "requestNotificationSingleQuiz")
+public final class QuizApiNotificationSingleQuizContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     java.lang.Object result;
     final QuizApiNotificationModel model;
 
-    public QuizApiNotificationSingleQuizContinuation(QuizApiNotificationModel model, w7.b_2<? super QuizApiNotificationSingleQuizContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiNotificationSingleQuizContinuation(QuizApiNotificationModel model, kotlin.coroutines.Continuation<? super QuizApiNotificationSingleQuizContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

@@ -1,14 +1,14 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {39}, m = "requestRandomSingleQuizWithBottomEntry")
-public final class QuizApiSingleBottomEntryContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {39}, m = "requestRandomSingleQuizWithBottomEntry")
+public final class QuizApiSingleBottomEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     java.lang.Object spilledObject;
     int label;
     java.lang.Object result;
     final QuizApiSingleModel model;
 
-    public QuizApiSingleBottomEntryContinuation(QuizApiSingleModel model, w7.b_2<? super QuizApiSingleBottomEntryContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiSingleBottomEntryContinuation(QuizApiSingleModel model, kotlin.coroutines.Continuation<? super QuizApiSingleBottomEntryContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

@@ -1,14 +1,14 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {53}, m = "requestRandomSingleQuizWithHomeEntry")
-public final class QuizApiSingleHomeEntryContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {53}, m = "requestRandomSingleQuizWithHomeEntry")
+public final class QuizApiSingleHomeEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     java.lang.Object spilledObject;
     int label;
     java.lang.Object result;
     final QuizApiSingleModel model;
 
-    public QuizApiSingleHomeEntryContinuation(QuizApiSingleModel model, w7.b_2<? super QuizApiSingleHomeEntryContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiSingleHomeEntryContinuation(QuizApiSingleModel model, kotlin.coroutines.Continuation<? super QuizApiSingleHomeEntryContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

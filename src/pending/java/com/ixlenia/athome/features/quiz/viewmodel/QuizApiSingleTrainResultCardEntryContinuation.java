@@ -1,14 +1,14 @@
 package com.ixlenia.athome.features.quiz.viewmodel;
 
-@x7.e_2(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {81}, m = "requestRandomSingleQuizWithTrainResultCardEntry")
-public final class QuizApiSingleTrainResultCardEntryContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel", f = "QuizApiSingleModel.kt", l = {81}, m = "requestRandomSingleQuizWithTrainResultCardEntry")
+public final class QuizApiSingleTrainResultCardEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     java.lang.Object spilledObject;
     int label;
     java.lang.Object result;
     final QuizApiSingleModel model;
 
-    public QuizApiSingleTrainResultCardEntryContinuation(QuizApiSingleModel model, w7.b_2<? super QuizApiSingleTrainResultCardEntryContinuation> completion) {
-        super((w7.b_2) completion);
+    public QuizApiSingleTrainResultCardEntryContinuation(QuizApiSingleModel model, kotlin.coroutines.Continuation<? super QuizApiSingleTrainResultCardEntryContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 

@@ -16,10 +16,10 @@ public enum QuizEntryPoint {
     /**
      * Built once from values() when the class loads.
      */
-    private static final y7.a_2<QuizEntryPoint> $ENTRIES = new y7.b_2<>(values());
+    private static final kotlin.enums.EnumEntries<QuizEntryPoint> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static y7.a_2<QuizEntryPoint> getEntries() {
+    public static kotlin.enums.EnumEntries<QuizEntryPoint> getEntries() {
         return $ENTRIES;
     }
 }

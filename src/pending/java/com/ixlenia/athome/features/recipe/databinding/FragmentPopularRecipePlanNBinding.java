@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.recipe.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewBindings;
 
 import android.view.LayoutInflater;

@@ -28,17 +28,17 @@ public final class UserWeightDbOpenDelegate extends RoomOpenDelegate {
     public final void createAllTables(@NonNull SQLiteConnection connection) {
         // Columns, types, NOT NULL flags and the key must match onValidateSchema exactly, or the
         // next open fails validation.
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS `rp_dayweight_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rp_month` INTEGER NOT NULL, `rp_day` INTEGER NOT NULL, `rp_year` INTEGER NOT NULL, `rp_Weight` REAL NOT NULL, `rp_unint_index` INTEGER NOT NULL, `tempWeigh` REAL NOT NULL)", connection);
-        v0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `rp_dayweight_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rp_month` INTEGER NOT NULL, `rp_day` INTEGER NOT NULL, `rp_year` INTEGER NOT NULL, `rp_Weight` REAL NOT NULL, `rp_unint_index` INTEGER NOT NULL, `tempWeigh` REAL NOT NULL)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This fixed row stores the identity hash that later opens compare against. It must be the
         // same string as the hash given to the constructor.
-        v0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f5e50d7df91cd5dbaff67d9fba4cd9e7')", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f5e50d7df91cd5dbaff67d9fba4cd9e7')");
     }
 
     @Override
     public final void dropAllTables(@NonNull SQLiteConnection connection) {
         // Only the data table is dropped here; room_master_table is left in place.
-        v0.a_2.a("DROP TABLE IF EXISTS `rp_dayweight_info`", connection);
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `rp_dayweight_info`");
     }
 
     @Override

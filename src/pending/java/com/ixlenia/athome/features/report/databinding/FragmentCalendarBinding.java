@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.history_exercise;
-      HistoryExerciseViewData historyExercise = (HistoryExerciseViewData) b_2.a(id, rootView);
+      HistoryExerciseViewData historyExercise = (HistoryExerciseViewData) ViewBindings.findChildViewById(rootView, id);
       if (historyExercise == null) {
         break missingId;
       }

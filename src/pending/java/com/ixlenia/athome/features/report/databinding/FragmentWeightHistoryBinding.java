@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,20 +65,20 @@ public final class FragmentWeightHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart;
-      LineChart chart = (LineChart) b_2.a(id, rootView);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       // header must exist for bind to succeed, even though no field keeps it.
       id = R.id.header;
-      LinearLayout header = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.no_data_title_tv;
-      TextView label = (TextView) b_2.a(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,19 +55,19 @@ public final class ItemWaterRecordBinding implements ViewBinding {
     missingId: {
       // cup_tv, del_iv and time_tv are all required. A layout lacking any one makes bind throw.
       id = R.id.cup_tv;
-      TextView cupTv = (TextView) b_2.a(id, rootView);
+      TextView cupTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cupTv == null) {
         break missingId;
       }
 
       id = R.id.del_iv;
-      ImageView delIv = (ImageView) b_2.a(id, rootView);
+      ImageView delIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) b_2.a(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,19 +57,19 @@ public final class ItemWeightHistoryBinding implements ViewBinding {
       // Checks run in id-name order. If several views are missing, only the first in this order is
       // reported.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.weight;
-      TextView weight = (TextView) b_2.a(id, rootView);
+      TextView weight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;
       }
 
       id = R.id.weight_unit;
-      TextView weightUnit = (TextView) b_2.a(id, rootView);
+      TextView weightUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightUnit == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +54,13 @@ public final class ReportEmptyStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_number_tv;
-      TextView emptyNumberTv = (TextView) b_2.a(id, rootView);
+      TextView emptyNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyNumberTv == null) {
         break missingId;
       }
 
       id = R.id.empty_week_tv;
-      TextView emptyWeekTv = (TextView) b_2.a(id, rootView);
+      TextView emptyWeekTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyWeekTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,43 +56,43 @@ public final class ReportItemHistoryCalenderBinding implements ViewBinding {
       // Checks follow id-name order, not weekday order. If tv_monday and tv_friday are both
       // missing, tv_friday is the one reported.
       id = R.id.tv_friday;
-      TextView tvFriday = (TextView) b_2.a(id, rootView);
+      TextView tvFriday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriday == null) {
         break missingId;
       }
 
       id = R.id.tv_monday;
-      TextView tvMonday = (TextView) b_2.a(id, rootView);
+      TextView tvMonday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonday == null) {
         break missingId;
       }
 
       id = R.id.tv_saturday;
-      TextView tvSaturday = (TextView) b_2.a(id, rootView);
+      TextView tvSaturday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaturday == null) {
         break missingId;
       }
 
       id = R.id.tv_sunday;
-      TextView tvSunday = (TextView) b_2.a(id, rootView);
+      TextView tvSunday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunday == null) {
         break missingId;
       }
 
       id = R.id.tv_thursday;
-      TextView tvThursday = (TextView) b_2.a(id, rootView);
+      TextView tvThursday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThursday == null) {
         break missingId;
       }
 
       id = R.id.tv_tuesday;
-      TextView tvTuesday = (TextView) b_2.a(id, rootView);
+      TextView tvTuesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTuesday == null) {
         break missingId;
       }
 
       id = R.id.tv_wednesday;
-      TextView tvWednesday = (TextView) b_2.a(id, rootView);
+      TextView tvWednesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWednesday == null) {
         break missingId;
       }
@@ -100,43 +100,43 @@ public final class ReportItemHistoryCalenderBinding implements ViewBinding {
       // The tv_week_ ids are checked only after all seven tv_ ids pass. A layout missing one of
       // each reports the tv_ one.
       id = R.id.tv_week_friday;
-      TextView tvWeekFriday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekFriday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekFriday == null) {
         break missingId;
       }
 
       id = R.id.tv_week_monday;
-      TextView tvWeekMonday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekMonday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekMonday == null) {
         break missingId;
       }
 
       id = R.id.tv_week_saturday;
-      TextView tvWeekSaturday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekSaturday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekSaturday == null) {
         break missingId;
       }
 
       id = R.id.tv_week_sunday;
-      TextView tvWeekSunday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekSunday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekSunday == null) {
         break missingId;
       }
 
       id = R.id.tv_week_thursday;
-      TextView tvWeekThursday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekThursday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekThursday == null) {
         break missingId;
       }
 
       id = R.id.tv_week_tuesday;
-      TextView tvWeekTuesday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekTuesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTuesday == null) {
         break missingId;
       }
 
       id = R.id.tv_week_wednesday;
-      TextView tvWeekWednesday = (TextView) b_2.a(id, rootView);
+      TextView tvWeekWednesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekWednesday == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,32 +60,32 @@ public final class ReportItemHistoryTaskBinding implements ViewBinding {
     missingId: {
       id = R.id.img_cover;
       // img_cover must be this module's RoundedImageView, or the cast throws.
-      RoundedImageView imgCover = (RoundedImageView) b_2.a(id, rootView);
+      RoundedImageView imgCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.indicator;
       // indicator is not cast, so a view of any type with this id is accepted.
-      View indicator = b_2.a(id, rootView);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.tv_calorie;
-      TextView tvCalorie = (TextView) b_2.a(id, rootView);
+      TextView tvCalorie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalorie == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class ReportSaveSuccessDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_anim;
-      CardView cardAnim = (CardView) b_2.a(id, rootView);
+      CardView cardAnim = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAnim == null) {
         break missingId;
       }
 
       id = R.id.ic_empty_box_iv;
-      AppCompatImageView icEmptyBoxIv = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icEmptyBoxIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icEmptyBoxIv == null) {
         break missingId;
       }
 
       id = R.id.img_iv;
-      ImageView imgIv = (ImageView) b_2.a(id, rootView);
+      ImageView imgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIv == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ReportSaveSuccessDialogBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.save_dialog_cancel_btn;
-      FrameLayout saveDialogCancelBtn = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout saveDialogCancelBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveDialogCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.sub_desc_tv;
-      TextView subDescTv = (TextView) b_2.a(id, rootView);
+      TextView subDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subDescTv == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ReportSaveSuccessDialogBinding implements ViewBinding {
       id = R.id.sub_image_anim;
       // sub_image_anim only needs to be a TextView. sub_title_tv and submit_btn must be
       // AppCompatTextView instances.
-      TextView subImageAnim = (TextView) b_2.a(id, rootView);
+      TextView subImageAnim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subImageAnim == null) {
         break missingId;
       }
 
       id = R.id.sub_title_tv;
-      AppCompatTextView subTitleTv = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView subTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.sub_tv;
-      TextView subTv = (TextView) b_2.a(id, rootView);
+      TextView subTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTv == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      AppCompatTextView submitBtn = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView submitBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

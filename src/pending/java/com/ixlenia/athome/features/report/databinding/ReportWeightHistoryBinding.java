@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.report.databinding;
 
-import E0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,61 +64,61 @@ public final class ReportWeightHistoryBinding implements ViewBinding {
       // Ids are checked in name order, so a layout lacking both header and no_data_layout reports
       // header.
       id = R.id.chart;
-      LineChart chart = (LineChart) b_2.a(id, rootView);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      RelativeLayout layoutContent = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      RelativeLayout noDataLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.no_data_title_tv;
-      TextView noDataTitleTv = (TextView) b_2.a(id, rootView);
+      TextView noDataTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataTitleTv == null) {
         break missingId;
       }
 
       id = R.id.no_data_weight_top;
-      ImageView noDataWeightTop = (ImageView) b_2.a(id, rootView);
+      ImageView noDataWeightTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDataWeightTop == null) {
         break missingId;
       }
 
       id = R.id.no_data_weight_top_bg;
-      ImageView noDataWeightTopBg = (ImageView) b_2.a(id, rootView);
+      ImageView noDataWeightTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDataWeightTopBg == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_history;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ReportWeightHistoryBinding implements ViewBinding {
       id = R.id.weight_history_scrollable_content;
       // weight_history_scrollable_content must be a ConstraintLayout. Another type with this id
       // throws ClassCastException, not the missing-view error.
-      ConstraintLayout weightHistoryScrollableContent = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout weightHistoryScrollableContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weightHistoryScrollableContent == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class ReportWeightHistoryBinding implements ViewBinding {
       id = R.id.weight_history_tool_bar;
       // The cast targets the androidx.appcompat Toolbar, so a platform android.widget.Toolbar with
       // this id fails the cast.
-      Toolbar weightHistoryToolBar = (Toolbar) b_2.a(id, rootView);
+      Toolbar weightHistoryToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (weightHistoryToolBar == null) {
         break missingId;
       }
 
       id = R.id.weight_history_tv;
-      AppCompatTextView weightHistoryTv = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView weightHistoryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (weightHistoryTv == null) {
         break missingId;
       }
 
       id = R.id.weight_record_edit_iv;
-      ImageView weightRecordEditIv = (ImageView) b_2.a(id, rootView);
+      ImageView weightRecordEditIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weightRecordEditIv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixlenia.athome.framework.widgetui.NumberPicker;
+import android.widget.NumberPicker;
 
 /**
  * Only the RelativeLayout root is kept. The seven child views are checked for presence, and

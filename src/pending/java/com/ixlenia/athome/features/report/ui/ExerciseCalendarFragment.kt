@@ -5,9 +5,9 @@ import calendaradapter.CalendarAdapter
 import calendarcallback.CommitCallback
 import calendarmodel.CalendarDay
 import calendarutil.CalendarDays
-import eventbus.EventBus
-import eventbus.FlowBusRegistry
-import resourceutil.ResourceHelper
+import eventbus.EventBusCore as EventBus
+import eventbus.EventBusProvider as FlowBusRegistry
+import resource.ResourceHelper
 import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.base.common.Ktx
 import com.ixlenia.athome.base.templatemodel.HydrationUtils
@@ -17,7 +17,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.E_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Calendar
 import java.util.Date
@@ -137,7 +137,7 @@ class ExerciseCalendarFragment : BindingFragment<FragmentCalendarBinding>() {
                 recyclerViewHeader?.adapter = job
 
                 // 滑动结束后吸附对齐
-                E_2().a(recyclerViewHeader)
+                LinearSnapHelper().attachToRecyclerView(recyclerViewHeader)
 
                 recyclerViewHeader?.setOnTouchListener(ParentInterceptTouchListener())
 

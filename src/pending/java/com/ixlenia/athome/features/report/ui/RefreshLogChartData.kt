@@ -21,7 +21,7 @@ import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * Loads the month's weight-day records, then on the main thread fills in the month's first and

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixlenia.athome.base.database.entity.MyUserInfoEntity;
 
-import kotlinx.coroutines.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each change stores the new user info on the fragment and launches LoadHistoryLambda for the
@@ -27,6 +27,6 @@ public final class UserInfoObserver implements Observer {
         // Captured now, so later changes to currentIndex do not affect this launch.
         int index = fragment.currentIndex;
         // launch the reload in the fragment's lifecycle scope
-        f_2.d(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LoadHistoryLambda(fragment, index, false, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryLambda(fragment, index, false, null));
     }
 }

@@ -5,12 +5,12 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 /**
- * Closes all ads and finishes the Activity from a_2.b(), ignoring clicks within 500 ms of the last
+ * Closes all ads and finishes the Activity from ActivityUtils.getTopActivity(), ignoring clicks within 500 ms of the last
  * handled one.
  */
 public final class DebouncedBackClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class DebouncedBackClickListener implements View.OnClickListener {
         if (android.os.SystemClock.elapsedRealtime() - last < 500) return;
 
         AdManager.Companion.getInstance().closeAll();
-        Activity activity = a_2.b();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.finish();
         }

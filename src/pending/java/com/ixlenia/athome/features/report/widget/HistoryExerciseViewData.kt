@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resutil.ResourceHelper
+import resource.ResourceHelper
 import app.ui.decor.DeviceUtil
 import java.time.Instant
 import java.time.ZoneId

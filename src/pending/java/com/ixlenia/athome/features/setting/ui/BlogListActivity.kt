@@ -14,7 +14,7 @@ import extensions.applyNavInset
 import extensions.applyRecyclerDecor
 import extensions.click
 import extensions.dp
-import host.ActivityHost
+import base.ActivityHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

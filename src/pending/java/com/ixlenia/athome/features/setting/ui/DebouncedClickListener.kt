@@ -25,7 +25,7 @@ class DebouncedClickListener(
         LanguageManager.getInstance().applyLanguage(lang!!, null, true, true)
 
         SettingServiceProvider.holder.get().onLanguageChanged()
-        com.blankj.utilcode.util.b_2.b(false)
+        com.blankj.utilcode.util.AppUtils.relaunchApp(false)
         // The time is stored only after the language change returns, so a click that throws is not
         // debounced.
         button.setTag(101010111, SystemClock.elapsedRealtime())

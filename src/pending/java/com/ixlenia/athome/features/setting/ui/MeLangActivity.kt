@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.setting.ui
 
 import adapters.LanguageListAdapter
-import ads.AdState
+import state.AdState
 import com.ixlenia.athome.features.setting.R
 import com.ixlenia.athome.features.setting.databinding.ActivityMeLanguageBinding
 import config.LanguageConfiguration
@@ -9,9 +9,9 @@ import extensions.applyNavInset
 import extensions.applyRecyclerDecor
 import extensions.click
 import extensions.dp
-import extensions.isLayoutRtl
+import utils.isRtl as isLayoutRtl
 import handler.ItemClickHandler
-import host.ActivityHost
+import base.ActivityHost
 import app.language.LanguageManager
 import app.model.Settings2
 

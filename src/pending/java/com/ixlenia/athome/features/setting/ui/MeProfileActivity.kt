@@ -14,8 +14,8 @@ import com.ixlenia.athome.framework.widgetui.ValueRuleDialog
 import config.LanguageConfiguration
 import extensions.applyNavInset
 import extensions.dp
-import extensions.isLayoutRtl
-import host.ActivityHost
+import utils.isRtl as isLayoutRtl
+import base.ActivityHost
 import kotlinx.coroutines.launch
 import app.model.Settings2
 import resource.ResourceHelper

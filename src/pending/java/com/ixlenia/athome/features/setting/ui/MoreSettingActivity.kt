@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import com.ixlenia.athome.features.setting.R
 import com.ixlenia.athome.features.setting.databinding.ActivityMeMoreBinding
 import com.ixlenia.athome.myads.ump.UmpConsent
-import host.ActivityHost
+import base.ActivityHost
 import app.ui.text.IconTextAdapter
 import app.model.Settings2
 import app.ui.decor.DeviceUtil
@@ -63,13 +63,13 @@ class MoreSettingActivity : ActivityHost<ActivityMeMoreBinding>() {
         }
         val appVersion = Settings2(getString(R.string.me_app_version))
         // 读取应用版本名，失败时为空串
-        val appPackageName = com.blankj.utilcode.util.h_2.a().packageName
+        val appPackageName = com.blankj.utilcode.util.Utils.getApp().packageName
         // Stays empty if the package check fails or NameNotFoundException is thrown. versionName
         // from PackageInfo may itself be null.
         var versionName: String? = ""
-        if (!com.blankj.utilcode.util.l_2.d(appPackageName)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(appPackageName)) {
             try {
-                val packageInfo: PackageInfo? = com.blankj.utilcode.util.h_2.a().packageManager
+                val packageInfo: PackageInfo? = com.blankj.utilcode.util.Utils.getApp().packageManager
                     .getPackageInfo(appPackageName, 0)
                 if (packageInfo != null) {
                     versionName = packageInfo.versionName

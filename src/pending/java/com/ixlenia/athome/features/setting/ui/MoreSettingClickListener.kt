@@ -6,9 +6,9 @@ import com.anythink.core.api.ATSDK
 import com.ixlenia.athome.base.common.Ktx
 import com.ixlenia.athome.features.setting.R
 import com.ixlenia.athome.framework.widgetui.CommonWebActivity
-import listadapter.BaseItemAdapter
-import listlistener.OnItemClickListener
-import servicecore.ConfigKey
+import adapter.BaseItemAdapter
+import itemclick.OnItemClickListener
+import config.ConfigKey
 import app.model.Settings2
 import settingservice.SettingServiceProvider
 

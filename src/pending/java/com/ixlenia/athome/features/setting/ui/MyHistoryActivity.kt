@@ -6,11 +6,11 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.base.templatemodel.HydrationUtils
-import com.ixlenia.athome.base.templatemodel.IntakeUpdateEvent
+import com.ixlenia.athome.base.templatemodel.HydrationUtils as IntakeUpdateEvent
 import com.ixlenia.athome.features.setting.R
 import com.ixlenia.athome.features.setting.databinding.ActivityMeHistoryBinding
-import fontcompat.FontLoader
-import host.ActivityHost
+import androidx.core.content.res.ResourcesCompat as FontLoader
+import base.ActivityHost
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,8 +30,8 @@ class MyHistoryActivity : ActivityHost<ActivityMeHistoryBinding>() {
 
     companion object {
         fun start(from: Context) {
-            if (com.blankj.utilcode.util.a_2.c(MyHistoryActivity::class.java)) {
-                com.blankj.utilcode.util.a_2.a(MyHistoryActivity::class.java)
+            if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MyHistoryActivity::class.java)) {
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(MyHistoryActivity::class.java)
             }
             from.startActivity(Intent(from, MyHistoryActivity::class.java))
         }

@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.setting.ui
 
 import com.common.android.flowbus.bus.FlowBusMode
 import eventbus.EventBusCore
-import eventbus.EventBusInitializer
+import eventbus.EventBusProvider as EventBusInitializer
 
 /** 按事件类型订阅事件总线 */
 class ObserveEventCoroutine(

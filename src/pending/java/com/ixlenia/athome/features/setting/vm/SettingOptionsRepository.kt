@@ -4,7 +4,7 @@ import com.ixlenia.athome.base.templatemodel.HydrationViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import remote.EdenClient
+import api.ApiHolder as EdenClient
 
 class SettingOptionsRepository : HydrationViewModel() {
     /**

@@ -14,7 +14,7 @@ import com.ixlenia.athome.features.train.ui.TrainBloggerActivity;
 import com.ixlenia.athome.framework.ext.JsonExtKt;
 
 import html.HtmlUtil;
-import ids.ItemIdResolver;
+import util.ItemIdResolver;
 import image.ImageTransform;
 import model.ActionData;
 import app.ui.decor.DeviceUtil;

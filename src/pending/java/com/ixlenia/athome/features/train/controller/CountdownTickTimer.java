@@ -19,7 +19,7 @@ public final class CountdownTickTimer extends CountDownTimer {
         // Remaining time comes from the wall clock against a fixed end, clamped at 0 if the clock
         // passes it.
         controller.remainingMillis = Math.max(0, endTimeMillis - now);
-        int seconds = H7.b_2.b(controller.remainingMillis / 1000f);
+        int seconds = kotlin.math.MathKt.roundToInt(controller.remainingMillis / 1000f);
         // The callback fires only when the seconds value changes, giving about one call per
         // second.
         if (controller.lastTickSeconds == null || seconds != controller.lastTickSeconds) {

@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.train.controller;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
  * Simple coroutine exception handler that prints the stack trace of
  * uncaught exceptions.
  */
-public final class ExceptionLogger extends kotlin.coroutines.a_2 implements A_2 {
+public final class ExceptionLogger extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public ExceptionLogger(CoroutineContext.b_2 key) {
+    public ExceptionLogger(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         // Only prints the trace; nothing is rethrown or reported elsewhere.
         exception.printStackTrace();
     }

@@ -7,6 +7,6 @@ public final class LazyInstances {
      * Static field, set once when this class is first loaded.
      */
     @NotNull
-    public static final s7.i_2 lazyInstruction =
-            s7.j_2.a(new androidx.room.p_2(5));
+    public static final kotlin.Lazy lazyInstruction =
+            kotlin.LazyKt.lazy(new androidx.room.p_2(5));
 }

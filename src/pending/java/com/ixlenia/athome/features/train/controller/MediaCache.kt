@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.train.controller
 
 import android.content.Context
+import com.ixlenia.athome.features.train.model.TrainDayModel
 import android.net.Uri
 
 import androidx.annotation.OptIn
@@ -127,6 +128,19 @@ object MediaCache {
                 e.printStackTrace()
                 // A failed preload reports 0 progress.
                 progressCallback(0)
+            }
+        }
+    }
+
+    /**
+     * Caches the first video of every action of [day] that is not cached yet, one after another.
+     * Actions without a video are skipped.
+     */
+    suspend fun preloadActionVideos(context: Context, day: TrainDayModel) {
+        for (action in day.actions) {
+            val url = action.exercises.firstOrNull()?.videoPath().orEmpty()
+            if (url.isNotEmpty() && !isCached(context, url)) {
+                preloadVideo(context, url) {}
             }
         }
     }

@@ -18,4 +18,6 @@ public final class TrainState {
     @NotNull
     public static TrainDayModel dayModel = new TrainDayModel();
     public static boolean enabled = true;
+    /** Whether the workout in progress was started from a quiz. */
+    public static boolean isFromQuiz;
 }

@@ -7,7 +7,7 @@ import com.ixlenia.athome.features.train.model.TrainActionI18NModel
 import com.ixlenia.athome.features.train.model.TrainDayModel
 import com.ixlenia.athome.features.train.model.TrainDayRecentActionModel
 import com.ixlenia.athome.features.train.model.TrainPlanModel
-import traindao.ActivityLogger
+import app.train.room.ActivityLogger
 import app.train.room.TrainActionIntroDao
 import app.train.room.TrainDayDao
 import app.train.room.TrainDayRecentActionDao

@@ -23,7 +23,7 @@ import com.ixlenia.athome.features.train.databinding.TrainFragmentBottomDialogZo
 import com.ixlenia.athome.features.train.model.TrainActionModel
 import app.ui.decor.DeviceUtil
 import language.LanguageHelper
-import uiutils.ResourceHelper
+import resource.ResourceHelper
 import app.util.UrlUtils
 import java.util.regex.Pattern
 

@@ -46,7 +46,7 @@ public final class ZoomDialogClickListener implements View.OnClickListener {
       TrainZoomBottomDialog dialog = this.dialog;
       // Launched in the dialog's lifecycle scope, so the work is cancelled if that lifecycle is
       // destroyed first.
-      kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(dialog), null, null, new TrainZoomDismissSuspend(this.binding, dialog, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainZoomDismissSuspend(this.binding, dialog, null));
       // Stamped as soon as the coroutine is launched, not when it finishes. Repeat clicks within
       // 500 ms are therefore dropped even while the dismissal is still running.
       target.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
  * Saved state for TrainLocalDBApi.dataMigration. The four L$ fields keep objects across its
  * suspension.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainLocalDBApi",
    f = "TrainLocalDBApi.kt",
    l = {231},
    m = "dataMigration"
 )
-public final class DataMigrationContinuation extends x7.c_2 {
+public final class DataMigrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainLocalDBApi this$0;
@@ -21,8 +21,8 @@ public final class DataMigrationContinuation extends x7.c_2 {
    Object L$2;
    Object L$3;
 
-   public DataMigrationContinuation(TrainLocalDBApi api, w7.b_2<? super DataMigrationContinuation> completion) {
-      super((w7.b_2)completion);
+   public DataMigrationContinuation(TrainLocalDBApi api, kotlin.coroutines.Continuation<? super DataMigrationContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = api;
    }
 

@@ -5,21 +5,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Saved state for TrainLocalDBApi.deletePlan between its suspensions.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainLocalDBApi",
    f = "TrainLocalDBApi.kt",
    l = {136, 137},
    m = "deletePlan"
 )
-public final class DeletePlanContinuation extends x7.c_2 {
+public final class DeletePlanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainLocalDBApi this$0;
    Object L$0;
    Object L$1;
 
-   public DeletePlanContinuation(TrainLocalDBApi api, w7.b_2<? super DeletePlanContinuation> completion) {
-      super((w7.b_2)completion);
+   public DeletePlanContinuation(TrainLocalDBApi api, kotlin.coroutines.Continuation<? super DeletePlanContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = api;
    }
 

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of TrainActionDataProvider.fillActIfAbsent: the label, saved locals in
  * the L$ and I$ fields, and the value it resumes with.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainActionDataProvider",
    f = "TrainActionDataProvider.kt",
    l = {186},
    m = "fillActIfAbsent"
 )
-public final class FillActIfAbsentContinuation extends x7.c_2 {
+public final class FillActIfAbsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainActionDataProvider this$0;
@@ -22,8 +22,8 @@ public final class FillActIfAbsentContinuation extends x7.c_2 {
    int I$0;
    int I$1;
 
-   public FillActIfAbsentContinuation(TrainActionDataProvider provider, w7.b_2<? super FillActIfAbsentContinuation> completion) {
-      super((w7.b_2)completion);
+   public FillActIfAbsentContinuation(TrainActionDataProvider provider, kotlin.coroutines.Continuation<? super FillActIfAbsentContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = provider;
    }
 

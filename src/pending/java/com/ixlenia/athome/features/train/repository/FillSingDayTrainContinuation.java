@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
  * Saved state for TrainLocalDBApi.fillDataWithSingDayTrain. Five object slots and two int slots
  * survive each suspension.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainLocalDBApi",
    f = "TrainLocalDBApi.kt",
    l = {294, 315},
    m = "fillDataWithSingDayTrain"
 )
-public final class FillSingDayTrainContinuation extends x7.c_2 {
+public final class FillSingDayTrainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainLocalDBApi this$0;
@@ -24,8 +24,8 @@ public final class FillSingDayTrainContinuation extends x7.c_2 {
    int I$0;
    int I$1;
 
-   public FillSingDayTrainContinuation(TrainLocalDBApi api, w7.b_2<? super FillSingDayTrainContinuation> completion) {
-      super((w7.b_2)completion);
+   public FillSingDayTrainContinuation(TrainLocalDBApi api, kotlin.coroutines.Continuation<? super FillSingDayTrainContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = api;
    }
 

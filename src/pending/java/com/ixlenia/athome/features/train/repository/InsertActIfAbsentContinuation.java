@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
  * Saved state for TrainActionDataProvider.insertActIfAbsent between suspensions. It resumes
  * through the static entry, with the provider passed explicitly.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainActionDataProvider",
    f = "TrainActionDataProvider.kt",
    l = {160, 172},
    m = "insertActIfAbsent"
 )
-public final class InsertActIfAbsentContinuation extends x7.c_2 {
+public final class InsertActIfAbsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainActionDataProvider this$0;
@@ -21,8 +21,8 @@ public final class InsertActIfAbsentContinuation extends x7.c_2 {
    int I$0;
    int I$1;
 
-   public InsertActIfAbsentContinuation(TrainActionDataProvider provider, w7.b_2<? super InsertActIfAbsentContinuation> completion) {
-      super((w7.b_2)completion);
+   public InsertActIfAbsentContinuation(TrainActionDataProvider provider, kotlin.coroutines.Continuation<? super InsertActIfAbsentContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = provider;
    }
 

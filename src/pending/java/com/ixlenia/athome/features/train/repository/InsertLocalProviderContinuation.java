@@ -6,19 +6,19 @@ import org.jetbrains.annotations.NotNull;
  * Saved state for TrainLocalDBApi.insertDataFromLocalProvider. It keeps no locals, only the label
  * and the resumed result.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainLocalDBApi",
    f = "TrainLocalDBApi.kt",
    l = {128, 131},
    m = "insertDataFromLocalProvider"
 )
-public final class InsertLocalProviderContinuation extends x7.c_2 {
+public final class InsertLocalProviderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainLocalDBApi this$0;
 
-   public InsertLocalProviderContinuation(TrainLocalDBApi api, w7.b_2<? super InsertLocalProviderContinuation> completion) {
-      super((w7.b_2)completion);
+   public InsertLocalProviderContinuation(TrainLocalDBApi api, kotlin.coroutines.Continuation<? super InsertLocalProviderContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = api;
    }
 

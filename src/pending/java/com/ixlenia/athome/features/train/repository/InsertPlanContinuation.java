@@ -5,21 +5,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Saved state for TrainLocalDBApi.insertPlan. Two object slots survive suspension.
  */
-@x7.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.ixlenia.athome.features.train.repository.TrainLocalDBApi",
    f = "TrainLocalDBApi.kt",
    l = {146, 154},
    m = "insertPlan"
 )
-public final class InsertPlanContinuation extends x7.c_2 {
+public final class InsertPlanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final TrainLocalDBApi this$0;
    Object L$0;
    Object L$1;
 
-   public InsertPlanContinuation(TrainLocalDBApi api, w7.b_2<? super InsertPlanContinuation> completion) {
-      super((w7.b_2)completion);
+   public InsertPlanContinuation(TrainLocalDBApi api, kotlin.coroutines.Continuation<? super InsertPlanContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.this$0 = api;
    }
 

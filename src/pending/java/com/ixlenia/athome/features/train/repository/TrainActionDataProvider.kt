@@ -7,7 +7,7 @@ import com.ixlenia.athome.features.train.model.TrainPlanModel
 import com.ixlenia.athome.features.train.repository.api.TrainPlanApi
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity
 import com.ixlenia.athome.framework.ext.jsonToMap
-import entity.ActionData
+import model.ActionData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import data.ActionData;
+import model.ActionData;
 import assets.EncryptedAssetReader;
-import t7.B_2;
-import t7.M;
-import t7.z;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
@@ -89,13 +89,13 @@ public final class TrainPlanMapper {
       List<ActionData.ActionContainer.ActionGroup> groups = plan.getGroups();
       ArrayList days;
       if (groups != null) {
-         ArrayList dayList = new ArrayList<>(t7.q_2.j(groups, 10));
+         ArrayList dayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
          int index = 0;
          for (Object groupItem : groups) {
             int nextIndex = index + 1;
             // The index goes negative only on int overflow, and this path never returns normally.
             if (index < 0) {
-               t7.p_2.i();
+               kotlin.collections.CollectionsKt.throwIndexOverflow();
                throw null;
             }
             ActionData.ActionContainer.ActionGroup group = (ActionData.ActionContainer.ActionGroup)groupItem;
@@ -119,7 +119,7 @@ public final class TrainPlanMapper {
             day.title = title;
             // The weight comes from the first-day group at the same position for this plan. When
             // none is found it is 0.0, so run loadActionFirstDay first to get real weights.
-            ActionData.ActionContainer.ActionGroup firstDayGroup = (ActionData.ActionContainer.ActionGroup)z.B(index, (List)actionsByPlan.getOrDefault(plan.getId(), B_2.INSTANCE));
+            ActionData.ActionContainer.ActionGroup firstDayGroup = (ActionData.ActionContainer.ActionGroup)CollectionsKt.getOrNull((List)actionsByPlan.getOrDefault(plan.getId(), EmptyList.INSTANCE), index);
             day.weight = firstDayGroup != null ? firstDayGroup.getWeight() : 0.0;
             // Every day shares the plan model's extras map object, so a change made through one
             // shows in all.
@@ -131,12 +131,12 @@ public final class TrainPlanMapper {
             // The first day gets type 1; every later day gets type 3.
             day.dayType = index == 0 ? 1 : 3;
             Iterable<ActionData.ActionContainer.ActionGroup.ActionItem> items = group.getItems();
-            ArrayList actions = new ArrayList<>(t7.q_2.j(items, 10));
+            ArrayList actions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             int itemIndex = 0;
             for (Object itemObject : items) {
                int nextItemIndex = itemIndex + 1;
                if (itemIndex < 0) {
-                  t7.p_2.i();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                ActionData.ActionContainer.ActionGroup.ActionItem item = (ActionData.ActionContainer.ActionGroup.ActionItem)itemObject;
@@ -179,10 +179,9 @@ public final class TrainPlanMapper {
                JSONArray ja = obj.getJSONArray(key);
                Map actions = TrainPlanMapper.actionsByPlan;
                String jsonText = ja.toString();
-               ConcurrentHashMap gsonCache = T0.d_2.a;
                // Each value is parsed as List<ActionGroup>. A plan id repeated later in the file
                // replaces the earlier entry.
-               actions.put(key, T0.d_2.b(jsonText, TypeToken.getParameterized(List.class, ActionData.ActionContainer.ActionGroup.class).getType()));
+               actions.put(key, com.blankj.utilcode.util.GsonUtils.fromJson(jsonText, TypeToken.getParameterized(List.class, ActionData.ActionContainer.ActionGroup.class).getType()));
             }
          }
       } catch (Exception e) {
@@ -202,7 +201,7 @@ public final class TrainPlanMapper {
       pairs[0] = new Pair<>("280004", firstResId);
       Integer secondResId = 2131755032;
       pairs[1] = new Pair<>("290001", secondResId);
-      planResIds = M.f(pairs);
+      planResIds = MapsKt.mapOf(pairs);
       Integer iconResId = 2131755024;
       Pair<String, Integer> iconPair = new Pair<>("290001", iconResId);
       // Single-entry, immutable map; only plan "290001" has an icon.

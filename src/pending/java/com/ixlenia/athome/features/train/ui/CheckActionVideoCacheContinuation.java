@@ -2,9 +2,9 @@ package com.ixlenia.athome.features.train.ui;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for checkActionVideoCache, which has two suspension points. L$0 to L$2 keep its

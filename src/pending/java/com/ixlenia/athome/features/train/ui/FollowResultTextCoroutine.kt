@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.ixlenia.athome.features.train.databinding.TrainActivityFollowResultBinding
 import config.AppConfig
-import resourcetools.ResourceHelper
+import resource.ResourceHelper
 
 suspend fun TrainResultActivity.followResultText(binding: TrainActivityFollowResultBinding) {
     // Onboarding users get plain texts; everyone else gets a tip with a highlighted phrase.

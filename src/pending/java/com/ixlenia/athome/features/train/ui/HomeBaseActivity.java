@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixlenia.athome.butt.home.HomeContextReadyAction;
 
 import base.ActivityHost;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentHolder;
 import managers.HiltComponentManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelFactories;
 
 /**
@@ -19,7 +19,7 @@ import viewmodels.ViewModelFactories;
  * when constructed.
  */
 public abstract class HomeBaseActivity<VB extends ViewBinding>
-    extends ActivityHost<VB> implements GeneratedComponentOwner {
+    extends ActivityHost<VB> implements GeneratedComponentManager {
   public ComponentHolder holder;
   /**
    * volatile so the unlocked first read in componentManager() never sees a half-built manager.
@@ -61,7 +61,7 @@ public abstract class HomeBaseActivity<VB extends ViewBinding>
     super.onCreate(savedInstanceState);
     // If the Application is not a GeneratedComponentOwner, holder stays null, which is why
     // onDestroy checks it.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       holder = componentManager().componentHolder();
       if (holder.needsCreationExtras()) {
         holder.creationExtras = getDefaultViewModelCreationExtras();

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.train.ui
 
 import com.common.android.flowbus.bus.FlowBusMode
-import eventbus.FlowBus
+import eventbus.EventBusProvider as FlowBus
 import events.FlowEvent
 
 internal suspend fun observeEventCoroutine(eventType: FlowBusMode, onReceived: (Any?) -> Unit) {

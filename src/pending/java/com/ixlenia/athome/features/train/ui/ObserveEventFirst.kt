@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.train.ui
 
 import com.common.android.flowbus.bus.FlowBusMode
-import eventbus.FlowBusRegistry
+import eventbus.EventBusProvider as FlowBusRegistry
 import events.LatestEventReceiver
 
 /**

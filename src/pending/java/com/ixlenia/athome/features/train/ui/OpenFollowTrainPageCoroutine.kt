@@ -37,12 +37,12 @@ private fun startTrainActionPage(
     // quitCoroutine sets hasPendingTrack, so once quitting has begun the action page is not
     // opened.
     if (activity.hasPendingTrack) return
-    activity.bannerController.handle(activity, activity.logTag)
+    activity.scalePulseController.stopPulse(activity, activity.logTag)
     // set the next page data
-    TrainState.planModel = activity.plan
-    TrainState.dayModel = activity.day
-    TrainState.currentAction = 0
-    TrainState.enabledSubscription = activity.isMultiple
+    TrainState.planModel = activity.getPlan()
+    TrainState.dayModel = activity.getDay()
+    TrainState.counter = 0
+    TrainState.enabled = activity.isMultiple()
     // jump to the next page
     val intent = Intent(activity, TrainActionActivity::class.java)
     intent.putExtra("useRecord", useRecord)

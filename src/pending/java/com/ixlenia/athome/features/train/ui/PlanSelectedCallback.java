@@ -23,13 +23,7 @@ public final class PlanSelectedCallback implements Function1 {
         int dayIndex = ((Number) p1).intValue();
         // Runs in the lifecycle scope, so it is cancelled on destroy. Failures are printed rather
         // than thrown.
-        kotlinx.coroutines.f_2.d(
-                LifecycleOwnerKt.getLifecycleScope(this.activity),
-                new TrainActionExceptionHandler(CoroutineExceptionHandler.Key),
-                null,
-                new CloseCoroutine(this.activity, dayIndex, null),
-                2
-        );
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), new TrainActionExceptionHandler(CoroutineExceptionHandler.Key), kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseCoroutine(this.activity, dayIndex, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.ixlenia.athome.features.train.ui
 import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.framework.ext.awaitAd
 import com.ixlenia.athome.framework.ext.isTerminalResult
-import eventbus.FlowBus
+import eventbus.EventBusProvider as FlowBus
 import events.FlowEvent
 
 /**

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixlenia.athome.features.recipe.module.ui.ActivityInjectCallback;
 
 import base.ActivityHost;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentHolder;
 import managers.HiltComponentManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelFactories;
 
 /**
@@ -19,7 +19,7 @@ import viewmodels.ViewModelFactories;
  * in the constructor so it exists before any context-ready dispatch.
  */
 public abstract class RecipeBaseActivity<VB extends ViewBinding>
-    extends ActivityHost<VB> implements GeneratedComponentOwner {
+    extends ActivityHost<VB> implements GeneratedComponentManager {
   public ComponentHolder holder;
   /**
    * volatile so the unlocked first read in componentManager() never sees a half-built manager.
@@ -61,7 +61,7 @@ public abstract class RecipeBaseActivity<VB extends ViewBinding>
     super.onCreate(savedInstanceState);
     // holder is only set when the Application is a GeneratedComponentOwner. Otherwise it stays
     // null.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       holder = componentManager().componentHolder();
       if (holder.needsCreationExtras()) {
         holder.creationExtras = getDefaultViewModelCreationExtras();

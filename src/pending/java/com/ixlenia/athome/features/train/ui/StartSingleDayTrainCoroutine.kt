@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.train.ui
 
-import action.ActionData
+import model.ActionData
 import android.content.Context
 import android.content.Intent
 import app.util.ToastHelper
@@ -8,7 +8,7 @@ import com.ixlenia.athome.features.train.R
 import com.ixlenia.athome.features.train.model.TrainPlanModel
 import com.ixlenia.athome.features.train.repository.TrainPlanMapper
 import com.ixlenia.athome.features.train.viewmodel.TrainPlanPreloader
-import jsonutil.ItemIdResolver
+import util.ItemIdResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

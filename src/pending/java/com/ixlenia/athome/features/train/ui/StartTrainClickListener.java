@@ -15,7 +15,7 @@ import com.ixlenia.athome.features.train.R;
 import analytics.Analytics;
 import analytics.Tracking;
 
-import dayprogress.DayProgressStore;
+import progress.DayProgressStore;
 import network.ConnectivityChecker;
 import app.util.ToastHelper;
 
@@ -85,13 +85,7 @@ public final class StartTrainClickListener implements View.OnClickListener {
             } else {
                 // A locked single course runs the unlock flow in the lifecycle scope, so it is
                 // cancelled when the activity is destroyed.
-                kotlinx.coroutines.f_2.d(
-                        LifecycleOwnerKt.getLifecycleScope(activity),
-                        null,
-                        null,
-                        new UnlockClickCoroutine(activity, null),
-                        3
-                );
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockClickCoroutine(activity, null));
             }
         } else {
             ToastHelper.showToast(activity, R.string.network_error);

@@ -14,15 +14,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import bus.EventBusCore
-import bus.EventBusProvider
-import clock.Clock
+import eventbus.EventBusCore
+import eventbus.EventBusProvider
+import support.Clock
 import com.applovin.impl.K0_2
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.common.android.flowbus.bus.h_2
+import com.common.android.flowbus.bus.FlowBusMode
 import com.google.gson.JsonObject
-import com.ixlenia.athome.base.common.PreferenceStore
+import com.ixlenia.athome.base.common.OneTimeTasks as PreferenceStore
 import com.ixlenia.athome.features.train.R
 import com.ixlenia.athome.features.train.controller.RecentActionStore
 import com.ixlenia.athome.features.train.controller.TrainState
@@ -44,13 +44,13 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import language.ScreenLanguage
-import locale.LanguageManager
+import language.LanguageHelper as ScreenLanguage
+import language.LanguageHelper as LanguageManager
 import progress.DayProgressStore
-import res.ResString
+import strings.ResString
 import app.tts.TtsManager
 import tracking.EventTracker
-import upload.EventUploader
+import reporting.EventUploader
 import app.ui.decor.AppDispatchers
 import app.ui.decor.DeviceUtil
 import app.ui.decor.WindowUtils
@@ -220,7 +220,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             activity.saveDayModel()
 
             val event = TrainProgressSavedEvent()
-            val channel = h_2.Common
+            val channel = FlowBusMode.Common
             // The event is posted only when a bus exists, and it uses the latest or plain post
             // according to the channel settings.
             val bus = EventBusProvider.get() as EventBusCore?
@@ -315,7 +315,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             // Example: body ids 3,3,3 give 3; 3,5 give 8888. A leading id of 0 is skipped, so 0,5
             // gives 5.
             for (act in actions) {
-                val bodyId = t7.z.z(act.bodyParts).id
+                val bodyId = act.bodyParts.first().id
                 if (commonBodyId == 0L) commonBodyId = bodyId
                 else if (commonBodyId != bodyId) commonBodyId = 8888L
             }
@@ -360,7 +360,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
                     saveRecentRecord(this@TrainActionActivity)
 
                     val quitEvent = TrainQuitEvent()
-                    val channel = h_2.Common
+                    val channel = FlowBusMode.Common
                     val bus = EventBusProvider.get() as EventBusCore?
                     if (bus != null) {
                         if (channel.isLatest) {

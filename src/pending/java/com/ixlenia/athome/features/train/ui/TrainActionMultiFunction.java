@@ -56,8 +56,8 @@ public final class TrainActionMultiFunction implements Function0 {
 				int i4 = TrainActionActivity.DEFAULT_INT;
 				trainActionActivity4.getClass();
 				LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(trainActionActivity4);
-				TrainIntroExceptionHandler trainIntroExceptionHandler = new TrainIntroExceptionHandler(kotlinx.coroutines.A_2.a_2.n);
-				kotlinx.coroutines.f_2.d(lifecycleScope, trainIntroExceptionHandler, null, new PreFetchNextActionVideo(trainActionActivity4, null), 2);
+				TrainIntroExceptionHandler trainIntroExceptionHandler = new TrainIntroExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
+				kotlinx.coroutines.BuildersKt.launch(lifecycleScope, trainIntroExceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreFetchNextActionVideo(trainActionActivity4, null));
 				CountdownController goingController = trainActionActivity4.getGoingController();
 				// isHeld is cleared before start(), because kind 1 of TrainActionPlaybackToggle
 				// sets it while paused.

@@ -29,10 +29,10 @@ public final class TrainActionRestCountdownClickListener implements View.OnClick
 
     activity.onControlClicked();
     // Step back one position, never below the first
-    int index = TrainState.currentIndex;
+    int index = TrainState.counter;
     if (index > 0) {
       index--;
-      TrainState.currentIndex = index;
+      TrainState.counter = index;
     }
     activity.showCurrentAction();
     activity.getActionTimer().restart();

@@ -6,19 +6,19 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import baseui.BaseBindingActivity;
+import base.BaseBindingActivity;
 
 import com.ixlenia.athome.features.discover.ui.SharedActivityInjectListener;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import componentmanager.ComponentHolder;
-import componentmanager.HiltComponentManager;
+import managers.ComponentHolder;
+import managers.HiltComponentManager;
 
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class TrainBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
 
     /**
      * The lazily created component manager for this activity.
@@ -51,7 +51,7 @@ public abstract class TrainBaseActivity<VB extends ViewBinding> extends BaseBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class TrainBaseActivity<VB extends ViewBinding> extends BaseBind
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();

@@ -24,7 +24,7 @@ import com.ixlenia.athome.features.train.databinding.TrainActivityBloggerBinding
 import com.ixlenia.athome.features.train.viewmodel.AuthorWorksLoader
 import com.ixlenia.athome.framework.ext.toJsonObject
 import format.HtmlUtil
-import json.ItemIdResolver
+import util.ItemIdResolver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.ActivityHost;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentHolder;
 import managers.HiltComponentManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelFactories;
 
 /**
@@ -17,7 +17,7 @@ import viewmodels.ViewModelFactories;
  * 0, which injects once through the injected flag.
  */
 public abstract class TrainCenterBaseActivity<VB extends ViewBinding>
-    extends ActivityHost<VB> implements GeneratedComponentOwner {
+    extends ActivityHost<VB> implements GeneratedComponentManager {
   public ComponentHolder holder;
   /**
    * volatile so the unlocked first read in componentManager() never sees a half-built manager.
@@ -59,7 +59,7 @@ public abstract class TrainCenterBaseActivity<VB extends ViewBinding>
     super.onCreate(savedInstanceState);
     // holder is set only when the Application is a GeneratedComponentOwner. Otherwise it stays
     // null.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       holder = componentManager().componentHolder();
       if (holder.needsCreationExtras()) {
         holder.creationExtras = getDefaultViewModelCreationExtras();

@@ -15,7 +15,7 @@ import com.ixlenia.athome.features.train.viewmodel.TrainViewModel
 import com.ixlenia.athome.framework.ext.awaitAd
 import com.ixlenia.athome.framework.ext.isTerminalResult
 import kotlinx.coroutines.launch
-import res.ResourceHelper
+import resource.ResourceHelper
 import tracking.EventTracker
 
 /**
@@ -27,7 +27,7 @@ class TrainCenterSaveUserActivity : TrainCenterBaseActivity<TrainActivityCenterS
      * Both lazy values are read once, on first use. Later changes to TrainState or
      * TrainCenterState are not picked up by this screen.
      */
-    private val dayCount: Int by lazy { TrainState.day.dayIndex }
+    private val dayCount: Int by lazy { TrainState.dayModel.dayIndex }
     private val continueFlag: Boolean by lazy { TrainCenterState.isContinueMode }
 
     private val viewModel : TrainViewModel by viewModels()

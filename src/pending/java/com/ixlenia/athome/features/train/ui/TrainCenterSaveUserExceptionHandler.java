@@ -4,18 +4,18 @@ import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TrainCenterSaveUserExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class TrainCenterSaveUserExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
 
     public final TrainCenterSaveUserActivity activity;
 
     public TrainCenterSaveUserExceptionHandler(TrainCenterSaveUserActivity activity) {
-        kotlinx.coroutines.A_2.a_2 key = kotlinx.coroutines.A_2.a_2.n;
+        kotlinx.coroutines.CoroutineExceptionHandler.Key key = kotlinx.coroutines.CoroutineExceptionHandler.Key;
         this.activity = activity;
         super(key);
     }
 
-    @Override // kotlinx.coroutines.A_2
-    public final void t(@NotNull Throwable th, @NotNull CoroutineContext coroutineContext) {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
         th.printStackTrace();
         activity.setResult(100);
         activity.finish();

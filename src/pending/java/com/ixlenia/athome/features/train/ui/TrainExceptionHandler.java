@@ -4,14 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TrainExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
-  public TrainExceptionHandler(CoroutineContext.b_2 key) {
+public final class TrainExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+  public TrainExceptionHandler(CoroutineContext.Key key) {
     super(key);
   }
 
-  @Override // kotlinx.coroutines.A_2
-  public final void t(@NotNull Throwable exception,
-      @NotNull CoroutineContext context) {
+  @Override // kotlinx.coroutines.CoroutineExceptionHandler
+  public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
     exception.printStackTrace();
   }
 }

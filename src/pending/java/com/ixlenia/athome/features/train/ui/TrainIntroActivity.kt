@@ -5,7 +5,7 @@ import app.ui.list.ExerciseItemAdapter
 import app.ui.list.ExerciseTitleAdapter
 import app.ui.list.SpacedListAdapter
 import ads.mediation.MultiNetworkBannerLoader
-import adstyle.NativeAdStyle
+import ads.AdStyle as NativeAdStyle
 import analytics.Analytics
 import android.graphics.Color
 import android.os.Bundle
@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.TrainBean
-import card.CardItem
-import clock.ServerTime
+import model.ActionData
+import model.CardItem
+import support.Clock as ServerTime
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.common.android.flowbus.bus.BusType
+import com.common.android.flowbus.bus.FlowBusMode as BusType
 import com.common.android.flowbus.bus.observeEvent
 import com.google.gson.JsonObject
 import com.ixlenia.athome.base.common.OneTimeTasks
@@ -31,8 +31,9 @@ import com.ixlenia.athome.features.train.R
 import com.ixlenia.athome.features.train.controller.AppBarStateListener
 import com.ixlenia.athome.features.train.controller.BloggerEntryBinder
 import com.ixlenia.athome.features.train.controller.MediaCache
+import com.ixlenia.athome.features.train.controller.copyMp4FilesFromAssetsSimple
 import com.ixlenia.athome.features.train.controller.ScalePulseController
-import com.ixlenia.athome.features.train.controller.TrainRecordStore
+import com.ixlenia.athome.features.train.controller.RecentActionStore as TrainRecordStore
 import com.ixlenia.athome.features.train.databinding.TrainActivityIntroBinding
 import com.ixlenia.athome.features.train.model.TrainDayModel
 import com.ixlenia.athome.features.train.model.TrainPlanModel
@@ -53,15 +54,14 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageHolder
+import language.LanguageHelper as LanguageHolder
 import analytics.tracking.EventReporter
 import track.TrackUploader
 import app.tts.TtsManager
 import util.TimeFormatter
-import app.util.UrlUtils
 import java.util.Locale
 
-class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
+class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
     companion object {
         /**
          * This is shared by every instance, so a second intro page sees the plan parsed by the
@@ -74,11 +74,11 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
          */
         var destroyCallback: (() -> Unit)? = null
 
-        private val defaultDuration = 1L
+        val defaultDuration = 1L
     }
 
-    private val logTag = "TrainIntroActivity"
-    private val scalePulseController = ScalePulseController()
+    val logTag = "TrainIntroActivity"
+    val scalePulseController = ScalePulseController()
     private val prefsLazy = lazy { OneTimeTasks(this) }
     private var adView: MultiNetworkBannerLoader? = null
 
@@ -94,7 +94,7 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
 
     // ========== 状态 ==========
     private var hasLoaded = false
-    private var hasPendingTrack = false
+    var hasPendingTrack = false
     private var state = LoadState.LOADING
 
     /**
@@ -135,7 +135,7 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
         if (!isMultiple()) {
             getPlan().coach?.let { coachId = it.id }
         }
-        TrainActionDataProvider.loadActions(getDay(), getPlan(), UrlUtils.currentLanguage(), coachId)
+        TrainActionDataProvider.fillActionI18n(getDay(), getPlan(), LanguageHolder.getInstance().languageCode, videoAuthorId = coachId)
         showState(LoadState.SUCCESS)
         // 所有动作同一教练时取该教练 id，教练不一致为 8888，没有数据为 9999
         var duration = 0L
@@ -223,15 +223,15 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
      */
     fun getPlan(): TrainPlanModel {
         if (isMultiple()) {
-            return TrainPlanPreloader.getMultiDayPlans()[intent.getIntExtra("planIndex", 0)]
+            return TrainPlanPreloader.awaitMultiDayPlans()[intent.getIntExtra("planIndex", 0)]
         }
         var plan = cachedPlan
         if (plan == null) {
             val bean = GsonUtils.fromJson(
                 intent.getStringExtra("trainJson") ?: "",
-                TrainBean.TrainPlanMapperBean::class.java
+                ActionData.ActionContainer::class.java
             )
-            plan = TrainPlanMapper.toTrainPlanModel(bean!!)
+            plan = TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.INSTANCE, bean!!)
             cachedPlan = plan
         }
         return plan
@@ -392,7 +392,8 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
                 binding.layoutCoachVideo.visibility =
                     if (!isMultiple() && coach != null && coach.hasVideo) View.VISIBLE else View.GONE
 
-                BloggerEntryBinder(lifecycle).bind(binding.layoutBlogger, getPlan().coach)
+                BloggerEntryBinder(lifecycle)
+                BloggerEntryBinder.bind(binding.layoutBlogger, getPlan().coach)
             }
         }
     }
@@ -492,7 +493,7 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
             if (!prefs.getBoolean("enter_train_intro", false)) {
                 prefs.edit { putBoolean("enter_train_intro", true) }
             }
-            MediaCache.copyMp4FilesFromAssets(this@TrainIntroActivity)
+            copyMp4FilesFromAssetsSimple(this@TrainIntroActivity)
         }
         // TTS is set up before super.onCreate, using the current language code as the locale.
         TtsManager.init(applicationContext, Locale(LanguageHolder.getInstance().languageCode))
@@ -559,28 +560,27 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
             ScreenUtils.getScreenWidth() * 260 / 780
         // A stored resource of 0 counts as missing and falls back to loading the cover in the
         // background.
-        val coverRes = TrainPlanMapper.coverRes[getPlan().id]?.takeIf { it != 0 }
+        @Suppress("UNCHECKED_CAST")
+        val coverRes = (TrainPlanMapper.planResIds as Map<String, Int>)[getPlan().id]?.takeIf { it != 0 }
         if (coverRes != null) {
             binding.ivCover.setImageResource(coverRes)
         } else {
             lifecycleScope.launch {
-                TrainPlanMapper.loadCover(this@TrainIntroActivity, getPlan().id)?.let {
-                    binding.ivCover.setImageBitmap(it)
-                }
+                loadBitmap()
             }
         }
         binding.tvTitle.text = getPlan().title
         binding.tvToolbarTitle.text = getPlan().title
         binding.tvToolbarTitle.paint.isFakeBoldText = true
         binding.tvTitle.paint.isFakeBoldText = true
-        binding.tvSubtitle.text = getPlan().summary
+        binding.tvSubtitle.text = getPlan().label
 
         binding.tvTarget.text = getPlan().let {
-            it.targetI18n?.get(UrlUtils.currentLanguage()) ?: it.target
+            it.partI18n?.get(LanguageHolder.getInstance().languageCode) ?: it.part
         }
         binding.tvIntroLabel.paint.isFakeBoldText = true
         binding.tvTips.text = getPlan().let {
-            it.tipsI18n?.get(UrlUtils.currentLanguage()) ?: it.tips
+            it.introI18n?.get(LanguageHolder.getInstance().languageCode) ?: it.intro
         }
         binding.rvEquipment.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -662,3 +662,39 @@ class TrainIntroActivity : TrainBaseActivity2<TrainActivityIntroBinding>() {
 
     enum class LoadState { LOADING, NETWORK_ERROR, SUCCESS }
 }
+
+// The intro layout's views under the names this page uses for them (the binding keeps the names
+// of its generated fields).
+private val TrainActivityIntroBinding.adContainer get() = firstFrame
+private val TrainActivityIntroBinding.appBar get() = appBarLayout
+private val TrainActivityIntroBinding.layoutContent get() = contentLayout
+private val TrainActivityIntroBinding.layoutAd get() = secondFrame
+private val TrainActivityIntroBinding.layoutCoachVideo get() = thirdFrame
+private val TrainActivityIntroBinding.dayBadge get() = fourthFrame
+private val TrainActivityIntroBinding.layoutLoading get() = fifthFrame
+private val TrainActivityIntroBinding.btnStart get() = sixthFrame
+private val TrainActivityIntroBinding.includeNetworkError get() = errorPlaceholder
+private val TrainActivityIntroBinding.layoutNetworkError get() = errorPlaceholder.rootView
+private val TrainActivityIntroBinding.layoutVideoLoading get() = videoLoading.rootView
+private val TrainActivityIntroBinding.ivBack get() = firstImage
+private val TrainActivityIntroBinding.ivCover get() = appImage
+private val TrainActivityIntroBinding.ivCalendar get() = secondImage
+private val TrainActivityIntroBinding.tvIntroLabel get() = firstText
+private val TrainActivityIntroBinding.layoutProgress get() = firstLinearLayout
+private val TrainActivityIntroBinding.btnContinue get() = secondLinearLayout
+private val TrainActivityIntroBinding.layoutBlogger get() = upEnter
+private val TrainActivityIntroBinding.rvActions get() = firstRecyclerView
+private val TrainActivityIntroBinding.rvEquipment get() = secondRecyclerView
+private val TrainActivityIntroBinding.tvActionCount get() = secondText
+private val TrainActivityIntroBinding.tvContinue get() = thirdText
+private val TrainActivityIntroBinding.tvDayIndex get() = fourthText
+private val TrainActivityIntroBinding.tvDayNumber get() = fifthText
+private val TrainActivityIntroBinding.tvDuration get() = sixthText
+private val TrainActivityIntroBinding.tvProgress get() = seventhText
+private val TrainActivityIntroBinding.tvRestart get() = eighthText
+private val TrainActivityIntroBinding.tvTips get() = readMoreText
+private val TrainActivityIntroBinding.tvStart get() = ninthText
+private val TrainActivityIntroBinding.tvSubtitle get() = tenthText
+private val TrainActivityIntroBinding.tvTarget get() = eleventhText
+private val TrainActivityIntroBinding.tvTitle get() = twelfthText
+private val TrainActivityIntroBinding.tvToolbarTitle get() = thirteenthText

@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.ActivityHost;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentHolder;
 import managers.HiltComponentManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelFactories;
 
 /**
@@ -18,7 +18,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class TrainIntroBaseActivity<VB extends ViewBinding>
     extends ActivityHost<VB>
-	implements GeneratedComponentOwner {
+	implements GeneratedComponentManager {
 		public ComponentHolder holder;
 		/**
 		 * volatile so the unlocked first read in componentManager() never sees a half-built
@@ -61,7 +61,7 @@ public abstract class TrainIntroBaseActivity<VB extends ViewBinding>
     super.onCreate(savedInstanceState);
     // holder stays null when the Application is not a GeneratedComponentOwner, and onDestroy
     // allows for that.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       holder = componentManager().componentHolder();
       if (holder.needsCreationExtras()) {
         holder.creationExtras = getDefaultViewModelCreationExtras();

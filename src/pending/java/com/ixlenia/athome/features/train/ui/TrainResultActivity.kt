@@ -5,10 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ads.AdContext
-import appevent.FinishEvent
+import events.FinishEvent
 import ads.mediation.MultiNetworkBannerLoader
-import clock.ServerClock
-import com.common.android.flowbus.bus.BusChannel
+import support.Clock as ServerClock
+import com.common.android.flowbus.bus.FlowBusMode as BusChannel
 import com.google.gson.JsonObject
 import com.ixlenia.athome.base.templatemodel.RateDialogState
 import com.ixlenia.athome.base.tooler.PreferenceStore
@@ -20,18 +20,18 @@ import com.ixlenia.athome.myads.event.AdRevenueReporter
 import com.ixlenia.athome.myads.mgr.AdCallback
 import com.ixlenia.athome.myads.mgr.AdViewLifecycleCleaner
 import com.ixlenia.athome.myads.mgr.AdViewRegistry
-import eventbus.EventBusStore
-import eventbus.FlowBusCore
+import eventbus.EventBusCore as EventBusStore
+import eventbus.EventBusProvider as FlowBusCore
 import kotlinx.coroutines.launch
 import progress.DayProgressStore
 import quiz.AppRetentionTracker
-import res.ResourceHelper
+import resource.ResourceHelper
 import app.util.TimeUtils
 import tracking.EventTracker
 import trainevent.FinishPageEvent
-import trainevent.LatestEventReceiver
+import events.LatestEventReceiver
 import trainevent.ResultFlagsEvent
-import upload.EventUploader
+import reporting.EventUploader
 import utils.NumberUtils
 import utils.ViewEffects
 
@@ -172,17 +172,17 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
             z.text =
                 if (isFromQuiz) getString(
                     R.string.workouts_congrats_title,
-                    (TrainState.day.dayIndex + 1).toString()
+                    (TrainState.dayModel.dayIndex + 1).toString()
                 ) else ResourceHelper.getString(R.string.workouts_congrats_title_homepage, null)
-            B.text = TrainState.day.actions.size.toString()
+            B.text = TrainState.dayModel.actions.size.toString()
 
             var totalWeight = 0.0
-            TrainState.day.actions.forEach { action ->
+            TrainState.dayModel.actions.forEach { action ->
                 totalWeight += action.weight
             }
             C.text = NumberUtils.round(totalWeight).toString()
 
-            val totalDuration = TrainState.day.actions.sumOf { action -> action.repetitionTimes }
+            val totalDuration = TrainState.dayModel.actions.sumOf { action -> action.repetitionTimes }
             // The sum is in milliseconds. Adding 500 before dividing rounds to the nearest second:
             // 1499 ms gives 1 s and 1500 ms gives 2 s.
             A.text = TimeUtils.formatTime(((totalDuration + 500) / 1000).toInt())
@@ -210,7 +210,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         // weight. Example: repetitionTimes 30000 and weight 2.5 give completedTime 30000 and
         // completedWeight 2.5, and planWithoutProgress grows by 2.5. The current values then
         // become 0.
-        TrainState.day.actions.onEach { exercise ->
+        TrainState.dayModel.actions.onEach { exercise ->
             exercise.planWithoutProgress = exercise.planWithoutProgress + exercise.weight
             exercise.completedTimeWithoutProgress =
                 exercise.completedTimeWithoutProgress + exercise.repetitionTimes
@@ -224,8 +224,8 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         }
 
         // 更新 finishTime
-        TrainState.day.finishTimes.add(System.currentTimeMillis())
-        TrainState.plan.days.onEach { trainDayModel ->
+        TrainState.dayModel.finishTimes.add(System.currentTimeMillis())
+        TrainState.planModel.days.onEach { trainDayModel ->
             if ((trainDayModel.actions.sumOf { it.completedTime } + 500).div(1000).toInt() == 0) {
                 trainDayModel.status = 3 // 未完成
             } else {
@@ -233,7 +233,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
             }
         }
         // Only the first not-done day in list order gets status 1.
-        TrainState.plan.days.firstOrNull { trainDayModel ->
+        TrainState.planModel.days.firstOrNull { trainDayModel ->
             trainDayModel.status == 3
         }?.status = 1 // 第一个未完成的天数
 
@@ -252,14 +252,14 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
 
         if (TrainState.isFromQuiz) {
             val currentDayIndex = DayProgressStore.key(
-                TrainState.day.dayIndex,
-                TrainState.plan.planId
+                TrainState.dayModel.dayIndex,
+                TrainState.planModel.planId
             )
             // A key with no stored state counts as false, so the event is logged only once per
             // flagged day.
             if (DayProgressStore.states[currentDayIndex] ?: false) {
-                DayProgressStore.setState(TrainState.day.dayIndex, TrainState.plan.planId, false)
-                EventTracker.logEvent("home_multiday_finish", (TrainState.day.dayIndex + 1).toString())
+                DayProgressStore.setState(TrainState.dayModel.dayIndex, TrainState.planModel.planId, false)
+                EventTracker.logEvent("home_multiday_finish", (TrainState.dayModel.dayIndex + 1).toString())
             }
         }
 
@@ -274,7 +274,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         var coachIndex = 0L
         // first() throws if an action has no coaches. A coach id of 0 leaves coachIndex unset, so
         // the next action's id takes over.
-        TrainState.day.actions.forEach { actionModel ->
+        TrainState.dayModel.actions.forEach { actionModel ->
             // 只要有一个动作的 coachId 不一致，就返回 8888L
             val actionCoachId = actionModel.coaches.first().coachId
             if (coachIndex == 0L) { // 没有默认值
@@ -288,8 +288,8 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         if (coachIndex == 0L) {
             coachIndex = 9999
         }
-        val coachId = (TrainState.plan.coach?.id ?: coachIndex).toString()
-        val planId = TrainState.plan.planId
+        val coachId = (TrainState.planModel.coach?.id ?: coachIndex).toString()
+        val planId = TrainState.planModel.planId
         val json = JsonObject()
         json.addProperty("event", "training")
         json.addProperty("coach_id", coachId)

@@ -9,12 +9,12 @@ suspend fun TrainIntroActivity.unlockClick() {
     // Only a terminal ad result unlocks the course; any other result changes nothing.
     when(result.isTerminalResult()) {
         true -> {
-            bannerController.refresh(this, logTag)
-            Analytics.logEvent("workoutlist_oneday_unlockclick", "${day.courseId}")
-            getSharedPreferences("train_single_course_lock", 0).edit().putBoolean(day.courseId, true).apply()
+            scalePulseController.stopPulse(this, logTag)
+            Analytics.logEvent("workoutlist_oneday_unlockclick", getPlan().id)
+            getSharedPreferences("train_single_course_lock", 0).edit().putBoolean(getPlan().id, true).apply()
             // The in-memory preference is updated before these refreshes read it.
-            refreshLock()
-            refreshSelectedDay()
+            updateBtnStatus()
+            setupActionList()
         }
         else -> {}
     }

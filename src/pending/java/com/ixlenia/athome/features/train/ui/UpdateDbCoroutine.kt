@@ -4,8 +4,8 @@ import com.common.android.flowbus.bus.FlowBusMode
 import com.ixlenia.athome.features.train.controller.TrainState
 import com.ixlenia.athome.features.train.controller.updateCompleteStatus
 import com.ixlenia.athome.features.train.repository.TrainLocalDBApi
-import eventbus.EventBus
-import eventbus.FlowBusRegistry
+import eventbus.EventBusCore as EventBus
+import eventbus.EventBusProvider as FlowBusRegistry
 import events.DayUpdatedEvent
 
 suspend fun TrainResultActivity.updateDB() {

@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.recipe.module.entity
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
 
 class PopularItemModel(
     val pid: String,

@@ -15,12 +15,12 @@ suspend fun checkPlanUpdate() {
         var c = 0
         // Waits at most 10 × 100 ms = 1 s for a nonzero stored plan version, then requests with
         // "0" anyway.
-        while (PrefsHelper.getLong(RecipeDataProvider.lastPlanVersionKey) == 0L && c < 10) {
+        while (PrefsHelper.INSTANCE.getLong(RecipeDataProvider.lastPlanVersionKey) == 0L && c < 10) {
             delay(100)
             c++
         }
         val resp = AppHelpers.executeWithContext(RecipeApiProvider) {
-            it.fetchIncrementalPlans(mapOf("version" to (PrefsHelper.getLong(RecipeDataProvider.lastPlanVersionKey).toString())))
+            it.fetchIncrementalPlans(mapOf("version" to (PrefsHelper.INSTANCE.getLong(RecipeDataProvider.lastPlanVersionKey).toString())))
         }
         val planList = resp.a ?: return
         if (planList.isEmpty()) return
@@ -48,7 +48,7 @@ suspend fun checkPlanUpdate() {
         }
         if (maxVersionThisTime > 0) {
             // Advances only on a positive version; fetched versions 3, 7, 5 store 7.
-            PrefsHelper.putLong2(maxVersionThisTime, RecipeDataProvider.lastPlanVersionKey)
+            PrefsHelper.INSTANCE.putLong(maxVersionThisTime, RecipeDataProvider.lastPlanVersionKey)
         }
     } catch (e: Throwable) {
 

@@ -13,12 +13,12 @@ suspend fun checkRecipeUpdate() {
         // 等初始化设置完成
         var c = 0
         // Waits up to 100 × 100 ms = 10 s, ten times the plan check, for a nonzero stored version.
-        while (PrefsHelper.getLong(RecipeDataProvider.lastRecipeVersionKey) == 0L && c < 100) {
+        while (PrefsHelper.INSTANCE.getLong(RecipeDataProvider.lastRecipeVersionKey) == 0L && c < 100) {
             delay(100)
             c++
         }
         val resp = AppHelpers.executeWithContext(RecipeApiProvider) {
-            it.fetchIncrementalRecipes(mapOf("version" to (PrefsHelper.getLong(RecipeDataProvider.lastRecipeVersionKey).toString())))
+            it.fetchIncrementalRecipes(mapOf("version" to (PrefsHelper.INSTANCE.getLong(RecipeDataProvider.lastRecipeVersionKey).toString())))
         }
         val recipeList = resp.a ?: return
         if (recipeList.isEmpty()) return
@@ -45,7 +45,7 @@ suspend fun checkRecipeUpdate() {
         }
         if (maxVersionThisTime > 0) {
             // Stores the largest fetched version; versions 4, 9, 2 store 9.
-            PrefsHelper.putLong2(maxVersionThisTime, RecipeDataProvider.lastRecipeVersionKey)
+            PrefsHelper.INSTANCE.putLong(maxVersionThisTime, RecipeDataProvider.lastRecipeVersionKey)
         }
     } catch (e: Throwable) {
 

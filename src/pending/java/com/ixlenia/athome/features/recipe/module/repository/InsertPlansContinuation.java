@@ -2,8 +2,8 @@ package com.ixlenia.athome.features.recipe.module.repository;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.recipe.module.repository.RecipeDataProvider", f = "RecipeDataProvider.kt", l = {103, 105}, m = "insertPlans")
-public final class InsertPlansContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.recipe.module.repository.RecipeDataProvider", f = "RecipeDataProvider.kt", l = {103, 105}, m = "insertPlans")
+public final class InsertPlansContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     // Values kept across suspension points
@@ -12,8 +12,8 @@ public final class InsertPlansContinuation extends x7.c_2 {
     Object spill2;
     final RecipeDataProvider provider;
 
-    public InsertPlansContinuation(RecipeDataProvider provider, w7.b_2<? super InsertPlansContinuation> completion) {
-        super((w7.b_2) completion);
+    public InsertPlansContinuation(RecipeDataProvider provider, kotlin.coroutines.Continuation<? super InsertPlansContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.provider = provider;
     }
 

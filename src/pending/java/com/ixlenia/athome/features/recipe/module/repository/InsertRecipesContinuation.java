@@ -2,8 +2,8 @@ package com.ixlenia.athome.features.recipe.module.repository;
 
 import org.jetbrains.annotations.NotNull;
 
-@x7.e_2(c = "com.ixlenia.athome.features.recipe.module.repository.RecipeDataProvider", f = "RecipeDataProvider.kt", l = 117, m = "insertRecipes")
-public final class InsertRecipesContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.recipe.module.repository.RecipeDataProvider", f = "RecipeDataProvider.kt", l = 117, m = "insertRecipes")
+public final class InsertRecipesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Values kept across suspension points
     long spillLong;
     int label;
@@ -11,8 +11,8 @@ public final class InsertRecipesContinuation extends x7.c_2 {
     Object spill0;
     final RecipeDataProvider provider;
 
-    public InsertRecipesContinuation(RecipeDataProvider provider, w7.b_2<? super InsertRecipesContinuation> completion) {
-        super((w7.b_2) completion);
+    public InsertRecipesContinuation(RecipeDataProvider provider, kotlin.coroutines.Continuation<? super InsertRecipesContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.provider = provider;
     }
 

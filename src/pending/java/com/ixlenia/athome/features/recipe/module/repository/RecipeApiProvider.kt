@@ -1,28 +1,28 @@
 package com.ixlenia.athome.features.recipe.module.repository
 
-import com.common.android.coroutinehttp.lib.a_2
-import com.common.android.coroutinehttp.lib.r
+import com.common.android.coroutinehttp.lib.ApiHolder
+import com.common.android.coroutinehttp.lib.ApiLoader
 import com.ixlenia.athome.base.common.Ktx
 import com.ixlenia.athome.base.templatemodel.DaoQueryCallback
 import com.ixlenia.athome.framework.network.CommonParamsInterceptor
 import config.ConfigManager
 import config.PlatformConfig
 import logging.LoggingInterceptor
-import settings.ConfigKey
+import config.ConfigKey
 
 /**
  * Set up the service here; other callers use apiService, a lateinit that throws if read before
  * this runs.
  */
-object RecipeApiProvider : r<RecipeApi>() {
+object RecipeApiProvider : ApiLoader<RecipeApi>() {
 
     lateinit var apiService: RecipeApi
 
-    override fun a(callback: a_2<RecipeApi>) {
+    override fun load(callback: ApiHolder<RecipeApi>) {
         val platformConfig = ConfigManager.getConfig() as PlatformConfig
         val context = Ktx.app
         val baseUrl = platformConfig.getValue(ConfigKey.ON_LINE_URL)
-        a_2.d(
+        ApiHolder.create(
             callback,
             Ktx.ApplicationHolder.getApplication(),
             baseUrl,
@@ -33,7 +33,7 @@ object RecipeApiProvider : r<RecipeApi>() {
                 level = LoggingInterceptor.Level.NONE
             })
         )
-        // Throws if callback.a is still null after the a_2.d call.
-        this.apiService = callback.a!!
+        // Throws if callback.api is still null after the create call.
+        this.apiService = callback.api!!
     }
 }

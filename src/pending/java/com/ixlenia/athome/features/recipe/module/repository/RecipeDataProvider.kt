@@ -1,6 +1,6 @@
 package com.ixlenia.athome.features.recipe.module.repository
 
-import assets.EncFileReader
+import assets.AssetReader as EncFileReader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixlenia.athome.base.common.Ktx
@@ -20,7 +20,7 @@ object RecipeDataProvider {
 
     fun loadLocalRecipes(): Pair<List<RecipeModel>, Long> {
         langTag =
-            PrefsHelper.getString("key_lang_tag", "en")
+            PrefsHelper.INSTANCE.getString("key_lang_tag", "en")
         val supportedLanguages = DeviceUtil.supportedLanguages?.invoke()
 
         // Falls back to "en" when no supported list is available or it lacks the stored tag.
@@ -53,7 +53,7 @@ object RecipeDataProvider {
         data: List<RecipeModel>,
         latestVersion: Long
     ) {
-        val spHelper = PrefsHelper
+        val spHelper = PrefsHelper.INSTANCE
         // Writes only when newer than the stored version. With stored 5 and latest 7, it inserts
         // and then stores 7.
         if (data.isNotEmpty() &&
@@ -66,7 +66,7 @@ object RecipeDataProvider {
         }
     }
     suspend fun updatePlans(recipes: List<RecipeModel>) {
-        val spHelper = PrefsHelper
+        val spHelper = PrefsHelper.INSTANCE
         val type = object : TypeToken<List<RecipePlanModel>>() {}.type
         var data: List<RecipePlanModel> = Gson().fromJson(dietPlanJson, type)
         // The seed is the first recipe's version, not the recipe maximum. The plan threshold is

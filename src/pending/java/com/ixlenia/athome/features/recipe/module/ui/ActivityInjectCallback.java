@@ -1,14 +1,18 @@
 package com.ixlenia.athome.features.recipe.module.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixlenia.athome.features.train.ui.RecipeBaseActivity;
 import com.ixlenia.athome.features.train.ui.TrainResultActivity;
 import com.ixlenia.athome.features.train.ui.TrainResultInjector;
 
 import java.util.Objects;
 
-import baseactivity.ActivityHost;
+import base.ActivityHost;
 
-public final class ActivityInjectCallback implements c.b_2 {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
     public final int type;
     public final ActivityHost target;
 
@@ -22,14 +26,14 @@ public final class ActivityInjectCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (type) {
             default: {
                 RecipeBaseActivity activity = (RecipeBaseActivity) this.target;
                 // The injected flag makes every call after the first do nothing.
                 if (!activity.injected) {
                     activity.injected = true;
-                    TrainResultInjector injector = (TrainResultInjector) activity.h();
+                    TrainResultInjector injector = (TrainResultInjector) activity.generatedComponent();
                     TrainResultActivity resultActivity = (TrainResultActivity) activity;
                     // Nothing to inject; the injector is only checked for null
                     Objects.requireNonNull(injector);
@@ -40,7 +44,7 @@ public final class ActivityInjectCallback implements c.b_2 {
                 HiltRecipeDetailBase activity = (HiltRecipeDetailBase) this.target;
                 if (!activity.injected) {
                     activity.injected = true;
-                    RecipeDetailInjector injector = (RecipeDetailInjector) activity.h();
+                    RecipeDetailInjector injector = (RecipeDetailInjector) activity.generatedComponent();
                     injector.inject((RecipeDetailAct) activity);
                 }
                 return;

@@ -5,27 +5,31 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import baseactivity.ActivityHost;
+import base.ActivityHost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltRecipeDetailBase<VB extends E0.a_2> extends ActivityHost<VB> implements n7.b_2 {
-    public l7.f_2 extrasHolder;
-    public volatile l7.a_2 componentManager;
+public abstract class HiltRecipeDetailBase<VB extends androidx.viewbinding.ViewBinding> extends ActivityHost<VB> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltRecipeDetailBase() {
         // Registers the callback built with type 0, which performs the one-time RecipeDetailAct
         // injection.
-        this.p(new ActivityInjectCallback(this, 0));
+        this.addOnContextAvailableListener(new ActivityInjectCallback(this, 0));
     }
 
-    public final l7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a partly built manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,21 +39,21 @@ public abstract class HiltRecipeDetailBase<VB extends E0.a_2> extends ActivityHo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().h();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // extrasHolder stays null unless the application implements n7.b_2, which is why onDestroy
+        // extrasHolder stays null unless the application implements GeneratedComponentManager, which is why onDestroy
         // checks for null.
-        if (this.getApplication() instanceof n7.b_2 && (this.extrasHolder = this.getComponentManager().b()).a()) {
-            this.extrasHolder.a = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.extrasHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.extrasHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
 
     }
@@ -57,11 +61,11 @@ public abstract class HiltRecipeDetailBase<VB extends E0.a_2> extends ActivityHo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l7.f_2 holder = this.extrasHolder;
+        SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // Drops the stored creation extras so the holder no longer references them after
             // destroy.
-            holder.a = null;
+            holder.clear();
         }
 
     }

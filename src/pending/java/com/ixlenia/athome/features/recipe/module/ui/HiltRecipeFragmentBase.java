@@ -2,21 +2,25 @@ package com.ixlenia.athome.features.recipe.module.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.collect.E0_2;
-
 import java.util.Objects;
 
 import basefragment.BindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltRecipeFragmentBase<VB extends E0.a_2> extends BindingFragment<VB> implements n7.b_2 {
-    public l7.g_2 componentContext;
+public abstract class HiltRecipeFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile l7.e_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -28,7 +32,7 @@ public abstract class HiltRecipeFragmentBase<VB extends E0.a_2> extends BindingF
         // this to be a RecipeHomeFragment.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.h();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             RecipeHomeFragment fragment = (RecipeHomeFragment) this;
             injector.inject(fragment);
         }
@@ -38,15 +42,15 @@ public abstract class HiltRecipeFragmentBase<VB extends E0.a_2> extends BindingF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l7.g_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Rejects a second attach to a different activity once the context is wrapped, as the
         // message states.
-        N2.b_2.h(componentContext == null || l7.e_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.h();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             RecipeHomeFragment fragment = (RecipeHomeFragment) this;
             injector.inject(fragment);
         }
@@ -57,8 +61,8 @@ public abstract class HiltRecipeFragmentBase<VB extends E0.a_2> extends BindingF
         // Wraps only once; contextReady is taken from the unwrapped context at that moment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l7.g_2(context, this);
-            this.contextReady = i7.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -78,34 +82,33 @@ public abstract class HiltRecipeFragmentBase<VB extends E0.a_2> extends BindingF
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        k7.a_2.c_2 internalFactory = ((k7.a_2.b_2) N2.b_2.l(k7.a_2.b_2.class, this)).a();
         // Throws if the superclass returns no default factory.
         Objects.requireNonNull(defaultFactory);
-        N2.b_2 componentBuilder = internalFactory.b;
-        E0_2 keySet = internalFactory.a;
-        return new k7.b_2(keySet, defaultFactory, componentBuilder);
+        // Hilt's factory (the fragment entry point's key set and ViewModel component builder)
+        // over the default one.
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile keeps other threads from seeing a partly built manager.
         if (this.fragmentComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new l7.e_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.fragmentComponentManager.h();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapped context rather than the raw one.
-        LayoutInflater newInflater = superInflater.cloneInContext(new l7.g_2(superInflater, this));
+        LayoutInflater newInflater = superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
         return newInflater;
     }
 }

@@ -13,19 +13,20 @@ internal suspend fun loadBottomDataCoroutine(act: RecipePlanAct, index:Int) {
         act.planModel?.let {
             // Locked unless a pref says otherwise, including when prefs is null. For day index 2
             // the key is "key_2" plus the pid.
-            act.isLocked = PrefsHelper.prefs
+            act.isLocked = PrefsHelper.INSTANCE.prefs
                 ?.getBoolean("key_" + act.selectedDay.toString() + it.pid, true) ?: true
-            act.recipeBottomAdapter.apply {
-                dayIndex = act.selectedDay
-                recipeId = act.getRecipeId()
-                isLocked = act.isLocked
+            act.bottomAdapter.apply {
+                // RpsAdapter's names: day index, plan id, and selection mode while locked.
+                selectedPosition = act.selectedDay
+                selectedKey = act.getRecipeId()
+                selectionMode = act.isLocked
             }
             (act.binding.bottomRecipeList.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
                 if (act.isLocked) {
                     // A locked day shows only its first recipe. An empty day throws, which is
                     // swallowed, and the list stays unchanged.
                     try {
-                        act.recipeBottomAdapter.submitRecipes(
+                        act.bottomAdapter.setList(
                             it.rls[act.selectedDay].rps.subList(0, 1)
                         )
                     } catch (e: Exception) {
@@ -35,7 +36,7 @@ internal suspend fun loadBottomDataCoroutine(act: RecipePlanAct, index:Int) {
                     params.bottomMargin =
                         (0 * act.binding.bottomRecipeList.context.resources.displayMetrics.density + 0.5f).toInt()
                 } else {
-                    act.recipeBottomAdapter.submitRecipes(it.rls[act.selectedDay].rps)
+                    act.bottomAdapter.setList(it.rls[act.selectedDay].rps)
                     params.bottomMargin =
                         (20 * act.binding.bottomRecipeList.context.resources.displayMetrics.density + 0.5f).toInt()
                 }

@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.recipe.module.ui
 
 import android.animation.ValueAnimator
 import android.view.View
-import ads.AdHandle
+import handle.AdHandle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.decor.DeviceUtil

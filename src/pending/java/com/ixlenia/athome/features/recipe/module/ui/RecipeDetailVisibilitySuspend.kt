@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui
 
 import android.graphics.Rect
-import ads.TagNativeAd
+import ads.AdStyle as TagNativeAd
 import com.ixlenia.athome.framework.ext.createNativeAd
 
 /**

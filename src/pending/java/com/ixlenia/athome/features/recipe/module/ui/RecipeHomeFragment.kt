@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.lifecycleScope
-import com.common.android.flowbus.bus.h_2
+import com.common.android.flowbus.bus.FlowBusMode
 import com.common.android.flowbus.observeEvent
 import com.ixlenia.athome.base.tooler.PrefsHelper
 import com.ixlenia.athome.features.recipe.R
@@ -14,7 +14,7 @@ import com.ixlenia.athome.features.recipe.databinding.FragmentRecipeHomeBinding
 import com.ixlenia.athome.features.recipe.module.database.RpRecordHistoryDao
 import com.ixlenia.athome.features.recipe.module.database.getRecipeDB
 import com.ixlenia.athome.features.recipe.module.entity.FreshRecipleHomeEvent
-import com.ixlenia.athome.features.recipe.module.ui.adapter.RecipeHomeAdapter
+import com.ixlenia.athome.features.recipe.module.ui.adapter.RecipePlanAdapter as RecipeHomeAdapter
 import unnamed.RecipeAddDialog
 import unnamed.RecipeInfoDialog
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
@@ -22,7 +22,7 @@ import com.ixlenia.athome.framework.ext.fetchInterstitialAdIfStale
 import com.ixlenia.athome.myads.mgr.AdSessionState
 import app.ui.decor.DeviceUtil
 import app.ui.decor.WindowUtils
-import decor.setBold
+import common.setTextBold as setBold
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -125,7 +125,7 @@ class RecipeHomeFragment : HiltRecipeFragmentBase<FragmentRecipeHomeBinding>() {
         }
 
         // The 100 ms delay pushes the text refresh after the event's sender has returned.
-        observeEvent<FreshRecipleHomeEvent>(lifecycleScope, eventType = h_2.Common) {
+        observeEvent<FreshRecipleHomeEvent>(lifecycleScope, eventType = FlowBusMode.Common) {
             lifecycleScope.launch {
                 delay(100)
                 updateNutritionText()
@@ -180,11 +180,11 @@ class RecipeHomeFragment : HiltRecipeFragmentBase<FragmentRecipeHomeBinding>() {
             textView5.text = "${RecipeTrackerVm.getSavedKcal().toInt()} ${getString(R.string.cal)}"
             // Fat, protein and carb are written as "/<value>g" targets.
             textView7.text =
-                "/${DeviceUtil.formatValue(PrefsHelper.getFloat(RecipeTrackerVm.fatKey))}g"
+                "/${DeviceUtil.formatValue(PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.fatKey))}g"
             textView10.text =
-                "/${DeviceUtil.formatValue(PrefsHelper.getFloat(RecipeTrackerVm.proteinKey))}g"
+                "/${DeviceUtil.formatValue(PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.proteinKey))}g"
             textView2.text =
-                "/${DeviceUtil.formatValue(PrefsHelper.getFloat(RecipeTrackerVm.carbKey))}g"
+                "/${DeviceUtil.formatValue(PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.carbKey))}g"
         }
         refreshInfo()
     }

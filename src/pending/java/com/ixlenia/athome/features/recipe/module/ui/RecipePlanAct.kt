@@ -1,8 +1,8 @@
 package com.ixlenia.athome.features.recipe.module.ui
 
 import adcallback.ItemAdCallback
-import adcore.AdHandle
-import adstate.AdState
+import handle.AdHandle
+import state.AdState
 import analytics.Analytics
 import android.annotation.SuppressLint
 import android.content.Context
@@ -33,12 +33,12 @@ import com.ixlenia.athome.framework.ext.showToast
 import com.ixlenia.athome.myads.event.AdLifecycleCallback
 import com.ixlenia.athome.myads.mgr.MyAdController
 import common.AppScope
-import common.applyNavInset
-import common.setAppearance
+import app.ui.decor.WindowUtils.applyNavInset
+import common.setTextBold as setAppearance
 import common.shouldMirrorNavIcon
 import eventbus.EventBusCore
-import eventbus.EventBusStore
-import imageurl.ImageTransform
+import eventbus.EventBusProvider as EventBusStore
+import app.util.UrlUtils as ImageTransform
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,9 +46,9 @@ import kotlinx.coroutines.withContext
 
 class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
 
-    private var selectedDay = 0
-    private var isLocked = true
-    private var planModel: RecipePlanModel? = null
+    var selectedDay = 0
+    var isLocked = true
+    var planModel: RecipePlanModel? = null
     private val adHandles = ArrayList<AdHandle?>()
     lateinit var dateAdapter: PlanDayAdapter
     lateinit var bottomAdapter: RpsAdapter
@@ -65,7 +65,8 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
         val kcal = doubleArrayOf(0.0)
         list.forEachIndexed { index, item ->
             lifecycleScope.launch {
-                val recipe = RecipeDb.recipeMyDao.getRecipeById(item.recipe_id)
+                // A recipe missing from the database adds nothing.
+                val recipe = RecipeDb.recipeMyDao.getRecipeById(item.recipe_id) ?: return@launch
                 carbs[0] += recipe.nutritions.carbohydrates
                 protein[0] += recipe.nutritions.protein
                 fat[0] += recipe.nutritions.fat
@@ -82,7 +83,7 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
                     ) + " " + getText(R.string.recipe_calories)
                     // daily target from the stored weight (lb -> kg, x24) minus the planned kcal, not below 0
                     val remaining = Math.round(
-                        PrefsHelper.getFloat(RecipeTrackerVm.currentWeightKey) / 2.2046 * 24
+                        PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.currentWeightKey) / 2.2046 * 24
                     ) - kcal[0]
                     // The left-over value is clamped at 0. Example: 154 lb / 2.2046 * 24 rounds to
                     // 1676, and minus 1200 planned kcal leaves 476.
@@ -115,14 +116,14 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
         // Only a saving call reloads the bottom list for the day.
         if (save) {
             AppScope.launch {
-                this@RecipePlanAct.LoadBottomDataCoroutine(day)
+                loadBottomDataCoroutine(this@RecipePlanAct, day)
             }
         }
 
     }
 
     fun showItemAd() {
-        adHandles.add(MyAdController.getInstance().showAd(1313, this, ItemAdCallback(this), 0))
+        adHandles.add(MyAdController.getInstance().showInterstitial(1313, this, ItemAdCallback(this), 0))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -149,12 +150,12 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
             // The key joins day and plan id with no separator, e.g. day 3 and pid "p7" give
             // "key_3p7".
             val modelId = "$selectedDay${it.pid}"
-            PrefsHelper.putBoolean2("key_$modelId", false)
-            PrefsHelper.putLong2(System.currentTimeMillis(), "unlock_time_" + it.pid)
+            PrefsHelper.INSTANCE.putBoolean("key_$modelId", false)
+            PrefsHelper.INSTANCE.putLong(System.currentTimeMillis(), "unlock_time_" + it.pid)
             bottomAdapter.selectionMode = false
             isLocked = false
             // selectedDay must be a valid index into rls.
-            bottomAdapter.setItems(it.rls[selectedDay].rps)
+            bottomAdapter.setList(it.rls[selectedDay].rps)
             binding.F.setAdapter(bottomAdapter)
             binding.F.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // 20dp converted to pixels with half-up rounding.
@@ -171,7 +172,7 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
     private val adCallback = object : RecipeActionListener {
         override fun onPrimaryAction() {
             RateDialogState.markRateDialogTriggered()
-            adHandles.add(MyAdController.getInstance().showAd(1303, this@RecipePlanAct, object : AdLifecycleCallback {
+            adHandles.add(MyAdController.getInstance().showInterstitial(1303, this@RecipePlanAct, object : AdLifecycleCallback {
                 override fun onAdShown() {
 
                 }
@@ -189,7 +190,7 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
         }
 
         override fun onSecondaryAction() {
-            adHandles.add(MyAdController.getInstance().showAd(1309, this@RecipePlanAct, object : AdLifecycleCallback {
+            adHandles.add(MyAdController.getInstance().showInterstitial(1309, this@RecipePlanAct, object : AdLifecycleCallback {
                 override fun onAdShown() {
 
                 }
@@ -238,7 +239,7 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
                             ImageLoader.loadImage(binding.D, ImageTransform.resolveUrl(image))
                         }
 
-                        dateAdapter.setItems(it.rls)
+                        dateAdapter.setList(it.rls)
                         // Each unlocked index selects without saving, and the last call wins, so
                         // the highest unlocked index ends up selected; it stays 0 if none is
                         // unlocked.
@@ -252,7 +253,7 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
                     // chosen above.
                     val day = selectedDay
                     AppScope.launch {
-                        this@RecipePlanAct.LoadBottomDataCoroutine(day)
+                        loadBottomDataCoroutine(this@RecipePlanAct, day)
                     }
                 }
             }
@@ -302,10 +303,10 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
         binding.F.setAdapter(bottomAdapter)
 
         dateAdapter.selectedDate = getRecipeId()
-        dateAdapter.onItemClick = { _, _ ->
+        dateAdapter.setOnItemClickListener { _, _, _ ->
             selectDay(dateAdapter.selectedPosition, true)
         }
-        bottomAdapter.onItemClick = { _, _ ->
+        bottomAdapter.setOnItemClickListener { _, _, _ ->
             showItemAd()
         }
 

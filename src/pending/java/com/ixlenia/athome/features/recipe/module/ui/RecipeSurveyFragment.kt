@@ -24,8 +24,8 @@ import com.ixlenia.athome.framework.widgetui.UnitRuleDialog
 import com.ixlenia.athome.framework.widgetui.ValueRuleDialog
 import app.common.AppHelpers
 import event.CommonEvent
-import ext.addDivider
-import ext.applyStyle
+import extensions.applyRecyclerDecor as addDivider
+import common.setTextBold as applyStyle
 import ext.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds the state of the suspending setAdapter call between suspension points; label tracks where
  * to resume, L$0 to L$3 keep locals.
  */
-@x7.e_2(c = "com.ixlenia.athome.features.recipe.module.ui.RecipeFirstSurveyFragment", f = "RecipeFirstSurveyFragment.kt", l = {138, 144, 150, 156}, m = "setAdapter")
-public final class SetAdapterContinuation extends x7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.recipe.module.ui.RecipeFirstSurveyFragment", f = "RecipeFirstSurveyFragment.kt", l = {138, 144, 150, 156}, m = "setAdapter")
+public final class SetAdapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final RecipeFirstSurveyFragment this$0;
     Object L$0;
     Object L$1;
@@ -16,8 +16,8 @@ public final class SetAdapterContinuation extends x7.c_2 {
     int label;
     Object result;
 
-    public SetAdapterContinuation(RecipeFirstSurveyFragment fragment, w7.b_2<? super SetAdapterContinuation> completion) {
-        super((w7.b_2) completion);
+    public SetAdapterContinuation(RecipeFirstSurveyFragment fragment, kotlin.coroutines.Continuation<? super SetAdapterContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = fragment;
     }
 

@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui
 
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
-import date.formatDate
+import dates.formatDate
 
 suspend fun RecipeHomeFragment.getTodayProcessInfo() {
     // Looks up today's record for the current language tag. With no record the totals and macro

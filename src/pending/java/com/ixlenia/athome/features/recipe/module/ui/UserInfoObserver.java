@@ -20,6 +20,6 @@ public final class UserInfoObserver implements Observer {
         // starts another coroutine in the fragment's lifecycle scope, and earlier ones are not
         // cancelled here.
         fragment.userInfo = entity;
-        kotlinx.coroutines.f_2.d(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new RecipeSurveyFragment.ReadViewSuspend(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecipeSurveyFragment.ReadViewSuspend(fragment, null));
     }
 }

@@ -15,9 +15,9 @@ import com.ixlenia.athome.features.recipe.module.entity.FreshRecipeHisoryData
 import com.ixlenia.athome.features.recipe.module.entity.FreshRecipleHomeEvent
 import com.ixlenia.athome.features.recipe.module.entity.RecordLatestDay
 import com.ixlenia.athome.myads.mgr.AdUnitRegistry
-import datetime.DateFormatter
-import eventbus.EventBus
-import eventbus.FlowBusRegistry
+import dateutil.DateFormatter
+import eventbus.EventBusCore as EventBus
+import eventbus.EventBusProvider as FlowBusRegistry
 import kotlinx.coroutines.launch
 
 object RecipeTrackerVm : HydrationViewModel() {
@@ -37,7 +37,7 @@ object RecipeTrackerVm : HydrationViewModel() {
     @JvmStatic
     fun recalcNutrition(forceReset: Boolean) {
         if (forceReset) {
-            val wt = PrefsHelper.getFloat(targetWeightKey)
+            val wt = PrefsHelper.INSTANCE.getFloat(targetWeightKey)
             // Math.round on a Double gives a Long. For wt 154: 154 / 2.2046 ≈ 69.85, times 22 ≈
             // 1536.7, so kcal = 1537.
             val kcal = Math.round(22 * (wt / 2.2046))
@@ -48,10 +48,10 @@ object RecipeTrackerVm : HydrationViewModel() {
             // Fat takes 25% of kcal at 9 kcal per gram. For 1537 kcal: 1537 * 0.25 / 9 ≈ 42.7.
             val fat = (kcal * 0.25 / 9f).toFloat()
             
-            PrefsHelper.putFloat2(carbKey, targetCarb)
-            PrefsHelper.putFloat2(fatKey, fat)
-            PrefsHelper.putFloat2(proteinKey, protein)
-            PrefsHelper.putLong2(kcal, kcalTargetKey)
+            PrefsHelper.INSTANCE.putFloat(carbKey, targetCarb)
+            PrefsHelper.INSTANCE.putFloat(fatKey, fat)
+            PrefsHelper.INSTANCE.putFloat(proteinKey, protein)
+            PrefsHelper.INSTANCE.putLong(kcal, kcalTargetKey)
         } else {
             // Without forceReset, targets are only recomputed when a kcal target was already
             // saved. A first run with no saved kcal writes nothing.
@@ -63,13 +63,13 @@ object RecipeTrackerVm : HydrationViewModel() {
     
     @JvmStatic
     fun getLanguageTag(): String {
-        return PrefsHelper.getString("key_lang_tag", "en")
+        return PrefsHelper.INSTANCE.getString("key_lang_tag", "en")
     }
     
     @JvmStatic
     fun getPlanIds(pid: String): HashSet<String> {
         val v = ("plan_" + pid)
-        val v1 = PrefsHelper.prefs
+        val v1 = PrefsHelper.INSTANCE.prefs
         val ids = if (v1 == null) {
             HashSet<String>()
         } else {
@@ -84,7 +84,7 @@ object RecipeTrackerVm : HydrationViewModel() {
     @JvmStatic
     fun getLatestDay(pid: String): RecordLatestDay {
         try {
-            val s = PrefsHelper.getString("KEY_LAST_DAY_$pid", "")
+            val s = PrefsHelper.INSTANCE.getString("KEY_LAST_DAY_$pid", "")
             // An empty or unparsable entry falls back to day 0.
             if (s.isNullOrEmpty().not()) {
                 return gson.fromJson(s, RecordLatestDay::class.java)
@@ -95,7 +95,7 @@ object RecipeTrackerVm : HydrationViewModel() {
     }
     
     @JvmStatic
-    fun getSavedKcal() = PrefsHelper.getLong(kcalTargetKey)
+    fun getSavedKcal() = PrefsHelper.INSTANCE.getLong(kcalTargetKey)
     
     @JvmStatic
     fun isRecipeMarked(
@@ -104,7 +104,7 @@ object RecipeTrackerVm : HydrationViewModel() {
         pid: String
     ): Boolean {
         val key = "ml_" + rm.recipe_id + "_" + mealtype + "_" + pid
-        val prefs = PrefsHelper.prefs
+        val prefs = PrefsHelper.INSTANCE.prefs
         val res = prefs?.getBoolean(key, false) ?: false
         return res
     }
@@ -137,7 +137,7 @@ object RecipeTrackerVm : HydrationViewModel() {
     ) {
         val v = ("plan_" + pid)
         //get set first
-        val prefs = PrefsHelper.prefs
+        val prefs = PrefsHelper.INSTANCE.prefs
         val set = if (prefs == null) {
             HashSet<String>()
         } else {
@@ -156,10 +156,10 @@ object RecipeTrackerVm : HydrationViewModel() {
     @JvmStatic
     fun saveWeights(target: Double?, current: Double?) {
         target?.let {
-            PrefsHelper.putFloat2(targetWeightKey, it.toFloat())
+            PrefsHelper.INSTANCE.putFloat(targetWeightKey, it.toFloat())
         }
         current?.let {
-            PrefsHelper.putFloat2(currentWeightKey, it.toFloat())
+            PrefsHelper.INSTANCE.putFloat(currentWeightKey, it.toFloat())
         }
     }
     
@@ -173,7 +173,7 @@ object RecipeTrackerVm : HydrationViewModel() {
         if (dayIndex < last.indexDay) return
         val key = ("KEY_LAST_DAY_" + pid)
         val model = RecordLatestDay(dayIndex)
-        PrefsHelper.putString2(key, gson.toJson(model))
+        PrefsHelper.INSTANCE.putString(key, gson.toJson(model))
     }
     
     suspend fun getPlanList(): ArrayList<RecipePlanModel> {
@@ -188,7 +188,7 @@ object RecipeTrackerVm : HydrationViewModel() {
                 // Plans with progress get ord 0 so the re-sort puts them first, newest unlockTime
                 // first. The other plans keep their ord order.
                 plan.ord = 0
-                plan.unlockTime = PrefsHelper.getLong("unlock_time_${plan.pid}")
+                plan.unlockTime = PrefsHelper.INSTANCE.getLong("unlock_time_${plan.pid}")
             }
         }
         filters.sortWith { p1, p2 ->
@@ -221,7 +221,7 @@ object RecipeTrackerVm : HydrationViewModel() {
         pid: String
     ) {
         val key = "ml_" + rm.recipe_id + "_" + dayIndex + "_" + pid
-        PrefsHelper.putBoolean2(key, true)
+        PrefsHelper.INSTANCE.putBoolean(key, true)
         val daily = RecordDailyModel()
         // A mealType outside 0..3 sets no nutrition fields, but the recipe is still marked and an
         // empty record is saved for today.

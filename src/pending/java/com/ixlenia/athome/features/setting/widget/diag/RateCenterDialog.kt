@@ -16,18 +16,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import bindingdialog.BaseBindingDialog
+import base.BaseBindingDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.ixlenia.athome.base.tooler.JsonUtils
 import com.ixlenia.athome.features.setting.R
 import com.ixlenia.athome.features.setting.databinding.DialogRateBinding
 import com.ixlenia.athome.features.setting.widget.ratewidget.ScaleRatingBar
-import configkeys.ConfigKey
+import config.ConfigKey
 import app.ui.decor.DeviceUtil
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import remoteconfig.RemoteConfig
+import remote.RemoteConfig
 import unnamed.TwoButtonDialog
 
 /**

@@ -22,7 +22,7 @@ import okhttp3.Interceptor;
 import org.jetbrains.annotations.NotNull;
 
 import urlconfig.UrlConfig;
-import urlconfig.UrlKey;
+import env.UrlKey;
 
 public final class TrainApiClient extends ServiceHolder<TrainPlanApi> {
 

@@ -3,23 +3,23 @@ package com.ixlenia.athome.features.train.repository.api
 import com.ixlenia.athome.framework.network.BaseResponse
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import n8.a_2
-import n8.o_2
-import okhttp3.E_2
-import plandata.ActionData
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import model.ActionData
 
 interface TrainPlanApi {
-    @o_2("/trainingPlan/detail")
+    @POST("/trainingPlan/detail")
     @JvmSuppressWildcards
-    suspend fun fetchPlanDetail(@a_2 params: Map<String, String>): BaseResponse<List<ActionData.ActionContainer.ActionGroup>>
+    suspend fun fetchPlanDetail(@Body params: Map<String, String>): BaseResponse<List<ActionData.ActionContainer.ActionGroup>>
 
-    @o_2("/trainingPlan/incremental")
+    @POST("/trainingPlan/incremental")
     @JvmSuppressWildcards
-    suspend fun fetchIncremental(@a_2 params: Map<String, String>): BaseResponse<ActionData>
+    suspend fun fetchIncremental(@Body params: Map<String, String>): BaseResponse<ActionData>
 
     @JvmSuppressWildcards
-    @o_2("/video/author/plans")
-    suspend fun fetchAuthorPlans(@a_2 body: E_2): BaseResponse<List<ActionData.ActionContainer>>
+    @POST("/video/author/plans")
+    suspend fun fetchAuthorPlans(@Body body: RequestBody): BaseResponse<List<ActionData.ActionContainer>>
 
 
     companion object {

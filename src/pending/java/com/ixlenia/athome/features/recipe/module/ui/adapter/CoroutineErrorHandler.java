@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine exception handler that only prints the stack trace; the failure is not rethrown.
  */
-public final class CoroutineErrorHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
-    public CoroutineErrorHandler(CoroutineContext.b_2 bVar) {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+    public CoroutineErrorHandler(CoroutineContext.Key bVar) {
         super(bVar);
     }
 
     @Override
-    public final void t(@NotNull Throwable th, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
         th.printStackTrace();
     }
 }

@@ -13,7 +13,7 @@ import com.ixlenia.athome.features.recipe.module.database.model.RecipeModel
 import com.ixlenia.athome.features.recipe.module.database.model.RpsModel
 import com.ixlenia.athome.features.recipe.module.entity.FreshRecordMeal
 import state.AdState
-import urls.toAbsoluteUrl
+import url.toAbsoluteUrl
 
 internal fun DayPlanAdapter.bindDayPlan(item: RpsModel, dir: RecipeModel, holder: BaseViewHolder) {
     // mealType 0 to 3 gets a label followed by three spaces. Any other value gets no label.

@@ -1,5 +1,8 @@
 package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlenia.athome.features.recipe.module.database.model.PlanDayModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
@@ -14,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds plan days; the row at selectedPosition gets highlight colours, and rows whose position is
  * a stored day index get the marker image.
  */
-public final class PlanDayAdapter extends M1.c_2 {
+public final class PlanDayAdapter extends BaseQuickAdapter {
     @NotNull
     public String selectedDate;
     public int selectedPosition;
@@ -24,17 +27,17 @@ public final class PlanDayAdapter extends M1.c_2 {
     }
 
     @Override
-    public final void e(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         baseViewHolder.setText(2131362624, String.valueOf(((PlanDayModel) obj).day));
         ((BaseViewHolder) baseViewHolder).setImageResource(2131363157, 0);
         if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
-            baseViewHolder.setTextColor(2131362624, H.a_2.getColor(g(), 2131100747));
-            baseViewHolder.setBackgroundColor(2131362624, H.a_2.getColor(g(), 2131099782));
+            baseViewHolder.setTextColor(2131362624, ContextCompat.getColor(getContext(), 2131100747));
+            baseViewHolder.setBackgroundColor(2131362624, ContextCompat.getColor(getContext(), 2131099782));
             ((BaseViewHolder) baseViewHolder).setVisible(2131363157, true);
             baseViewHolder.setImageResource(2131363157, 2131232223);
         } else {
-            baseViewHolder.setTextColor(2131362624, H.a_2.getColor(g(), 2131099782));
-            baseViewHolder.setBackgroundColor(2131362624, H.a_2.getColor(g(), 2131099789));
+            baseViewHolder.setTextColor(2131362624, ContextCompat.getColor(getContext(), 2131099782));
+            baseViewHolder.setBackgroundColor(2131362624, ContextCompat.getColor(getContext(), 2131099789));
         }
         RecipeTrackerVm recipeTrackerVm = RecipeTrackerVm.INSTANCE;
         int layoutPosition = baseViewHolder.getLayoutPosition();

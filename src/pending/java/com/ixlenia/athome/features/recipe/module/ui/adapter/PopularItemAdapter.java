@@ -1,5 +1,8 @@
 package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -16,36 +19,36 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import t7.M;
+import kotlin.collections.MapsKt;
 
 /**
  * Multi-type adapter. Type 1 rows show a progress bar; all other types get a placeholder
  * background. Row styles cycle through four entries by position.
  */
-public final class PopularItemAdapter extends M1.b_2 {
+public final class PopularItemAdapter extends BaseMultiItemQuickAdapter {
     /**
      * Every style map is keyed 0 to 3 and read with layout position % 4, so positions 0, 4 and 8
      * share one style.
      */
     @NotNull
-    public static final Object backgroundColors = M.f(new Pair[]{new Pair(0, Integer.valueOf(Color.parseColor("#CFEEF8"))), new Pair(1, Integer.valueOf(Color.parseColor("#FCE2DC"))), new Pair(2, Integer.valueOf(Color.parseColor("#FFF2D8"))), new Pair(3, Integer.valueOf(Color.parseColor("#E1F3EB")))});
+    public static final Object backgroundColors = MapsKt.mapOf(new Pair[]{new Pair(0, Integer.valueOf(Color.parseColor("#CFEEF8"))), new Pair(1, Integer.valueOf(Color.parseColor("#FCE2DC"))), new Pair(2, Integer.valueOf(Color.parseColor("#FFF2D8"))), new Pair(3, Integer.valueOf(Color.parseColor("#E1F3EB")))});
     @NotNull
-    public static final Object textColors = M.f(new Pair[]{new Pair(0, Integer.valueOf(Color.parseColor("#0C75A3"))), new Pair(1, Integer.valueOf(Color.parseColor("#AC1E29"))), new Pair(2, Integer.valueOf(Color.parseColor("#C95A1C"))), new Pair(3, Integer.valueOf(Color.parseColor("#3E6C1C")))});
+    public static final Object textColors = MapsKt.mapOf(new Pair[]{new Pair(0, Integer.valueOf(Color.parseColor("#0C75A3"))), new Pair(1, Integer.valueOf(Color.parseColor("#AC1E29"))), new Pair(2, Integer.valueOf(Color.parseColor("#C95A1C"))), new Pair(3, Integer.valueOf(Color.parseColor("#3E6C1C")))});
     @NotNull
-    public static final Object placeholderDrawables = M.f(new Pair[]{new Pair(0, 2131232228), new Pair(1, 2131232229), new Pair(2, 2131232230), new Pair(3, 2131232231)});
+    public static final Object placeholderDrawables = MapsKt.mapOf(new Pair[]{new Pair(0, 2131232228), new Pair(1, 2131232229), new Pair(2, 2131232230), new Pair(3, 2131232231)});
     @NotNull
-    public static final Object labelResIds = M.f(new Pair[]{new Pair(0, 2131755041), new Pair(1, 2131755042), new Pair(2, 2131755043), new Pair(3, 2131755044)});
+    public static final Object labelResIds = MapsKt.mapOf(new Pair[]{new Pair(0, 2131755041), new Pair(1, 2131755042), new Pair(2, 2131755043), new Pair(3, 2131755044)});
     @NotNull
-    public static final Object progressBackgroundColors = M.f(new Pair[]{new Pair(0, Integer.valueOf(Color.parseColor("#4FADD7"))), new Pair(1, Integer.valueOf(Color.parseColor("#E86974"))), new Pair(2, Integer.valueOf(Color.parseColor("#FF9B6C"))), new Pair(3, Integer.valueOf(Color.parseColor("#7AB052")))});
+    public static final Object progressBackgroundColors = MapsKt.mapOf(new Pair[]{new Pair(0, Integer.valueOf(Color.parseColor("#4FADD7"))), new Pair(1, Integer.valueOf(Color.parseColor("#E86974"))), new Pair(2, Integer.valueOf(Color.parseColor("#FF9B6C"))), new Pair(3, Integer.valueOf(Color.parseColor("#7AB052")))});
 
     public PopularItemAdapter() {
-        super(0);
-        m(1, 2131558853);
-        m(2, 2131558854);
+        super();
+        addItemType(1, 2131558853);
+        addItemType(2, 2131558854);
     }
 
     @Override
-    public final void e(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         PopularItemModel popularItemModel = (PopularItemModel) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(2131363199);
         TextView textView = (TextView) baseViewHolder.getView(2131363949);
@@ -80,9 +83,9 @@ public final class PopularItemAdapter extends M1.b_2 {
         }
         // Non-progress rows fall back to key 0's drawable when no placeholder matches.
         View view = baseViewHolder.getView(2131363721);
-        Context context = g();
+        Context context = getContext();
         Map map3 = (Map) placeholderDrawables;
         Integer num6 = (Integer) map3.get(Integer.valueOf(baseViewHolder.getLayoutPosition() % 4));
-        view.setBackground(H.a_2.getDrawable(context, num6 != null ? num6.intValue() : 2131232228));
+        view.setBackground(ContextCompat.getDrawable(context, num6 != null ? num6.intValue() : 2131232228));
     }
 }

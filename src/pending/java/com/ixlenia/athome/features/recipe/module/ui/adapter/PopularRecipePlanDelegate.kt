@@ -8,7 +8,7 @@ import com.ixlenia.athome.features.recipe.module.database.RecipeDb
 import com.ixlenia.athome.features.recipe.module.entity.RecipeDelegateModel
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
 import decoration.SpaceItemDecoration
-import ext.dp
+import extensions.dp
 import ext.lifecycleScope
 import ext.shimmerDrawable
 import kotlinx.coroutines.delay

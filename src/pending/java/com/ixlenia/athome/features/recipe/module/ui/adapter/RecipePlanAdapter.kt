@@ -2,7 +2,7 @@ package com.ixlenia.athome.features.recipe.module.ui.adapter
 
 import adscroll.NativeAdScrollListener
 import adscroll.NativeAdToggleVisibilityMgr
-import adstyle.AdStyle
+import ads.AdStyle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentActivity
 import ads.mediation.MultiNetworkBannerLoader
 import baseadapter.BaseRecipeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +23,7 @@ import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
 import com.ixlenia.athome.features.recipe.module.widget.CustomProgressBar
 import com.ixlenia.athome.myads.mgr.MyAdController
 import common.setTextBold
-import htmltext.HtmlUtil
+import app.util.UrlUtils as HtmlUtil
 
 /**
  * Binds three item kinds: type 1 is a native ad slot, type 2 is an item driven by scroll
@@ -31,7 +31,7 @@ import htmltext.HtmlUtil
  */
 class RecipePlanAdapter(data: Int): BaseRecipeAdapter(data) {
     var nativeAd: MultiNetworkBannerLoader?=null
-    var fragment: k_2?=null
+    var fragment: FragmentActivity?=null
 
     override fun convert(helper: BaseViewHolder, item: Any?) {
         val data = item as RecipePlanModel
@@ -121,12 +121,12 @@ class RecipePlanAdapter(data: Int): BaseRecipeAdapter(data) {
                         val pid = data.pid
                         val cv = HtmlUtil.resolveUrl(data.cvi)
 
-                        // putFloat2 takes the value first, while putString2 takes the key first.
-                        PrefsHelper.putFloat2(pro, "g_pro${RecipeTrackerVm.getLanguageTag()}")
-                        PrefsHelper.putString2("g_total${RecipeTrackerVm.getLanguageTag()}", total)
-                        PrefsHelper.putString2("g_title${RecipeTrackerVm.getLanguageTag()}", title)
-                        PrefsHelper.putString2("g_pid${RecipeTrackerVm.getLanguageTag()}", pid)
-                        PrefsHelper.putString2("g_cover${RecipeTrackerVm.getLanguageTag()}", cv)
+                        // The percentage is stored as a float.
+                        PrefsHelper.INSTANCE.putFloat("g_pro${RecipeTrackerVm.getLanguageTag()}", pro.toFloat())
+                        PrefsHelper.INSTANCE.putString("g_total${RecipeTrackerVm.getLanguageTag()}", total)
+                        PrefsHelper.INSTANCE.putString("g_title${RecipeTrackerVm.getLanguageTag()}", title)
+                        PrefsHelper.INSTANCE.putString("g_pid${RecipeTrackerVm.getLanguageTag()}", pid)
+                        PrefsHelper.INSTANCE.putString("g_cover${RecipeTrackerVm.getLanguageTag()}", cv)
                     }
 
                 }

@@ -1,5 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlenia.athome.features.recipe.module.database.model.RpsModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
@@ -16,7 +18,7 @@ import unnamed.SwitchClickListener;
 /**
  * Binds recipe rows; selectionMode switches between the selection layout and the tracking layout.
  */
-public final class RpsAdapter extends M1.c_2 {
+public final class RpsAdapter extends BaseQuickAdapter {
     public boolean selectionMode;
     public int selectedPosition;
     @NotNull
@@ -27,7 +29,7 @@ public final class RpsAdapter extends M1.c_2 {
     }
 
     @Override
-    public final void e(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         RpsModel rpsModel = (RpsModel) obj;
         TextStyler.setBold(baseViewHolder.getView(2131362898), true);
         // Clears any drawable left by a recycled marked row; only marked rows set it again below.
@@ -60,6 +62,6 @@ public final class RpsAdapter extends M1.c_2 {
         // Runs asynchronously on AppDispatchers.scope, so it may finish after this holder has been
         // rebound to another item.
         DayPlanConvertCoroutine dayPlanConvertCoroutine = new DayPlanConvertCoroutine(rpsModel, this, baseViewHolder, null);
-        kotlinx.coroutines.f_2.d(AppDispatchers.scope, null, null, dayPlanConvertCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(AppDispatchers.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dayPlanConvertCoroutine);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlenia.athome.features.recipe.module.entity.ModelRecipeSurvey;
 
@@ -11,13 +13,13 @@ import java.util.List;
  * Binds survey rows with an icon, a title and the stored preference text from each
  * ModelRecipeSurvey.
  */
-public final class SurveyAdapter extends M1.c_2 {
+public final class SurveyAdapter extends BaseQuickAdapter {
     public SurveyAdapter(int i, List list) {
         super(i, list);
     }
 
     @Override
-    public final void e(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ModelRecipeSurvey modelRecipeSurvey = (ModelRecipeSurvey) obj;
         baseViewHolder.setImageResource(2131363564, modelRecipeSurvey.getIconRes());
         baseViewHolder.setText(2131363565, modelRecipeSurvey.getTitle());

@@ -1,0 +1,9 @@
+package ads.mediation
+
+/** Load state of one ad unit: not started, loading, loaded, or failed. */
+enum class AdState {
+    OM_NONE,
+    OM_PENDING,
+    OM_SUCCESS,
+    OM_FAILED,
+}

@@ -1,0 +1,59 @@
+package adsdk
+
+/**
+ * Loads and caches the ads of one ad unit key. A load is handed to the mediation through
+ * requester; without one (the mediation has not started) it finishes at once with no fill.
+ * The mediation delivers fills with onAdLoaded and ends a load with onLoadFinished.
+ */
+class OpenAdLoader(val unitKey: String) {
+
+    /** Hands a load of this loader's unit to the mediation. */
+    fun interface Requester {
+        fun request(loader: OpenAdLoader, preload: Boolean)
+    }
+
+    /** Load states of all unit keys. */
+    object Registry {
+        val states = HashMap<String, LoadState>()
+    }
+
+    val registry: Registry
+        get() = Registry
+
+    /** Filled ads, best price first. */
+    val cache = ArrayList<OpenAd>()
+
+    fun load(preload: Boolean) {
+        if (registry.states[unitKey] == LoadState.LOADING) return
+        registry.states[unitKey] = LoadState.LOADING
+        val handler = requester
+        if (handler == null) onLoadFinished() else handler.request(this, preload)
+    }
+
+    fun onAdLoaded(ad: OpenAd) {
+        val index = cache.indexOfFirst { it.info.price < ad.info.price }
+        if (index < 0) cache.add(ad) else cache.add(index, ad)
+    }
+
+    fun onLoadFinished() {
+        registry.states[unitKey] = LoadState.FINISHED
+    }
+
+    /** The best ad that has not expired; expired ones are dropped on the way. */
+    fun best(): OpenAd? {
+        cache.removeAll { it.isExpired() }
+        return cache.firstOrNull()
+    }
+
+    /** The best ad, now listened to by listener; it stays cached until the caller removes it. */
+    fun takeAd(listener: report.ReportCallback?): OpenAd? {
+        val ad = best() ?: return null
+        ad.listener = listener
+        return ad
+    }
+
+    companion object {
+        @JvmStatic
+        var requester: Requester? = null
+    }
+}

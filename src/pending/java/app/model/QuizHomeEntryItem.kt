@@ -1,0 +1,4 @@
+package app.model
+
+/** Home-feed list item for the quiz entry card (bound by QuizHomeEntry2Fragment). */
+class QuizHomeEntryItem

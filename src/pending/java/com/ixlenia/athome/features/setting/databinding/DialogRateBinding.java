@@ -1,0 +1,56 @@
+package com.ixlenia.athome.features.setting.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixlenia.athome.features.setting.R;
+
+/**
+ * Rating dialog. RateCenterDialog finds its views by id, so no child is kept here.
+ */
+public final class DialogRateBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public DialogRateBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind gets the layout root; it is added to parent afterwards if asked.
+    View root = inflater.inflate(R.layout.dialog_rate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRateBinding bind(@NonNull View rootView) {
+    // The layout has no child views that callers use; only the root is kept.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DialogRateBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,14 @@
+package config
+
+import settings.AppSettings
+
+/** Language state shared by the settings screens. */
+object LanguageConfiguration {
+    /** The app's current language code, the label of its entry in LanguageManager.languageInfos. */
+    val language: String
+        get() = AppSettings.currentLanguageTag()
+
+    /** The goal text last shown on the profile screen. */
+    @JvmStatic
+    var goalText: String? = null
+}

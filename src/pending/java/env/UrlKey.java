@@ -1,0 +1,6 @@
+package env;
+
+/** Names of the server addresses EnvConfig gives out. */
+public enum UrlKey {
+    ON_LINE_URL
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Bus event asking the home list to restyle itself. */
+public final class HomeEvent {
+}

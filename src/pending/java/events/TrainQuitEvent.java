@@ -1,0 +1,5 @@
+package events;
+
+/** Bus event: the user quit a training. */
+public final class TrainQuitEvent {
+}

@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks a Java collection type or iterator as read-only for Kotlin callers. */
+public interface ReadOnlyMarker {
+}

@@ -1,0 +1,4 @@
+package message
+
+/** Posted on the event bus when a bottom tab is selected without a tab ad. */
+class TabSelectedEvent

@@ -1,0 +1,4 @@
+package model
+
+/** Title row of the discover list; the binder only styles the title view. */
+class DiscoverTitleItem

@@ -1,0 +1,4 @@
+package plancards
+
+/** Home-feed list item for the training-plan card. */
+class PlanCardItem

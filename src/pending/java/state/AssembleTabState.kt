@@ -1,0 +1,7 @@
+package state
+
+/** The bottom-navigation tab currently shown by AssembleFragment. */
+object AssembleTabState {
+    @JvmField
+    var currentTab: Int = 0
+}

@@ -1,0 +1,6 @@
+package transform;
+
+/** Turns one value into another (e.g. an event into its wire bytes). */
+public interface Transformer {
+    Object apply(Object input);
+}

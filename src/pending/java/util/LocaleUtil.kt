@@ -1,0 +1,7 @@
+package util
+
+/** Locale checks for the screens. */
+object LocaleUtil {
+    @JvmStatic
+    fun isRtl(): Boolean = utils.isRtl
+}

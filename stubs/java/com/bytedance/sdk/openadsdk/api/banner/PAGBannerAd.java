@@ -1,0 +1,38 @@
+// Stand-in for the Pangle SDK, not served: a banner ad. Every load answers "no fill" on the main
+// looper, so no ad object is ever made; the auction outcome is not reported anywhere.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
+import com.bytedance.sdk.openadsdk.api.PAGLoadError;
+
+import java.util.Map;
+
+public abstract class PAGBannerAd implements PAGClientBidding {
+    public static void loadAd(String placementId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(PAGLoadError.NO_FILL, PAGLoadError.NO_FILL_MESSAGE);
+            }
+        });
+    }
+
+    public abstract Map<String, Object> getMediaExtraInfo();
+
+    public abstract void setAdInteractionListener(PAGBannerAdInteractionListener listener);
+
+    public abstract View getBannerView();
+
+    public abstract void destroy();
+
+    @Override
+    public void win(Double price) {
+    }
+
+    @Override
+    public void loss(Double price, String reason, String winBidder) {
+    }
+}

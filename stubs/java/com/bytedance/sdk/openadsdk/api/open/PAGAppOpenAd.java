@@ -1,0 +1,36 @@
+// Stand-in for the Pangle SDK, not served: an app-open ad. Every load answers "no fill" on the main
+// looper, so no ad object is ever made; the auction outcome is not reported anywhere.
+package com.bytedance.sdk.openadsdk.api.open;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
+import com.bytedance.sdk.openadsdk.api.PAGLoadError;
+
+import java.util.Map;
+
+public abstract class PAGAppOpenAd implements PAGClientBidding {
+    public static void loadAd(String placementId, PAGAppOpenRequest request, PAGAppOpenAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(PAGLoadError.NO_FILL, PAGLoadError.NO_FILL_MESSAGE);
+            }
+        });
+    }
+
+    public abstract Map<String, Object> getMediaExtraInfo();
+
+    public abstract void setAdInteractionListener(PAGAppOpenAdInteractionListener listener);
+
+    public abstract void show(Activity activity);
+
+    @Override
+    public void win(Double price) {
+    }
+
+    @Override
+    public void loss(Double price, String reason, String winBidder) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads), not served by any registry: outcome of an
+// interstitial load.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the TradPlus SDK, not served: facts about a loaded or shown ad (public fields, as
+// the app reads them). The stand-in never fills an ad, so it never makes one.
+package com.tradplus.ads.base.bean;
+
+public class TPAdInfo {
+    public String tpAdUnitId;
+    public String adNetworkId;
+    public String adSourceName;
+    public String adSourceId;
+    public String ecpm;
+    public String currency;
+}
