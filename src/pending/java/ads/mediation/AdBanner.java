@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * supplies within an Activity.
  */
 public abstract class AdBanner extends DelegatingAdListener {
-   public abstract void load(@NotNull String placementId, boolean flag, @NotNull HashMap extras);
+   public abstract void load(@NotNull String placementId, boolean flag, @NotNull HashMap<String, Object> extras);
 
    public abstract boolean show(@NotNull Activity activity, @NotNull ViewGroup container);
 

@@ -22,7 +22,7 @@ public final class AdClickListener implements ATNativeEventExListener {
       DelegatingAdListener adListener = this.owner;
       adListener.notifyClick();
       if (info != null) {
-          final WeightedValue adRevenue = AdInfoMapper.map(info);
+          final WeightedValue adRevenue = AdUtils.impressionOf(info);
           adListener.onAdRevenue(adRevenue);
       }
 

@@ -57,9 +57,9 @@ public abstract class AdPlacement<T extends AdUnit> {
     public abstract void loadAd(@NotNull String placementId);
 
     public final void show(boolean forecast, AdConfigs owner) {
-        String str = Analytics.appKey;
+        String str = AdGlobals.appKey;
         // At minute 0 of the hour the request is handed to a background task
-        if (!forecast && Analytics.timeLimited && Calendar.getInstance().get(12) == 0) {
+        if (!forecast && AdGlobals.timeLimited && Calendar.getInstance().get(12) == 0) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, IoDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedShowTask(this, forecast, owner, null));
             return;

@@ -15,7 +15,7 @@ class AtBidStatusListener(val adapter: AtBannerAdapter, placementId: String) : A
     override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, error: AdError?) {
         // A null ad info falls back to network 26.
         val networkId = adInfo?.networkFirmId ?: 26
-        if (AtAdUtils.toPlatform(networkId) == 4) {
+        if (AdUtils.networkTypeOf(networkId) == 4) {
             val listener = adapter.listener as AdCallback?
             listener?.onAdVideoEnd()
         }
@@ -23,7 +23,7 @@ class AtBidStatusListener(val adapter: AtBannerAdapter, placementId: String) : A
     override fun onAdSourceBiddingFilled(adInfo: ATAdInfo?) {
         val networkId = adInfo?.networkFirmId ?: 26
         // Only platform 4 reports a price here; a null ad info reports 0.0 at once.
-        if (AtAdUtils.toPlatform(networkId) == 4) {
+        if (AdUtils.networkTypeOf(networkId) == 4) {
             if (adInfo != null) {
                 // Reports the bid price after a 30 ms delay.
                 GlobalScope.launch {
@@ -33,7 +33,7 @@ class AtBidStatusListener(val adapter: AtBannerAdapter, placementId: String) : A
                     val view = adapter.bannerView
                     if (view != null) {
                         // The price is stored on the adapter before it is reported.
-                        adapter.bidPrice = AtAdUtils.getBidPrice(view, adInfo, "d")
+                        adapter.bidPrice = AdUtils.priceOf(view, adInfo, "d")
                         adapter.notifyBidPrice(adapter.bidPrice)
                     } else {
                         adapter.notifyBidPrice(0.0)

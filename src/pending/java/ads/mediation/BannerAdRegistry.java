@@ -13,6 +13,6 @@ public final class BannerAdRegistry extends AdRegistry {
    @NotNull
    @Override
    public AdInstance createAd(String placementId) {
-      return new VideoAdFactory(placementId, AdStrategies.strategyApp);
+      return new VideoAdFactory(placementId, AdStrategies.forType1);
    }
 }

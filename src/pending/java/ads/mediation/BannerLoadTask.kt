@@ -46,7 +46,7 @@ class BannerLoadTask(
         override fun onAdFailedToLoad(error: LoadAdError) {
             super.onAdFailedToLoad(error)
             if (owner.revenueRatio > 1.0E-9) {
-                PersistentStatsCache.addClick(adUnitId, owner.revenueRatio)
+                PersistentStatsCache.recordFailed(adUnitId, owner.revenueRatio)
             }
             owner.onAdFailed(error.code, error.message)
         }
@@ -56,10 +56,10 @@ class BannerLoadTask(
             // The larger of revenueRatio and the group average is reported as the bid. For
             // example, a ratio of 0.8 against an average of 1.2 bids 1.2. When both are about
             // zero, no bid is reported.
-            val groupPrice = RemoteValueCache.averageFor(adUnitId)
+            val groupPrice = RemoteValueCache.getValue(adUnitId)
             when {
                 owner.revenueRatio > 1.0E-9 -> {
-                    PersistentStatsCache.addRevenue(adUnitId, owner.revenueRatio)
+                    PersistentStatsCache.recordFilled(adUnitId, owner.revenueRatio)
                     // The rounded bucket is kept so reportRevenue can compare the paid value
                     // against it.
                     owner.referencePrice = PriceUtil.roundPriceBucket(owner.revenueRatio)
@@ -172,7 +172,7 @@ class BannerLoadTask(
             if (owner.revenueRatio > 1.0E-9 &&
                 PriceUtil.roundPriceBucket(converted.value) != owner.referencePrice
             ) {
-                PersistentStatsCache.addImpression(adUnitId, converted.value)
+                PersistentStatsCache.recordFilledAlt(adUnitId, converted.value)
             }
             owner.onAdRevenue(converted)
         }

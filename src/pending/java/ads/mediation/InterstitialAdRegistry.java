@@ -13,6 +13,6 @@ public final class InterstitialAdRegistry extends AdRegistry {
    @NotNull
    @Override
    public AdInstance createAd(String placementId) {
-      return new TypedAdFactory(placementId, AdStrategies.strategyReward, 0);
+      return new TypedAdFactory(placementId, AdStrategies.forType4, 0);
    }
 }

@@ -42,8 +42,8 @@ public final class NativeAdListener2 extends AdListener {
         // A failed load with a price above 1e-9 is added to the click stats before the failure is
         // reported.
         if (price > 1.0E-9d) {
-            HashMap stats = PersistentStatsCache.stats;
-            PersistentStatsCache.addClick(this.adUnitId, price);
+            HashMap stats = PersistentStatsCache.cache;
+            PersistentStatsCache.recordFailed(this.adUnitId, price);
         }
         nativeAdAdapter.onAdFailed(loadAdError.getCode(), loadAdError.getMessage());
     }

@@ -27,7 +27,7 @@ import app.dispatch.ListenerCallback;
  * Starts a native ad load for the adapter. The static helpers handle the loaded ad and each paid
  * event.
  */
-public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String adUnitId;
     public final NativeAdAdapter adapter;
     public final Context context;
@@ -55,12 +55,12 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
             adSourceId = "";
         }
         adapter.adSourceId = adSourceId;
-        double averageFor = RemoteValueCache.averageFor(adUnitId);
+        double averageFor = RemoteValueCache.getValue(adUnitId);
         double price = adapter.price;
         // The bid is the larger of price and remote average. Price 0.9 with average 1.2 reports
         // 1.2; price 1.5 with average 1.2 reports 1.5.
         if (price > 1.0E-9d) {
-            PersistentStatsCache.addRevenue(adUnitId, price);
+            PersistentStatsCache.recordFilled(adUnitId, price);
             adapter.lastReportedPrice = PriceUtil.roundPriceBucket(adapter.price);
             double price2 = adapter.price;
             if (price2 > averageFor) {
@@ -88,7 +88,7 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
                 networkCode = 4;
                 break;
         }
-        adapter.setNetworkCode(networkCode);
+        adapter.onAdVideoProgress(networkCode);
         adapter.notifyLoaded();
     }
 
@@ -111,8 +111,8 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
         // Impression stats are added only when a price is set and the rounded paid value falls in
         // a different bucket from the one stored at load.
         if (adapter.price > 1.0E-9d && PriceUtil.roundPriceBucket(weightedValueFromAdValue.value) != adapter.lastReportedPrice) {
-            HashMap stats = PersistentStatsCache.stats;
-            PersistentStatsCache.addImpression(adUnitId, weightedValueFromAdValue.value);
+            HashMap stats = PersistentStatsCache.cache;
+            PersistentStatsCache.recordFilledAlt(adUnitId, weightedValueFromAdValue.value);
         }
         // onAdRevenue runs for every paid event, whether or not stats were recorded.
         adapter.onAdRevenue(weightedValueFromAdValue);
@@ -159,7 +159,7 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
             AdRequest adRequestBuild = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             builderWithAdListener.build().loadAd(adRequestBuild);
         } catch (Throwable th) {
-            this.adapter.onAdFailed(AdModels.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
+            this.adapter.onAdFailed(model.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }
         return Unit.INSTANCE;
     }

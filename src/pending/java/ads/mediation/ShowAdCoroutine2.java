@@ -49,14 +49,14 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
 		// Any earlier timer is cancelled first, so only one timeout can fire for this ad.
 		ad.cancelExpireTimer();
 		ad.expireTimer = new Timer();
-        // The timeout is armed before showAd. A show that never reports back fails with
+        // The timeout is armed before show. A show that never reports back fails with
         // ERROR_AD_SHOW_TIME_OUT after checkInterval milliseconds.
         ad.expireTimer.schedule(new ShowTimeoutTask(ad), ad.checkInterval);
 		BannerAdapter2 adapter = this.adapter;
-		if (adapter.showAd(this.activity)) {
+		if (adapter.show(this.activity)) {
 			return Unit.INSTANCE;
 		}
-		// A false return from showAd reports the failure right away, without waiting for the
+		// A false return from show reports the failure right away, without waiting for the
 		// timeout.
 		this.ad.onShowFailed(AdErrorCode.ERROR_AD_SHOW_CALL.getCode(), "ERROR_AD_SHOW_CALL");
 		return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class ShowAdTask extends kotlin.coroutines.jvm.internal.SuspendLamb
         // Only the boolean result is checked. An exception thrown by show is not caught here and
         // leaves the task.
         if (!this.banner.show(this.activity, this.container)) {
-            this.adapter.onShowFailed(AdModels.AdErrorCode.ERROR_AD_SHOW_CALL.getCode(), "ERROR_AD_SHOW_CALL");
+            this.adapter.onShowFailed(model.AdErrorCode.ERROR_AD_SHOW_CALL.getCode(), "ERROR_AD_SHOW_CALL");
         }
         return Unit.INSTANCE;
     }

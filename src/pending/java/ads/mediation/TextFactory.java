@@ -3,7 +3,7 @@ package ads.mediation;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Registry singleton built with 5. It creates a provider using the interstitial strategy for each
+ * Registry singleton built with 5. It creates a provider using the type-5 ad cache for each
  * id.
  */
 public final class TextFactory extends AdRegistry {
@@ -12,7 +12,7 @@ public final class TextFactory extends AdRegistry {
 
     @Override
     public final AdInstance createAd(String str) {
-        return new AdProviderFactory(str, AdStrategies.strategyInterstitial);
+        return new AdProviderFactory(str, AdStrategies.forType5);
     }
 
     public TextFactory(int i) {

@@ -27,7 +27,7 @@ class TradPlusBannerAdapter(adCallback: Any?, placementId: Int) :
         val register = AdContext.getContext() ?: return
         // Ids that need async loading go through loadBannerAsync on a background coroutine; the
         // rest load at once with no default config.
-        if (CacheKeys.needsAsyncLoad(adId)) {
+        if (CacheKeys.has(adId)) {
             GlobalScope.launch {
                 loadBannerAsync(register, adId, this@TradPlusBannerAdapter, configJson, extra)
             }
@@ -82,7 +82,7 @@ class TradPlusBannerAdapter(adCallback: Any?, placementId: Int) :
     fun loadBanner(adId: String, adInfo: String?) {
         placementId = adId
         val register = AdContext.getContext() ?: run {
-            onLoadFailed(
+            notifyLoadFailed(
                 AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL"
             )
             return
@@ -113,7 +113,24 @@ class TradPlusBannerAdapter(adCallback: Any?, placementId: Int) :
         }
         banner?.closeAutoShow()
         // onLoadFailed runs whenever this call yields null, which includes banner being null.
-        banner?.loadAd(adId) ?: onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+        banner?.loadAd(adId) ?: notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+    }
+
+    /**
+     * Reads the unit's kept default config off the main thread, then loads with it on the main
+     * thread.
+     */
+    private suspend fun loadBannerAsync(
+        context: android.content.Context,
+        adId: String,
+        adapter: TradPlusBannerAdapter,
+        configJson: Boolean,
+        extra: HashMap<String, Any>
+    ) {
+        val config = CacheKeys.readConfig(context, adId)
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            adapter.loadBanner(adId, config)
+        }
     }
 
     /**

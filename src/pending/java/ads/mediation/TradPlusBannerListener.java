@@ -38,7 +38,7 @@ public final class TradPlusBannerListener extends BannerAdListener {
         // order.
         tradPlusBannerAdapter.evictCache();
         tradPlusBannerAdapter.notifyImpression();
-        tradPlusBannerAdapter.notifyAdValue(CacheKeys.toAdValue(tPAdInfo));
+        tradPlusBannerAdapter.onAdRevenue(CacheKeys.toAdValue(tPAdInfo));
     }
 
     @Override
@@ -63,16 +63,16 @@ public final class TradPlusBannerListener extends BannerAdListener {
         }
         TradPlusBannerAdapter tradPlusBannerAdapter = this.listener;
         ConfigEntry entry2 = AdConfigs.get(22);
-        // The id added here is the adapter's unitId, while the check above tests adUnitId.
+        // The id added here is the adapter's placementId, while the check above tests adUnitId.
         if (entry2 instanceof TradPlusAdapter) {
-            ((TradPlusAdapter) entry2).loadedIds.add(tradPlusBannerAdapter.unitId);
+            ((TradPlusAdapter) entry2).loadedIds.add(tradPlusBannerAdapter.getPlacementId());
         }
         // Unit info is applied only when ad info is present. An error while applying it is logged
         // and loading continues.
         if (tPAdInfo != null) {
             try {
                 HashSet hashSet = CacheKeys.keys;
-                tradPlusBannerAdapter.applyUnitInfo(CacheKeys.fromUnitId(tPAdInfo.tpAdUnitId));
+                tradPlusBannerAdapter.onBidPrice(CacheKeys.priceOf(tPAdInfo.tpAdUnitId));
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -88,7 +88,7 @@ public final class TradPlusBannerListener extends BannerAdListener {
             adSourceId = "";
         }
         // Missing ad info or a null network id both map through the empty string.
-        tradPlusBannerAdapter.setNetworkType(CacheKeys.networkTypeOf(adSourceId));
+        tradPlusBannerAdapter.onAdVideoProgress(CacheKeys.networkTypeOf(adSourceId));
         // Loaded is signalled from a launched coroutine rather than inline in this callback.
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerLoadedAction(tradPlusBannerAdapter, null));
     }

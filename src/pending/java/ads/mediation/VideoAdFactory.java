@@ -5,7 +5,7 @@ import model.AdInfo2;
 /**
  * Builds a VideoAd for every request, whatever the ad info.
  */
-public final class VideoAdFactory extends AdFactoryBase<VideoAd> {
+public final class VideoAdFactory extends AdFactoryBase {
     @Override
     public final AdUnit createAd(AdInfo2 adInfo2, double d, AdLoadTracker adLoadTracker) {
         return new VideoAd(adInfo2, d, adLoadTracker);

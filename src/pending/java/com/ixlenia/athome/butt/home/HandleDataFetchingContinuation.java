@@ -14,12 +14,12 @@ public final class HandleDataFetchingContinuation extends ContinuationImpl {
     boolean flag;
     Object firstLocal;
     Object result;
-    final PortalHomeListFragment fragment;
+    final PortalHomeFragment fragment;
     int label;
 
-    public HandleDataFetchingContinuation(PortalHomeListFragment portalHomeListFragment, Continuation<? super HandleDataFetchingContinuation> continuation) {
+    public HandleDataFetchingContinuation(PortalHomeFragment portalHomeFragment, Continuation<? super HandleDataFetchingContinuation> continuation) {
         super((Continuation) continuation);
-        this.fragment = portalHomeListFragment;
+        this.fragment = portalHomeFragment;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class HandleDataFetchingContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so the method reuses this object's fields.
         label |= Integer.MIN_VALUE;
         // Resuming always passes false; values from the first call come from these fields.
-        return PortalHomeListFragment.handleDataFetching(this.fragment, false, this);
+        return PortalHomeFragment.handleDataFetching(this.fragment, false, this);
     }
 }

@@ -51,11 +51,11 @@ public class BannerAdapter extends CustomBannerAdapter {
         // A missing or null "unit_id" falls back to "" instead of throwing. A non-String value
         // still throws ClassCastException here.
         placementId = Objects.requireNonNullElse((String) serverExtras.get("unit_id"), "");
-        // The lookup uses the banner registry. A missing instance or a false canBid() fails the
+        // The lookup uses the banner registry. A missing instance or a false isReady() fails the
         // bid at once, without registering a callback.
-        final AdInstance adInstance = BannerAdRegistry.INSTANCE.adCache.get(placementId);
+        final AdInstance adInstance = (AdInstance) BannerAdRegistry.INSTANCE.adCache.get(placementId);
 
-        if (adInstance == null||!adInstance.canBid()) {
+        if (adInstance == null||!adInstance.isReady()) {
             isReady = false;
             if (biddingListener != null) {
                 ATBiddingResult result = ATBiddingResult.fail("bid failed");
@@ -67,7 +67,7 @@ public class BannerAdapter extends CustomBannerAdapter {
         }
         // The outcome arrives later through this callback. Until one of its methods runs, isReady
         // keeps its previous value.
-        adInstance.setToponNotify(new ToponNotify() {
+        adInstance.setNotify(new ToponNotify() {
             @Override
             public void onC2SSuccess(double price) {
                 ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;

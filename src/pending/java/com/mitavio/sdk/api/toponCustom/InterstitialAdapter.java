@@ -45,11 +45,11 @@ public class InterstitialAdapter extends CustomInterstitialAdapter {
         // A missing or null "unit_id" falls back to "" instead of throwing. A non-String value
         // still throws ClassCastException.
         placementId = Objects.requireNonNullElse((String) serverExtras.get("unit_id"), "");
-        // The lookup uses AdInstanceFactory's cache. A missing instance or a false canBid() fails
+        // The lookup uses AdInstanceFactory's cache. A missing instance or a false isReady() fails
         // the bid without registering a callback.
-        final AdInstance adInstance = AdInstanceFactory.INSTANCE.adCache.get(placementId);
+        final AdInstance adInstance = (AdInstance) AdInstanceFactory.INSTANCE.adCache.get(placementId);
 
-        if (adInstance == null||!adInstance.canBid()) {
+        if (adInstance == null||!adInstance.isReady()) {
             isReady = false;
             if (biddingListener != null) {
                 ATBiddingResult result = ATBiddingResult.fail("bid failed");
@@ -60,7 +60,7 @@ public class InterstitialAdapter extends CustomInterstitialAdapter {
         }
         // The result comes later through this callback. isReady keeps its previous value until one
         // of its methods runs.
-        adInstance.setToponNotify(new ToponNotify() {
+        adInstance.setNotify(new ToponNotify() {
             @Override
             public void onC2SSuccess(double price) {
                 ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;

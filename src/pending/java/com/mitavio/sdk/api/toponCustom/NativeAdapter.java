@@ -42,11 +42,11 @@ public class NativeAdapter extends CustomNativeAdapter {
         // A missing or null "unit_id" falls back to "" instead of throwing. A non-String value
         // still throws ClassCastException.
         this.placementId = Objects.requireNonNullElse((String) serverExtras.get("unit_id"), "");
-        // The lookup uses AdRequestFactory's cache. A missing instance or a false canBid() fails
+        // The lookup uses AdRequestFactory's cache. A missing instance or a false isReady() fails
         // the bid without registering a callback.
-        final AdInstance adInstance = AdRequestFactory.INSTANCE.adCache.get(placementId);
+        final AdInstance adInstance = (AdInstance) AdRequestFactory.INSTANCE.adCache.get(placementId);
 
-        if (adInstance == null||!adInstance.canBid()) {
+        if (adInstance == null||!adInstance.isReady()) {
             isReady = false;
             if (biddingListener != null) {
                 ATBiddingResult result = ATBiddingResult.fail("bid failed");
@@ -55,7 +55,7 @@ public class NativeAdapter extends CustomNativeAdapter {
             // Returns true even on failure. The failure is reported only through the listener.
             return true;
         }
-        adInstance.setToponNotify(new ToponNotify() {
+        adInstance.setNotify(new ToponNotify() {
             @Override
             public void onC2SSuccess(double price) {
                 ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;

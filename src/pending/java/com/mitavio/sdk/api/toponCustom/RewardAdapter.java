@@ -47,9 +47,9 @@ public class RewardAdapter extends CustomRewardVideoAdapter {
         placementId = Objects.requireNonNullElse((String) serverExtras.get("unit_id"), "");
         // The lookup uses InterstitialAdRegistry's cache. A missing instance or a false canBid()
         // fails the bid without registering a callback.
-        final AdInstance adInstance = InterstitialAdRegistry.INSTANCE.adCache.get(placementId);
+        final AdInstance adInstance = (AdInstance) InterstitialAdRegistry.INSTANCE.adCache.get(placementId);
 
-        if (adInstance == null||!adInstance.canBid()) {
+        if (adInstance == null||!adInstance.isReady()) {
             isReady = false;
             if (biddingListener != null) {
                 ATBiddingResult result = ATBiddingResult.fail("bid failed");
@@ -60,7 +60,7 @@ public class RewardAdapter extends CustomRewardVideoAdapter {
         }
         // The result comes later through this callback. isReady keeps its previous value until one
         // of its methods runs.
-        adInstance.setToponNotify(new ToponNotify() {
+        adInstance.setNotify(new ToponNotify() {
             @Override
             public void onC2SSuccess(double price) {
                 ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;

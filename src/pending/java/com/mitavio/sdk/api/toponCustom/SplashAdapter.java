@@ -47,11 +47,11 @@ public class SplashAdapter extends CustomSplashAdapter {
         // A missing or null "unit_id" falls back to "" instead of throwing. A non-String value
         // still throws ClassCastException.
         placementId = Objects.requireNonNullElse((String) serverExtras.get("unit_id"), "");
-        // The lookup uses TextFactory's cache. A missing instance or a false canBid() fails the
+        // The lookup uses TextFactory's cache. A missing instance or a false isReady() fails the
         // bid without registering a callback.
-        final AdInstance adInstance = TextFactory.INSTANCE.adCache.get(placementId);
+        final AdInstance adInstance = (AdInstance) TextFactory.INSTANCE.adCache.get(placementId);
 
-        if (adInstance == null||!adInstance.canBid()) {
+        if (adInstance == null||!adInstance.isReady()) {
             isReady = false;
             if (biddingListener != null) {
                 ATBiddingResult result = ATBiddingResult.fail("bid failed");
@@ -62,7 +62,7 @@ public class SplashAdapter extends CustomSplashAdapter {
         }
         // The result comes later through this callback. isReady keeps its previous value until one
         // of its methods runs.
-        adInstance.setToponNotify(new ToponNotify() {
+        adInstance.setNotify(new ToponNotify() {
             @Override
             public void onC2SSuccess(double price) {
                 ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.USD;

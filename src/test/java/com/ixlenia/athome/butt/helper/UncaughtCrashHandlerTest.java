@@ -8,8 +8,11 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/** J03: the crash filter's rules (a plain Application: the rules need no app start-up). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class UncaughtCrashHandlerTest {
     private final Set<String> names = Collections.singleton("ForegroundServiceDidNotStartInTimeException");
     private final Set<String> messages = Collections.singleton("can't deliver broadcast");

@@ -16,9 +16,9 @@ public final class DiscoverListDetailAdClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         DiscoverListDetailActivity discoverListDetailActivity = this.activity;
-        MyAdController.instanceHolder.getClass();
+        MyAdController.Companion.getClass();
         // Requests interstitial 1113 and stores the result in the activity's player field,
         // replacing any earlier value.
-        discoverListDetailActivity.player = MyAdController.Holder.getInstance().showInterstitial(1113, discoverListDetailActivity, new ListDetailAdCallback(discoverListDetailActivity), 0);
+        discoverListDetailActivity.player = MyAdController.Companion.getInstance().showInterstitial(1113, discoverListDetailActivity, new ListDetailAdCallback(discoverListDetailActivity), 0);
     }
 }

@@ -4,9 +4,9 @@ import app.util.ServerConfig
 import com.ixlenia.athome.features.train.model.QuizAssertionModel
 
 /**
- * Reads the wrong-answer quizzes stored under the current ServerConfig.apiHost, which serves as
+ * Reads the wrong-answer quizzes stored under the current ServerConfig.getApiHost(), which serves as
  * the language key.
  */
 suspend fun nullOrIncorrectQuizzesSuspend(): List<QuizAssertionModel> {
-    return QuizLocalRepository.getDatabase().getRandomWrongQuizzes(ServerConfig.apiHost)
+    return QuizLocalRepository.getDatabase().getRandomWrongQuizzes(ServerConfig.getApiHost())
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun inProgressSingleDelayCoroutine(activity: QuizInProgressWithSingleActivity) {
     delay(1000)
-    QuizInProgressWithSingleActivity.openResult(activity)
+    activity.openResult()
 }

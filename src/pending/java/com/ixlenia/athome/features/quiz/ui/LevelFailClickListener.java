@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Button on the level fail screen. Each accepted tap passes a new QuizLevelFailProgressCoroutine
- * to f_2.d.
+ * to launch.
  */
 public final class LevelFailClickListener implements android.view.View.OnClickListener {
     public final LinearLayout view;
@@ -26,7 +26,7 @@ public final class LevelFailClickListener implements android.view.View.OnClickLi
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizLevelFailActivity it = activity;
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailProgressCoroutine(it, null));
-        // The stamp comes after f_2.d, so repeats within 500 ms of its return are dropped.
+        // The stamp comes after launch, so repeats within 500 ms of its return are dropped.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }
 }

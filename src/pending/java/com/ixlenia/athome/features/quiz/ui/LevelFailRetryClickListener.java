@@ -19,6 +19,6 @@ public final class LevelFailRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = QuizLevelFailActivity.INITIAL_STATE;
         QuizLevelFailActivity activity = this.activity;
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailQuitCoroutine(activity, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> QuizLevelFailQuitCoroutineKt.quitCoroutine(activity).invoke(cont));
     }
 }

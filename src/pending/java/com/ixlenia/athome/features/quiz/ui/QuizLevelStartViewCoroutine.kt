@@ -14,28 +14,28 @@ suspend fun QuizLevelStartActivity.loadViewCoroutine(binding: QuizLevelStartActi
     // Back is allowed only while no quizzes are loaded. In that case only the loading text is
     // shown and no start actions are wired.
     backAllowed = QuizApiLevelModel.quizzes.isEmpty()
-    binding.levelCount.text = getString(
+    binding.tvStart.text = getString(
         if (backAllowed) R.string.quiz_loading
         else R.string.quiz_level_start
     )
     if (!backAllowed) {
-        val levelCount = binding.levelCount
+        val levelCount = binding.tvStart
         levelCount.setOnClickListener {
             // Ignore clicks that come within 500 ms of the last handled one
             val lastClick = levelCount.getTag(101010111) as? Long ?: 0L
             if (SystemClock.elapsedRealtime() - lastClick < 500L) return@setOnClickListener
             // Stop the delayed auto-start and the countdown before starting the level by click.
-            job?.cancel()
-            progressController?.onPause()
+            countdownJob?.cancel()
+            countdownController?.onPause()
             QuizLevelStartActivity.startLevel(this)
             levelCount.setTag(101010111, SystemClock.elapsedRealtime())
         }
         if (isShowCountdown) {
-            progressController = CountdownObserver(
+            countdownController = CountdownObserver(
                 3f,
                 lifecycle,
                 { seconds: Int ->
-                    this.binding.levelCount.text = getString(R.string.quiz_level_start) + " (" + seconds + ")"
+                    this.binding.tvStart.text = getString(R.string.quiz_level_start) + " (" + seconds + ")"
                 },
                 {
                     // The countdown may end while the activity is finishing or destroyed, so don't
@@ -46,10 +46,10 @@ suspend fun QuizLevelStartActivity.loadViewCoroutine(binding: QuizLevelStartActi
                 },
             )
         } else {
-            this.binding.levelCount.text = getString(R.string.quiz_level_start)
+            this.binding.tvStart.text = getString(R.string.quiz_level_start)
         }
         if (isFromSingleQuiz) {
-            job = lifecycleScope.launch {
+            countdownJob = lifecycleScope.launch {
                 // Auto-start after 300 ms when trackEvent is set, otherwise after 1500 ms. A click
                 // cancels this job.
                 delay(if (trackEvent) 300L else 1500L)

@@ -52,25 +52,25 @@ public final class ViewChooseWaterCapBinding implements ViewBinding {
         int id;
         // Checks run top to bottom, and the first null view stops binding with its id.
         missingId: {
-            LinearLayout bottom = (LinearLayout) ViewBindings.a(2131362451, rootView);
+            LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362451);
             if (bottom == null) {
                 id = 2131362451;
                 break missingId;
             }
 
-            TextView chooseLb = (TextView) ViewBindings.a(2131362889, rootView);
+            TextView chooseLb = (TextView) ViewBindings.findChildViewById(rootView, 2131362889);
             if (chooseLb == null) {
                 id = 2131362889;
                 break missingId;
             }
 
-            TextView choosePer = (TextView) ViewBindings.a(2131363661, rootView);
+            TextView choosePer = (TextView) ViewBindings.findChildViewById(rootView, 2131363661);
             if (choosePer == null) {
                 id = 2131363661;
                 break missingId;
             }
 
-            LinearLayout chooseWaterCap = (LinearLayout) ViewBindings.a(2131363688, rootView);
+            LinearLayout chooseWaterCap = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363688);
             if (chooseWaterCap == null) {
                 id = 2131363688;
                 break missingId;
@@ -78,19 +78,19 @@ public final class ViewChooseWaterCapBinding implements ViewBinding {
 
             // Both pickers must be the NumberPicker class shown. Another widget type under these
             // ids throws ClassCastException.
-            NumberPicker left = (NumberPicker) ViewBindings.a(2131363701, rootView);
+            NumberPicker left = (NumberPicker) ViewBindings.findChildViewById(rootView, 2131363701);
             if (left == null) {
                 id = 2131363701;
                 break missingId;
             }
 
-            NumberPicker right = (NumberPicker) ViewBindings.a(2131363702, rootView);
+            NumberPicker right = (NumberPicker) ViewBindings.findChildViewById(rootView, 2131363702);
             if (right == null) {
                 id = 2131363702;
                 break missingId;
             }
 
-            TextView topTitle = (TextView) ViewBindings.a(2131363977, rootView);
+            TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363977);
             if (topTitle == null) {
                 id = 2131363977;
                 break missingId;

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 suspend fun updateCompleteStatus(id: String) {
     // Runs the DAO status update on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        val lazyInstance = lazyInstance
+        val lazyInstance = LazyInstances.lazyInstruction
         val dao = lazyInstance.value
-        dao.updateCompleteStatus(id)
+        dao.setRecentActionComplete(id)
     }
 }

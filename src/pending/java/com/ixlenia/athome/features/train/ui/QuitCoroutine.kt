@@ -13,7 +13,7 @@ internal suspend fun quitCoroutine(activity: TrainIntroActivity) {
     // This is set first so a pending follow-train action does nothing once quitting begins.
     activity.hasPendingTrack = true
     // Multi-day and single-day plans use different ad placements.
-    val adPlaceType = when(activity.isMultiple) {
+    val adPlaceType = when(activity.isMultiple()) {
         true -> 1212
         else -> 1223
     }

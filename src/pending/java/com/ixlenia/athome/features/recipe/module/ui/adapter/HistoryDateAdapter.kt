@@ -184,13 +184,13 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
 
                 // Each handler captures this bind's p and entities. Tapping the day that is
                 // already selected does nothing. Otherwise the handler stores the index, clears
-                // the backgrounds, reports the day's dateTime to onListener and rebinds every row.
+                // the backgrounds, reports the day's index and entity to onListener and rebinds every row.
                 bg_sun.setOnClickListener {
                     var p0 = p
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(one.dateTime)
+                    onListener.clickData(p0, one)
                     notifyDataSetChanged()
                 }
                 bg_mon.setOnClickListener {
@@ -198,7 +198,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(mun.dateTime)
+                    onListener.clickData(p0, mun)
                     notifyDataSetChanged()
                 }
                 bg_tun.setOnClickListener {
@@ -206,7 +206,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(tun.dateTime)
+                    onListener.clickData(p0, tun)
                     notifyDataSetChanged()
                 }
                 bg_wed.setOnClickListener {
@@ -214,7 +214,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(wed.dateTime)
+                    onListener.clickData(p0, wed)
                     notifyDataSetChanged()
                 }
                 bg_star.setOnClickListener {
@@ -222,7 +222,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(sat.dateTime)
+                    onListener.clickData(p0, sat)
                     notifyDataSetChanged()
                 }
                 bg_fri.setOnClickListener {
@@ -230,7 +230,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(fri.dateTime)
+                    onListener.clickData(p0, fri)
                     notifyDataSetChanged()
                 }
                 bg_thu.setOnClickListener {
@@ -238,7 +238,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
-                    onListener.convertDaySelect(thu.dateTime)
+                    onListener.clickData(p0, thu)
                     notifyDataSetChanged()
                 }
 

@@ -1,0 +1,14 @@
+package ads.mediation;
+
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.LoadAdEveryLayerListener;
+
+/**
+ * Bidding-start events are ignored. Other callbacks keep LoadAdEveryLayerListener's behavior.
+ */
+public final class TradPlusBiddingListener2 implements LoadAdEveryLayerListener {
+
+    @Override
+    public final void onBiddingStart(TPAdInfo tPAdInfo) {
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixlenia.athome.base.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import com.ixlenia.athome.base.tooler.JsonUtils
+
+/**
+ * One row of table_usr_info. The columns are the public fields named like them (what the DAO's
+ * Room code reads and writes); height, weight, age, targetWeight, weightUnit, heightUnit and
+ * goalType are the app's names for six of them and read and write those fields. gender,
+ * activityLevel, dailyGoal and reminderInterval have no column and are not stored.
+ */
+@Entity(tableName = "table_usr_info")
+class MyUserInfoEntity {
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
+    var rowId = 0L
+
+    @JvmField var usercurrentWeight: Double = 159.0
+    @JvmField var userTargetWeight: Double = 64.0
+    @JvmField var userAge: Int = 30
+    @JvmField var userHeight: Double = 170.0
+    @JvmField var userUnitIndexWeight: Int = 1
+    @JvmField var userUnitIndexTargetWeight: Int = 1
+    @JvmField var userUnitIndexHeight: Int = 1
+    @JvmField var pointPeakWeight: Int = 0
+    @JvmField var pointLowerWeight: Int = 0
+    @JvmField var userPurposeIndex: Int = 0
+    @JvmField var userUnitsIndex: Int = 0
+
+    var height: Double
+        get() = userHeight
+        set(value) { userHeight = value }
+    var weight: Double
+        get() = usercurrentWeight
+        set(value) { usercurrentWeight = value }
+    var age: Int
+        get() = userAge
+        set(value) { userAge = value }
+    var gender: Int = 2
+    /*Activity Level*/
+    var activityLevel: Int = 2
+    /*Goal*/
+    var goalType: Int
+        get() = userPurposeIndex
+        set(value) { userPurposeIndex = value }
+    var dailyGoal: Int = 0
+    var targetWeight: Double
+        get() = userTargetWeight
+        set(value) { userTargetWeight = value }
+    /*Weight or Height*/
+    var weightUnit: Int
+        get() = userUnitIndexWeight
+        set(value) { userUnitIndexWeight = value }
+    var heightUnit: Int
+        get() = userUnitIndexHeight
+        set(value) { userUnitIndexHeight = value }
+    /*fasting setting*/
+    var reminderInterval: Int = 0
+
+    /**
+     * Converts only when weightUnit is not 1 and then sets it to 1, so a repeat call leaves weight
+     * unchanged. Example: 70 × 2.2046 = 154.322 before formatting with bounds 88 and 560.
+     */
+    fun convertWeightUnit(){
+        if(this.weightUnit!=1){
+            this.weight = JsonUtils.NumberFormatter.formatClamped(weight.times(2.2046), 88.0, 560.0).toDouble()
+            this.weightUnit = 1
+        }
+    }
+    fun convertHeightUnit(){
+        if(this.heightUnit!=1){
+            this.height = JsonUtils.NumberFormatter.formatClamped(height.times(2.2046), 88.0, 560.0).toDouble()
+            this.heightUnit = 1
+        }
+    }
+}

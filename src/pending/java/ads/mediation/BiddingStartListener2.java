@@ -1,9 +1,0 @@
-package ads.mediation;
-
-import com.tradplus.ads.base.bean.TPAdInfo;
-
-public final class BiddingStartListener2 extends AdInfoMapper {
-    @Override
-    public final void onBiddingStart(TPAdInfo tPAdInfo) {
-    }
-}

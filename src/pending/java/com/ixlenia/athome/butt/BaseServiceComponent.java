@@ -1,8 +1,0 @@
-package com.ixlenia.athome.butt;
-
-/**
- * Base for ApplicationComponentImpl, which supplies activityComponentBuilder() and
- * getActivityRetainedLifecycle().
- */
-public abstract class BaseServiceComponent  implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
-}
