@@ -15,12 +15,9 @@ import kotlin.reflect.KProperty;
  * push token once per process start.
  */
 public final class App extends BaseApplication {
-    /** The app holds no delegated properties of its own; the dispatchers read these arrays only. */
+    /** The app holds no delegated properties of its own; the dispatchers read this array only. */
     @SuppressWarnings("unchecked")
     public static final KProperty<Object>[] delegatedProperties = new KProperty[0];
-
-    @SuppressWarnings("unchecked")
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[0];
 
     /** Feature modules by their key object (EmptyModuleKey.instance ...), filled in onCreate. */
     private static Map<Object, Object> modules = Collections.emptyMap();
