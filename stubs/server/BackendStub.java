@@ -374,18 +374,17 @@ public class BackendStub {
         return groups;
     }
 
-    /** Multi-day plans newer than the posted version, as TrainPlanModel with its days. */
+    /** Multi-day plans newer than the posted version, as plan containers (model.ActionData). */
     Object planIncremental(Req r) {
         long since = r.longParam("version", 0);
         Map<Long, Map<String, Object>> actions = actions();
-        Map<Long, Map<String, Object>> coaches = coaches();
         List<Map<String, Object>> plans = new ArrayList<>();
         for (Map<String, Object> p : trainingPlans()) {
             if (num(p.get("version")) > since) plans.add(p);
         }
         plans.sort((a, b) -> Long.compare(num(a.get("version")), num(b.get("version"))));
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> p : plans) out.add(trainPlanModel(p, actions, coaches, r.lang));
+        for (Map<String, Object> p : plans) out.add(container(p, actions, r.lang, true));
         return out;
     }
 
@@ -400,64 +399,6 @@ public class BackendStub {
             if (num(p.get("authorId")) == authorId) out.add(container(p, actions, r.lang, true));
         }
         return page(out, r);
-    }
-
-    /** TrainPlanModel / TrainDayModel / TrainActionModel field names. */
-    static Map<String, Object> trainPlanModel(Map<String, Object> p, Map<Long, Map<String, Object>> actions,
-                                              Map<Long, Map<String, Object>> coaches, String lang) {
-        String planId = str(p.get("id"));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("planId", planId);
-        m.put("title", pick(p.get("title"), lang));
-        m.put("titleI18n", raw(p.get("title")));
-        m.put("part", pick(p.get("part"), lang));
-        m.put("partI18n", raw(p.get("part")));
-        m.put("intro", pick(p.get("intro"), lang));
-        m.put("introI18n", raw(p.get("intro")));
-        m.put("caloriesLevel", p.get("caloriesLevel"));
-        m.put("sex", p.get("sex"));
-        m.put("difficultyLevel", p.get("level"));
-        m.put("cover", p.get("cover"));
-        m.put("planOrder", p.get("order"));
-        m.put("version", p.get("version"));
-        Map<String, Object> coach = coaches.get(num(p.get("authorId")));
-        m.put("blogger", coach == null ? null : blogger(coach));
-        m.put("planNumber", p.get("planNumber"));
-        List<Object> days = new ArrayList<>();
-        int index = 0;
-        for (Map<String, Object> d : rows(p.get("days"))) {
-            Map<String, Object> day = new LinkedHashMap<>();
-            day.put("dayId", planId + "_" + str(d.get("id")));
-            day.put("planId", planId);
-            day.put("dayIndex", index++);
-            day.put("cover", p.get("cover"));
-            day.put("title", pick(d.get("title"), lang));
-            day.put("titleI18n", raw(d.get("title")));
-            day.put("intro", pick(p.get("intro"), lang));
-            day.put("introI18n", raw(p.get("intro")));
-            day.put("caloriesLevel", p.get("caloriesLevel"));
-            day.put("difficultyLevel", p.get("level"));
-            day.put("part", pick(p.get("part"), lang));
-            day.put("partI18n", raw(p.get("part")));
-            day.put("status", 0);
-            day.put("trainTime", List.of());
-            day.put("currentActionIndex", 0);
-            double calories = 0;
-            List<Object> dayActions = new ArrayList<>();
-            for (Object id : list(d.get("actions"))) {
-                Map<String, Object> a = action(actions, id);
-                calories += dbl(a.get("calories"));
-                dayActions.add(map("actionId", str(a.get("id")), "title", pick(a.get("nameJson"), lang),
-                        "titleI18n", raw(a.get("nameJson")), "duration", a.get("duration"),
-                        "calories", a.get("calories"), "level", a.get("level"),
-                        "sortOrder", a.get("sortOrder"), "planNumber", a.get("planNumber")));
-            }
-            day.put("calories", Math.round(calories * 10) / 10.0);
-            day.put("actions", dayActions);
-            days.add(day);
-        }
-        m.put("days", days);
-        return m;
     }
 
     /** A plan as model.ActionData.ActionContainer: its days are the groups. */

@@ -1,6 +1,7 @@
 package com.ixlenia.athome;
 
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -10,10 +11,26 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric as the app's host: like Android, it creates the manifest's ContentProviders before
  * Application.onCreate (the app's providers capture the context that start-up code reads).
+ * The backend stand-in (stubs/server/BackendStub.java) runs once per JVM on a free local port, and
+ * the app's base-URL setting points at it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        startBackend();
+    }
+
+    private static synchronized void startBackend() throws InitializationError {
+        if (System.getProperty("athome.baseUrl") != null) return;
+        try (ServerSocket free = new ServerSocket(0)) {
+            int port = free.getLocalPort();
+            free.close();
+            Class.forName("BackendStub").getMethod("main", String[].class)
+                    .invoke(null, (Object) new String[] {Integer.toString(port)});
+            System.setProperty("athome.baseUrl", "http://127.0.0.1:" + port + "/");
+        } catch (Exception e) {
+            throw new InitializationError(e);
+        }
     }
 
     @Override
