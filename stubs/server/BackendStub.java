@@ -2,7 +2,7 @@
  * BackendStub: a local stand-in for the app's own backend server, which can't be had. It is NOT
  * the real service: it answers the calls the app's Retrofit interfaces declare, from the small
  * JSON files in stubs/server/data/ and the request's own parameters, in the shapes the app's
- * models parse. Visitors and push tokens are kept in memory for the run.
+ * models parse. Visitors, push tokens and posted analytics events are kept in memory for the run.
  *
  * Run:  java stubs/server/BackendStub.java [port]      (JDK 17, nothing else)
  *       port: the argument, else -Dathome.port, else 8080; binds 127.0.0.1.
@@ -41,6 +41,8 @@ public class BackendStub {
     /** Registered visitors by device id and by user token. */
     private final Map<String, Visitor> visitorsByDevice = new LinkedHashMap<>();
     private final Map<String, Visitor> visitorsByToken = new LinkedHashMap<>();
+    /** Events the analytics SDK posted, in arrival order. */
+    private final List<Object> analyticsEvents = new ArrayList<>();
 
     static final class Visitor {
         final String deviceId;
@@ -186,12 +188,15 @@ public class BackendStub {
     static final java.util.Set<String> PATHS = java.util.Set.of("/adRule/search", "/user/visitor/register",
             "/push/setToken", "/recipe/incremental", "/recipe/plan/incremental", "/trainingPlan/detail",
             "/trainingPlan/incremental", "/video/author/plans", "/app/config", "/app/update", "/discover/list",
-            "/discover/singlePlan/list", "/discover/partPlan/list", "/blogger/list", "/dbid", "/shell/dinit");
+            "/discover/singlePlan/list", "/discover/partPlan/list", "/blogger/list", "/dbid", "/shell/dinit",
+            "/analytics/events");
 
     Object route(Req r) {
         if (!PATHS.contains(r.path)) throw new Fail(404, "unknown endpoint: " + r.method + " " + r.path);
         // The mediation's init call is declared with its own annotation: any method is taken.
         if (r.path.equals("/shell/dinit")) return shellInit(r);
+        // The analytics upload address (env.EnvConfig ANALYTICS_URL): POST keeps a batch, GET lists what was kept.
+        if (r.path.equals("/analytics/events")) return analyticsEvents(r);
         if (!r.method.equals("POST")) {
             throw new Fail(405, r.method + " " + r.path + ": the server takes POST");
         }
@@ -651,6 +656,28 @@ public class BackendStub {
         }
         return map("wzkk", true, "ikj7", d.get("appKey"), "code", 0,
                 "spsd", map("pjqp", 0, "wzkk", answers.size(), "lh5d", answers), "zlxz", d.get("extraKey"));
+    }
+
+    // ---------------------------------------------------------------- analytics SDK
+
+    /**
+     * A posted batch: its events are the JSON objects in the body's arrays (the SDK's envelope keys
+     * vary); answered with the count kept. GET answers every event kept so far.
+     */
+    synchronized Object analyticsEvents(Req r) {
+        if (r.method.equals("GET")) return ok(new ArrayList<>(analyticsEvents));
+        if (!r.method.equals("POST")) throw new Fail(405, r.method + " " + r.path + ": the server takes POST or GET");
+        int kept = 0;
+        for (Object v : r.body.values()) {
+            if (!(v instanceof List)) continue;
+            for (Object event : (List<?>) v) {
+                if (!(event instanceof Map)) continue;
+                analyticsEvents.add(event);
+                kept++;
+            }
+        }
+        if (kept == 0) throw new Fail(400, "the batch holds no events");
+        return ok(map("kept", kept));
     }
 
     // ---------------------------------------------------------------- data helpers

@@ -74,6 +74,11 @@ class EventUploader private constructor() {
             override fun onResult(ok: Boolean) {
                 source.onSent(ok)
             }
+
+            // UploadCallback reports a batch the server took (code 0) through onReady.
+            override fun onReady() {
+                source.onSent(true)
+            }
         })
     }
 

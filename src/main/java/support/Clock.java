@@ -4,15 +4,21 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.Date;
+
+import analytics.tracking.NtpClient;
+import analytics.tracking.TimedIdentity;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.internal.http.DatesKt;
 
 /**
- * The analytics SDK's clock: server time, taken from the Date header of the SDK's HTTP responses
- * (it is the upload client's interceptor) and carried forward with the elapsed-time clock.
+ * The analytics SDK's clock: server time, taken from an NTP server when one is set and answers
+ * (system property athome.ntpHost), else from the Date header of the SDK's HTTP responses (it is
+ * the upload client's interceptor), carried forward with the elapsed-time clock. Until either
+ * anchors it, now() is device time plus the restored offset.
  */
 public final class Clock implements Interceptor {
     public static final Clock INSTANCE = new Clock();
@@ -20,6 +26,8 @@ public final class Clock implements Interceptor {
     private static final String KEY_SERVER_TIME = "B76VNDG3p";
     private static final String KEY_WALL_TIME = "Sxq186Sd";
     private static final String KEY_ELAPSED = "ruKPP39r";
+    public static final String NTP_HOST_PROPERTY = "athome.ntpHost";
+    private static final int NTP_TIMEOUT_MS = 3000;
 
     /** Server time at the last anchoring, 0 before any. */
     public long anchorTime;
@@ -47,10 +55,36 @@ public final class Clock implements Interceptor {
         return System.currentTimeMillis() + clock.offset;
     }
 
-    /** Asks for a fresh anchor from the next server response; the store keeps it across starts. */
+    /**
+     * Asks for a fresh anchor: from the NTP server in the background when one is set, else (or when
+     * it doesn't answer) from the next server response; the store keeps it across starts.
+     */
     public void sync(Context context) {
         PreferenceStore.init(context);
         syncPending = true;
+        String host = System.getProperty(NTP_HOST_PROPERTY, "");
+        if (!host.isEmpty()) {
+            TaskRunner.execute(() -> syncNtp(host));
+        }
+    }
+
+    /** One SNTP query to host; its transmit time anchors the clock. False when no answer came. */
+    public boolean syncNtp(String host) {
+        NtpClient client = new NtpClient();
+        client.config = NtpClient.DEFAULT_CONFIG;
+        client.timeoutMs = NTP_TIMEOUT_MS;
+        client.version = 3;
+        try {
+            TimedIdentity reply = client.query(InetAddress.getByName(host));
+            anchor(reply.identity.readTimestamp(40).toMillis());
+            return true;
+        } catch (IOException e) {
+            return false;
+        } finally {
+            if (client.socket != null) {
+                client.socket.close();
+            }
+        }
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class UploadClient {
             SdkConfig sdkConfig = SdkConfig.INSTANCE;
             String serverUrl = sdkConfig.server;
             if (serverUrl == null) {
-                serverUrl = PreferenceStore.getString("", "");
+                serverUrl = PreferenceStore.getString("B9cA_UXOu", "");
                 sdkConfig.server = serverUrl;
             }
             OkHttpClient httpClient = getClient();

@@ -118,7 +118,7 @@ public final class AfTracker {
         SdkConfig cfg = SdkConfig.INSTANCE;
         String afId = cfg.afKey;
         if (afId == null) {
-            afId = PreferenceStore.getString("", "");
+            afId = PreferenceStore.getString("U16JV5N3", "");
             cfg.afKey = afId;
         }
         if (TextUtils.isEmpty(afId)) {
@@ -188,7 +188,7 @@ public final class AfTracker {
         } else {
             AppsFlyerLib.getInstance().waitForCustomerUserId(true);
             AppsFlyerLib.getInstance().start(globalContext, afId, requestListener);
-            _identifier.fetchId(globalContext, new UserIdCallback(appContext));
+            _identifier.fetchId(globalContext, new AppsFlyerCallback(appContext));
         }
         initialized = true;
     }

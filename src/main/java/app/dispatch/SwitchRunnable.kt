@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.device.IdEncoder
-import app.device.MacAddressReader
+import analytics.tracking.NetworkUtils
 import app.dispatch2.GuardedExecutor
 import app.dispatch2.IndexedRunnable
 import com.facebook.appevents.internal.AppEventsLoggerUtility
@@ -181,7 +181,7 @@ class SwitchRunnable(
                     // Fall back to a hashed hardware or settings id, then to a random id
                     var found = false
                     try {
-                        var deviceId = MacAddressReader.read(context, "00:00:00:00:00:00")
+                        var deviceId = NetworkUtils.getMacAddress(context, "00:00:00:00:00:00")
                         // An empty result moves on to the secure settings id.
                         if (TextUtils.isEmpty(deviceId)) {
                             deviceId = Settings.Secure.getString(context.contentResolver, "android_id")

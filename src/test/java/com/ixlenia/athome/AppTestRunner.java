@@ -37,6 +37,28 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // WorkManager keeps its instance in statics, which outlive a test in the shared sandbox; its
+        // start-up provider (androidx.startup, which remembers what it ran) initializes one for
+        // each test's application, as at a process start.
+        clearStatics(sandbox, androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
+        clearStatics(sandbox, androidx.startup.AppInitializer.class, "sInstance");
+        // Likewise utilcode's application and its one network receiver, registered for its first listener.
+        clearStatics(sandbox, com.blankj.utilcode.util.Utils.class, "sApp");
+        Class<?> receiver = sandbox.bootstrappedClass(com.blankj.utilcode.util.NetworkUtils.NetworkChangedReceiver.class);
+        java.lang.reflect.Method instance = receiver.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        java.lang.reflect.Field listeners = receiver.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        ((java.util.Set<?>) listeners.get(instance.invoke(null))).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static void clearStatics(Sandbox sandbox, Class<?> type, String... names) throws Exception {
+        Class<?> loaded = sandbox.bootstrappedClass(type);
+        for (String name : names) {
+            java.lang.reflect.Field field = loaded.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 }

@@ -1,17 +1,29 @@
 package com.ixlenia.athome.butt;
 
-import androidx.room.q_2;
+import analytics.tracking.AnalyticsSdk;
+import analytics.tracking.SdkConfig;
 
+import androidx.room.q_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.ixlenia.athome.butt.centerbridge.LiveWork;
 import com.ixlenia.athome.butt.helper.UncaughtCrashHandler;
 
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import env.UrlKey;
+import envimpl.EnvConfigProvider;
 
 import kotlin.reflect.KProperty;
 
 
 /**
- * The application class: installs the crash filter, builds the feature module map and refreshes the
+ * The application class: installs the crash filter, starts the analytics SDK, builds the feature module map and refreshes the
  * push token once per process start.
  */
 public final class App extends BaseApplication {
@@ -32,8 +44,19 @@ public final class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new UncaughtCrashHandler());
+        // The analytics SDK (its own events, AppsFlyer): its settings, then configure.
+        SdkConfig analytics = SdkConfig.INSTANCE;
+        analytics.server = EnvConfigProvider.Companion.getInstance().getUrl(UrlKey.ANALYTICS_URL);
+        analytics.appId = getResources().getInteger(com.ixlenia.athome.R.integer.analytics_app_id);
+        analytics.appKey = getString(com.ixlenia.athome.R.string.analytics_app_key);
+        analytics.afKey = getString(com.ixlenia.athome.R.string.appsflyer_dev_key);
+        analytics.language = Locale.getDefault().getLanguage();
+        AnalyticsSdk.instance.configure(this, analytics);
         // q_2 case 2 creates every module and runs each module's one-off setup.
         modules = (Map<Object, Object>) new q_2(2).invoke();
+        // LiveWork keeps the app alive: one periodic work under its name, kept once enqueued.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("LiveWork", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(LiveWork.class, 15, TimeUnit.MINUTES).build());
         // q_2 case 1 sends the stored push token again when the app version changed.
         new q_2(1).invoke();
     }

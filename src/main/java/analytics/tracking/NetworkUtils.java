@@ -41,7 +41,7 @@ public final class NetworkUtils {
 						continue;
 					StringBuilder buf = new StringBuilder();
 					for (byte b : addr) {
-						buf.append(String.format("",b));
+						buf.append(String.format("%02x:", b));
 					}
 					mAddress = buf.substring(0, buf.length() - 1);
 					break;
@@ -83,7 +83,7 @@ public final class NetworkUtils {
 					if (mac != null && mac.length > 0) {
 						StringBuilder buf = new StringBuilder();
 						for (byte aMac : mac) {
-							buf.append(String.format("", aMac));
+							buf.append(String.format("%02x:", aMac));
 						}
 						mAddress = buf.substring(0, buf.length() - 1);
 					} else mAddress = "";

@@ -1,0 +1,78 @@
+package analytics.tracking;
+
+import static analytics.tracking.AnalyticsServer.str;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.ixlenia.athome.AppLauncher;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.butt.splash.SplashActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import support.Clock;
+
+/** J72: the app's own analytics SDK, started by App, and its session and time rules. */
+@RunWith(AppTestRunner.class)
+public class AnalyticsSdkTest {
+    private static final long MINUTE = 60_000L;
+
+    @Test
+    public void screensShownAtStartAreUploadedToTheAnalyticsServer() throws Exception {
+        int before = AnalyticsServer.events().size();
+        AppLauncher.launch();
+
+        List<String> screens = AnalyticsServer.awaitEvents(before, e -> names(e).contains(MainActivity.class.getName()))
+                .stream().filter(e -> str(e, "fxq5").equals("2")).map(e -> str(e, "kauh")).collect(Collectors.toList());
+        assertTrue(screens.toString(), screens.contains(SplashActivity.class.getName()));
+        assertTrue(screens.toString(), screens.contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void aStartWithin30MinutesOfTheLastEndContinuesTheSessionALaterOneOpensANewOne() throws Exception {
+        long wall = System.currentTimeMillis() + 1_000_000L + System.nanoTime() % 1_000_000L;
+        long elapsed = 10_000L;
+        new SessionEndTask(wall, elapsed, 0).run();
+        AnalyticsServer.settle();
+        int before = AnalyticsServer.events().size();
+
+        new SessionStartTask(wall + 31 * MINUTE, elapsed + 31 * MINUTE, 0).run();   // 31 min after the end: new
+        new SessionEndTask(wall + 32 * MINUTE, elapsed + 32 * MINUTE, 0).run();
+        new SessionStartTask(wall + 40 * MINUTE, elapsed + 40 * MINUTE, 0).run();   // 8 min after: continues
+        new SessionEndTask(wall + 41 * MINUTE, elapsed + 41 * MINUTE, 0).run();
+        new SessionStartTask(wall + 72 * MINUTE, elapsed + 72 * MINUTE, 0).run();   // 31 min after: new
+
+        List<JsonObject> sessions = sessions(AnalyticsServer.awaitEvents(before, e -> sessions(e).size() >= 5));
+        assertEquals(5, sessions.size());
+        String first = "_" + (wall + 31 * MINUTE) + "_n3";
+        // start, end, start, end, start: both ends carry the first start and the foreground time so far
+        assertTrue(str(sessions.get(1), "s33w").endsWith(first));
+        assertEquals(60_000L, sessions.get(1).get("i7oy").getAsLong());
+        assertTrue(str(sessions.get(2), "s33w").endsWith(first));
+        assertTrue(str(sessions.get(3), "s33w").endsWith(first));
+        assertEquals(120_000L, sessions.get(3).get("i7oy").getAsLong());
+        assertEquals(60_000L, sessions.get(3).get("d0v6").getAsLong());
+        assertTrue(str(sessions.get(4), "s33w").endsWith("_" + (wall + 72 * MINUTE) + "_n3"));
+    }
+
+    @Test
+    public void withoutAnAnswerFromTheTimeServerTheClockKeepsDeviceTime() {
+        assertFalse(Clock.INSTANCE.syncNtp("127.0.0.1"));
+        assertTrue(Math.abs(Clock.now() - System.currentTimeMillis()) < 5_000L);
+    }
+
+    private static List<JsonObject> sessions(List<JsonObject> events) {
+        return events.stream().filter(e -> str(e, "lbnh").equals("session")).collect(Collectors.toList());
+    }
+
+    private static List<String> names(List<JsonObject> events) {
+        return events.stream().map(e -> str(e, "kauh")).collect(Collectors.toList());
+    }
+}
