@@ -2,6 +2,7 @@ package com.ixlenia.athome.butt;
 
 import androidx.room.q_2;
 
+import com.ixlenia.athome.base.tooler.PrefsHelper;
 import com.ixlenia.athome.butt.helper.UncaughtCrashHandler;
 
 import java.util.Collections;
@@ -32,6 +33,9 @@ public final class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new UncaughtCrashHandler());
+        // PrefsHelper (ad-unit fetch times, first-open day, recipe versions) works once it has its prefs.
+        PrefsHelper.INSTANCE.context = this;
+        PrefsHelper.INSTANCE.prefs = getSharedPreferences("prefs_helper", MODE_PRIVATE);
         // q_2 case 2 creates every module and runs each module's one-off setup.
         modules = (Map<Object, Object>) new q_2(2).invoke();
         // q_2 case 1 sends the stored push token again when the app version changed.

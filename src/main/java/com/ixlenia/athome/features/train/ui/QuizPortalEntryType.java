@@ -3,6 +3,7 @@ package com.ixlenia.athome.features.train.ui;
 import android.view.Window;
 
 import com.ixlenia.athome.base.tooler.StringPreference;
+import com.ixlenia.athome.framework.network.VisitorRegistrationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Small actions handed to other code as callbacks:
  * <ul>
  * <li>{@code new QuizPortalEntryType(1)}: stores the device id it is given (the id the HTTP
- * clients send as device_id);</li>
+ * clients send as device_id), then registers the visitor while no user token is stored;</li>
  * <li>{@code new QuizPortalEntryType(window, color)}: sets the window's status bar colour.</li>
  * </ul>
  */
@@ -36,8 +37,9 @@ public final class QuizPortalEntryType implements Function1<Object, Unit>, Funct
     }
 
     /**
-     * Stores a device id (kind 1); an empty id is ignored. The window form (run by
-     * AdAdapter.runWhenAttached with the window's insets) sets the status bar colour.
+     * Stores a device id and starts the visitor registration (kind 1); an empty id is ignored.
+     * The window form (run by AdAdapter.runWhenAttached with the window's insets) sets the status
+     * bar colour.
      */
     @Override
     public Unit invoke(Object value) {
@@ -47,6 +49,7 @@ public final class QuizPortalEntryType implements Function1<Object, Unit>, Funct
         }
         if (kind == STORE_DEVICE_ID && value instanceof String && !((String) value).isEmpty()) {
             new StringPreference("biz_device_id", null).setValue((String) value);
+            VisitorRegistrationKt.startVisitorRegistration();
         }
         return Unit.INSTANCE;
     }
