@@ -9,6 +9,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.ixlenia.athome.butt.centerbridge.LiveWork;
+import com.ixlenia.athome.base.tooler.PrefsHelper;
 import com.ixlenia.athome.butt.helper.UncaughtCrashHandler;
 
 import java.util.Collections;
@@ -52,6 +53,9 @@ public final class App extends BaseApplication {
         analytics.afKey = getString(com.ixlenia.athome.R.string.appsflyer_dev_key);
         analytics.language = Locale.getDefault().getLanguage();
         AnalyticsSdk.instance.configure(this, analytics);
+        // PrefsHelper (ad-unit fetch times, first-open day, recipe versions) works once it has its prefs.
+        PrefsHelper.INSTANCE.context = this;
+        PrefsHelper.INSTANCE.prefs = getSharedPreferences("prefs_helper", MODE_PRIVATE);
         // q_2 case 2 creates every module and runs each module's one-off setup.
         modules = (Map<Object, Object>) new q_2(2).invoke();
         // LiveWork keeps the app alive: one periodic work under its name, kept once enqueued.
