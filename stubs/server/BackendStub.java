@@ -8,6 +8,8 @@
  *       port: the argument, else -Dathome.port, else 8080; binds 127.0.0.1.
  *       data: -Dathome.dataDir, else the data/ folder beside this file.
  * The app finds it through -Dathome.baseUrl (default http://127.0.0.1:8080/, see env.EnvConfig).
+ * Outage: the paths listed in the system property athome.down (comma-separated, read on each
+ * request) answer code 503 with no data, as the server does when it is down for maintenance.
  *
  * Envelope: {"code": 0, "msg": "success", "data": ...}; failures keep HTTP 200 and carry a code
  * other than 0/200 with a message. Key naming follows the Gson each client uses: the train plan
@@ -190,6 +192,9 @@ public class BackendStub {
 
     Object route(Req r) {
         if (!PATHS.contains(r.path)) throw new Fail(404, "unknown endpoint: " + r.method + " " + r.path);
+        if (java.util.Arrays.asList(System.getProperty("athome.down", "").split(",")).contains(r.path)) {
+            throw new Fail(503, "service unavailable: " + r.path);
+        }
         // The mediation's init call is declared with its own annotation: any method is taken.
         if (r.path.equals("/shell/dinit")) return shellInit(r);
         if (!r.method.equals("POST")) {
@@ -516,6 +521,7 @@ public class BackendStub {
         m.put("placeType", item.get("placeType"));
         m.put("level", item.get("level"));
         m.put("status", item.get("status"));
+        m.put("hidden", item.get("hidden"));
         c.forEach(m::putIfAbsent);
         return m;
     }

@@ -2,6 +2,7 @@ package listeners
 
 import androidx.lifecycle.lifecycleScope
 import com.ixlenia.athome.features.discover.ui.DiscoverSinglePlanActivity
+import com.ixlenia.athome.features.discover.ui.setupRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.launch
@@ -12,9 +13,6 @@ import kotlinx.coroutines.launch
  */
 class AppConfig(private val activity: DiscoverSinglePlanActivity, val kind: Int) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.lifecycleScope.launch {
-            val hasMore = activity.refreshPlans(true)
-            if (hasMore) refreshLayout.finishLoadMore() else refreshLayout.finishLoadMoreWithNoMoreData()
-        }
+        activity.lifecycleScope.launch { activity.setupRefreshLayout() }
     }
 }

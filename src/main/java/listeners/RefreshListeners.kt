@@ -2,6 +2,7 @@ package listeners
 
 import androidx.lifecycle.lifecycleScope
 import com.ixlenia.athome.butt.home.PortalHomeFragment
+import com.ixlenia.athome.butt.home.fetchDiscoverDataCoroutine
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 class RefreshListeners(private val fragment: PortalHomeFragment, val kind: Int) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.lifecycleScope.launch {
-            fragment.loadItems(true)
+            fetchDiscoverDataCoroutine(fragment, true)
         }
     }
 }

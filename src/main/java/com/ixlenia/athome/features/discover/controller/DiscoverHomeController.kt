@@ -37,6 +37,8 @@ class DiscoverHomeController {
             ) ?: emptyList()
             // An empty response falls back to the cached list.
             val list = newItems.takeIf { it.isNotEmpty() } ?: old
+            // A first page that came is kept as the list to show when the server answers none.
+            if (newItems.isNotEmpty()) PreferenceStore.getEditor().putString("app_discover_home_list", JsonConverter.toJson(newItems))
             val items = java.util.ArrayList<Any>(list.filter { it.status() != 1 })
                 .apply {
                     if (AdUnitRegistry.isUnitEnabled(1111) && isNotEmpty()) {

@@ -196,7 +196,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanBaseActivity<DiscoverSingle
         val key = "app_discover_part_list_" + str + "_" + string
         val partList = DiscoverSinglePlanProvider.loadPartPlanData(intExtra, page)
         if (!partList.isNullOrEmpty()) {
-            if (partList.isEmpty()) {
+            if (!z) {
                 PreferenceStore.getEditor().putString(key, ItemIdResolver.toJson(partList))
             } else {
                 val f3: List<DiscoverListItem>? = ItemIdResolver.fromJson(

@@ -6,8 +6,8 @@ package com.ixlenia.athome.features.discover.ui
 internal suspend fun DiscoverSinglePlanActivity.setupRefreshLayout() {
     // The boolean result of refreshPlans decides which refresh-layout call runs.
     if (refreshPlans(true)) {
-        binding.refreshLayout.h()
+        binding.refreshLayout.finishLoadMore()
     } else {
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 }

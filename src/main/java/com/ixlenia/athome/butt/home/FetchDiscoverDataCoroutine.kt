@@ -1,9 +1,11 @@
 package com.ixlenia.athome.butt.home
 
+import com.ixlenia.athome.butt.home.PortalHomeFragment as PortalHomeListFragment
+
 /**
  * Coroutine for fetching discover page data
  */
 suspend fun fetchDiscoverDataCoroutine(fragment: PortalHomeListFragment, isLoadMore: Boolean) {
     // This only delegates, passing `isLoadMore` through unchanged.
-    PortalHomeListFragment.loadItems(fragment, isLoadMore)
+    fragment.loadItems(isLoadMore)
 }

@@ -1,0 +1,93 @@
+package com.ixlenia.athome.features.discover.ui;
+
+import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.nextStarted;
+import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.openHome;
+import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.row;
+import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.R;
+import com.ixlenia.athome.butt.home.PortalHomeFragment;
+import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
+import java.util.ArrayList;
+import java.util.List;
+import model.FocusAreaModel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J45 focus-area plans and J47 a plan row opening its workout intro. */
+@RunWith(AppTestRunner.class)
+public class DiscoverSinglePlanActivityTest {
+
+    @Test
+    public void focusAreaListsItsPlansAndARowOpensItsPlan() throws Exception {
+        PortalHomeFragment home = openHome();
+        row(home, FocusAreaModel.class).findViewById(R.id.plan_zero_card).performClick();
+        Intent started = nextStarted(home.requireActivity());
+        assertEquals(DiscoverSinglePlanActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("planType", -1));
+
+        DiscoverSinglePlanActivity page = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, started).setup().get();
+        until(() -> page.getBinding().linearContainer.getChildCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // Part 0 ("ass"): the stand-in's six, less the one marked hidden.
+        assertEquals(List.of("Glute Wake-up", "Round and Strong", "Hip Hinge Basics", "Side Glute Burn", "Bridge Hold"),
+                titles(page.getBinding().linearContainer));
+
+        // J47: the row opens the workout intro of the plan it names.
+        page.getBinding().linearContainer.getChildAt(1).performClick();
+        Intent intro = nextStarted(page);
+        assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertTrue(intro.getStringExtra("trainJson").contains("\"410005\""));
+    }
+
+    @Test
+    public void unknownPartShowsNothingAndPageStaysOnFailure() throws Exception {
+        openHome();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverSinglePlanActivity.class).putExtra("planType", 7);
+        DiscoverSinglePlanActivity page = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, intent).setup().get();
+        for (int i = 0; i < 20; i++) com.ixlenia.athome.butt.home.PortalHomeFragmentTest.idle();
+        // The server refuses an empty part: the request fails, no rows, page 1 kept.
+        assertEquals(0, page.getBinding().linearContainer.getChildCount());
+        assertEquals(1, page.getPage());
+    }
+
+    @Test
+    public void partPageShowsItsCachedPlansWhenTheServerIsDown() throws Exception {
+        openHome();
+        Intent legs = new Intent(RuntimeEnvironment.getApplication(), DiscoverSinglePlanActivity.class).putExtra("planType", 3);
+        DiscoverSinglePlanActivity first = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, legs).setup().get();
+        until(() -> first.getBinding().linearContainer.getChildCount() > 0);
+        List<String> shown = titles(first.getBinding().linearContainer);
+        assertEquals("Leg Day Lite", shown.get(0));
+
+        System.setProperty("athome.down", "/discover/partPlan/list");
+        try {
+            DiscoverSinglePlanActivity offline = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, legs).setup().get();
+            until(() -> offline.getBinding().linearContainer.getChildCount() > 0);
+            assertEquals(shown, titles(offline.getBinding().linearContainer));
+        } finally {
+            System.clearProperty("athome.down");
+        }
+    }
+
+    static List<String> titles(ViewGroup rows) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.discover_item_title);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+}
