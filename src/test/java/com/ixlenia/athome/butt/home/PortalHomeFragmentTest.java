@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
 import model.DiscoverListItem;
 import model.DiscoverTitleItem;
 import model.DiscoverTrendingItem;
@@ -62,6 +63,11 @@ public class PortalHomeFragmentTest {
         assertFalse(page1.contains("410003"));
         View row = row(home, firstPlanPosition(home));
         assertEquals("Quick Abs", ((TextView) row.findViewById(R.id.discover_item_title)).getText().toString());
+        // J47 from the feed: the row opens the workout intro of its plan.
+        row.performClick();
+        Intent intro = nextStarted(home.requireActivity());
+        assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertTrue(intro.getStringExtra("trainJson").contains("\"410001\""));
 
         loadMore(home);
         until(() -> planIds(home).size() > 16);
