@@ -26,6 +26,11 @@ abstract class BaseItemAdapter<T>(layoutResId: Int, data: MutableList<T>? = null
         setList(list)
     }
 
+    /** BRVAH's item-click listener under the property name the more-settings screen sets. */
+    var onItemClickListener: itemclick.OnItemClickListener?
+        @JvmName("getItemClickCallback") get() = getOnItemClickListener() as? itemclick.OnItemClickListener
+        @JvmName("setItemClickCallback") set(value) = setOnItemClickListener(value)
+
     /**
      * An action the list's owner leaves with the adapter (the train intro page: open the workout
      * with the given flags); the adapter only keeps it.

@@ -54,12 +54,12 @@ class CalendarAdapter(layoutResId: Int, data: MutableList<CalendarDay>?) :
 
     companion object {
         private val DAY_IDS = intArrayOf(
-            R.id.tv_sunday, R.id.tv_monday, R.id.tv_tuesday, R.id.tv_wednesday,
-            R.id.tv_thursday, R.id.tv_friday, R.id.tv_saturday
+            R.id.one_date, R.id.mon_date, R.id.tun_date, R.id.wed_date,
+            R.id.thu_date, R.id.fri_date, R.id.star_date
         )
         private val WEEK_IDS = intArrayOf(
-            R.id.tv_week_sunday, R.id.tv_week_monday, R.id.tv_week_tuesday, R.id.tv_week_wednesday,
-            R.id.tv_week_thursday, R.id.tv_week_friday, R.id.tv_week_saturday
+            R.id.one_week, R.id.mon_week, R.id.tun_week, R.id.wed_week,
+            R.id.thu_week, R.id.fri_week, R.id.star_week
         )
     }
 }

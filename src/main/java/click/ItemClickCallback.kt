@@ -8,15 +8,15 @@ import app.model.Settings2
 import com.ixlenia.athome.features.setting.MeHomeFragment
 import com.ixlenia.athome.features.setting.R
 import com.ixlenia.athome.features.setting.ui.MeProfileActivity
+import com.ixlenia.athome.features.setting.ui.MoreSettingActivity
 import com.ixlenia.athome.features.setting.widget.diag.RateCenterDialog
-import com.ixlenia.athome.framework.widgetui.CommonWebActivity
 import config.ConfigKey
 import itemclick.OnItemClickListener
 import remote.RemoteConfig
 
 /**
  * Rows of the "tools" list on the Me page, told apart by their icon: units (profile page),
- * privacy policy (web page), rate (rating dialog), share (system share sheet) and feedback (mail).
+ * privacy (the more-settings screen), rate (rating dialog), share (system share sheet) and feedback (mail).
  */
 class ItemClickCallback(private val fragment: MeHomeFragment, val kind: Int) : OnItemClickListener {
 
@@ -27,8 +27,10 @@ class ItemClickCallback(private val fragment: MeHomeFragment, val kind: Int) : O
             R.drawable.ic_me_more_unit ->
                 context.startActivity(Intent(context, MeProfileActivity::class.java))
 
+            // The privacy rows (policy page, consent choices) and the app version live on the
+            // more-settings screen.
             R.drawable.ic_me_more_privacy ->
-                CommonWebActivity.start(context, RemoteConfig.getInstance().getString(ConfigKey.DMCA_URL), item.name)
+                context.startActivity(Intent(context, MoreSettingActivity::class.java))
 
             R.drawable.ic_me_more_rate ->
                 AppHelpers.addFragmentSafely(RateCenterDialog(), fragment.childFragmentManager)

@@ -191,7 +191,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
                         )
                     )
                 } else {
-                    if (index == R.drawable.h_ic_me_language) {
+                    if (index == R.drawable.h_ic_me_language || index == R.drawable.ic_me_more_language) {
                         val requireContext2 = meHomeFragment.requireContext()
                         requireContext2.startActivity(
                             Intent(

@@ -179,12 +179,12 @@ class UserProViewModel : HydrationViewModel() {
 
 
     fun syncUsrInfo(use: MyUserInfoEntity) {
-        // setValue updates observers at once and must run on the main thread. The insert runs
+        // setValue updates observers at once and must run on the main thread. The update runs
         // later in the coroutine.
         userInfo.value = use
         viewModelScope.launch {
             MyUserDd.getInstance().syncUserInfo()
-            MyUserDd.getInstance().getUserInfoDao().insert(use)
+            MyUserDd.getInstance().getUserInfoDao().update(use)
         }
     }
 

@@ -44,8 +44,8 @@ class ReportModuleImpl : ApiModule(), ReportModule {
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
         val weightDayInfo = EntityWeightDayInfo().apply {
             sortOrder = dayOfMonth
-            month = year
-            this.year = monthOfYear
+            month = monthOfYear
+            this.year = year
             weightRaw = x
             unit = y
         }

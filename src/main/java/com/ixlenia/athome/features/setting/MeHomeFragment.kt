@@ -217,6 +217,7 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
         val resolutionKey = getString(R.string.more_item_resolution_key)
         val listItem4 = Settings2(resolutionKey, R.drawable.ic_me_more_resolution)
         testItem1.add(listItem4)
+        testItem1.add(Settings2(getString(R.string.more_item_coach_key), R.drawable.h_ic_me_blog))
 
         // Only enabled items are shown. The hydration item is built with enabled = false, so the
         // top list never contains it.
@@ -345,13 +346,13 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
         val binding = binding ?: return
 
         val dailyGoal = HydrationController.maxIntake.toInt()
-        val standardCup = HydrationController.cupFraction
-        // The daily goal is shown in cups, e.g. a goal of 2000 with a cupFraction of 250 gives
+        val standardCup = dailyGoal / HydrationController.cupsPerDay
+        // The daily goal is shown in cups, e.g. a goal of 2200 with a cup of 275 gives
         // "8".
         val goalText = (dailyGoal / standardCup).toString()
         binding.tvWaterGoal.text = goalText
 
-        val currentIntake = HydrationController.getTotalDailyIntake()
+        val currentIntake = HydrationController.getCupsConsumed()
         binding.tvWaterIntake.setText(currentIntake.toInt().toString(), withUpdateUI)
 
         val lastRecord: WaterIntake? = withContext(Dispatchers.IO) {

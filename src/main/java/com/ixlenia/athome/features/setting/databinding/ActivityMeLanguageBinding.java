@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,14 +36,18 @@ public final class ActivityMeLanguageBinding implements ViewBinding {
   @NonNull
   public final TextView actionButton;
 
+  @NonNull
+  public final ImageButton btnConfirm;
+
   public ActivityMeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout topBar,
       @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView,
-      @NonNull TextView actionButton) {
+      @NonNull TextView actionButton, @NonNull ImageButton btnConfirm) {
     this.rootView = rootView;
     this.topBar = topBar;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
     this.actionButton = actionButton;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -96,9 +101,15 @@ public final class ActivityMeLanguageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_confirm;
+      ImageButton btnConfirm = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
       // A root of another type throws ClassCastException here.
       return new ActivityMeLanguageBinding((LinearLayout) rootView, topBar, toolbar, recyclerView,
-          actionButton);
+          actionButton, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

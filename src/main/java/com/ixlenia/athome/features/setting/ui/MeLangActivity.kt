@@ -17,7 +17,7 @@ import app.model.Settings2
 
 class MeLangActivity : ActivityHost<ActivityMeLanguageBinding>(ActivityMeLanguageBinding::inflate) {
 
-    private val languages = arrayListOf<Settings2>()
+    val languages = arrayListOf<Settings2>()
     private lateinit var meLangeAdapter: LanguageListAdapter
     var lastPosition: Int = 0
 
@@ -40,6 +40,7 @@ class MeLangActivity : ActivityHost<ActivityMeLanguageBinding>(ActivityMeLanguag
         binding.actionButton.click {
             finish()
         }
+        binding.btnConfirm.setOnClickListener(DebouncedClickListener(binding.btnConfirm, this))
 
         meLangeAdapter = LanguageListAdapter(R.layout.item_me_language, null).apply {
             // This is a placeholder, replaced once the language list is built.

@@ -22,7 +22,7 @@ class DebouncedClickListener(
         // 应用所选语言
         val lang = activity.languages[activity.lastPosition].label
         // The selected language's label must be non-null, or this throws.
-        LanguageManager.getInstance().applyLanguage(lang!!, null, true, true)
+        LanguageManager.applyLanguage(lang!!, null, true, true)
 
         SettingServiceProvider.holder.get().onLanguageChanged()
         com.blankj.utilcode.util.AppUtils.relaunchApp(false)

@@ -33,16 +33,16 @@ public final class ActivityMeMoreBinding implements ViewBinding {
   public final RecyclerView rvSettings;
 
   @NonNull
-  public final FrameLayout loadingLayout;
+  public final FrameLayout loadingView;
 
   public ActivityMeMoreBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container,
       @NonNull Toolbar toolbar, @NonNull RecyclerView rvSettings,
-      @NonNull FrameLayout loadingLayout) {
+      @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
     this.container = container;
     this.toolbar = toolbar;
     this.rvSettings = rvSettings;
-    this.loadingLayout = loadingLayout;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -91,14 +91,14 @@ public final class ActivityMeMoreBinding implements ViewBinding {
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (loadingLayout == null) {
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
       // A root of another type throws ClassCastException here.
       return new ActivityMeMoreBinding((FrameLayout) rootView, container, toolbar, rvSettings,
-          loadingLayout);
+          loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

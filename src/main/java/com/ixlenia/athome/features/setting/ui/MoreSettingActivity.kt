@@ -44,18 +44,18 @@ class MoreSettingActivity : ActivityHost<ActivityMeMoreBinding>() {
         // 创建适配器
         meProfileAdapter = IconTextAdapter().apply {
             // 启用强调色模式
-            isUseAccent = true
+            useAccent = true
         }
 
         val privacy = Settings2(getString(R.string.me_privacy)).apply {
-            icon = R.drawable.male_setting_icon
+            width = R.drawable.male_setting_icon
             depth = DeviceUtil.dp(20)
             // The privacy and consent rows are only visible in right-to-left layouts.
             visible = DeviceUtil.isRtl()
         }
         // 如果支持UMP同意则显示UMP选项
         val ump = Settings2(getString(R.string.me_ump)).apply {
-            icon = R.drawable.male_setting_icon
+            width = R.drawable.male_setting_icon
             depth = DeviceUtil.dp(20)
             // This row survives the enabled filter below only when UmpConsent.umpEnabled is true.
             enabled = UmpConsent.umpEnabled

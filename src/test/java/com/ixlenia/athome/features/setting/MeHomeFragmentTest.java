@@ -1,0 +1,90 @@
+package com.ixlenia.athome.features.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.base.templatemodel.HydrationController;
+import com.ixlenia.athome.features.setting.databinding.SettingFragmentHomeBinding;
+import com.ixlenia.athome.features.setting.ui.BlogListActivity;
+import com.ixlenia.athome.features.setting.ui.MeLangActivity;
+import com.ixlenia.athome.features.setting.ui.MeProfileActivity;
+import com.ixlenia.athome.features.setting.ui.MoreSettingActivity;
+import com.ixlenia.athome.features.setting.ui.MyHistoryActivity;
+import com.ixlenia.athome.framework.widgetui.ValueRuleDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J48 (More tab), J50 (water card), J49 (weight card). */
+@RunWith(AppTestRunner.class)
+public class MeHomeFragmentTest {
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        MoreTab tab = MoreTab.open();
+        SettingFragmentHomeBinding b = tab.page.getBinding();
+        b.ivHistory.performClick();
+        assertEquals(MyHistoryActivity.class.getName(), next(tab).getComponent().getClassName());
+        MoreTab.clickRow(b.rvTop, "Language");
+        assertEquals(MeLangActivity.class.getName(), next(tab).getComponent().getClassName());
+        MoreTab.clickRow(b.rvTop, "Coaches");
+        assertEquals(BlogListActivity.class.getName(), next(tab).getComponent().getClassName());
+        MoreTab.clickRow(b.rvTools, "Units");
+        assertEquals(MeProfileActivity.class.getName(), next(tab).getComponent().getClassName());
+        MoreTab.clickRow(b.rvTools, "Privacy");
+        assertEquals(MoreSettingActivity.class.getName(), next(tab).getComponent().getClassName());
+        MoreTab.clickRow(b.rvTools, "Feedback");
+        Intent mail = next(tab);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getData().toString().startsWith("mailto:"));
+    }
+
+    @Test
+    public void waterCardCountsCupsAgainstTheGoal() throws Exception {
+        MoreTab tab = MoreTab.open();
+        SettingFragmentHomeBinding b = tab.page.getBinding();
+        assertEquals("8", b.tvWaterGoal.getText().toString());
+        int before = today(); // the water database outlives a single test
+        b.clWaterCard.performClick();
+        MoreTab.idle(5);
+        assertEquals(before + 2200 / 8, today());
+        assertEquals(String.valueOf(Math.min(today() / 275, 8)), b.tvWaterIntake.getText().toString());
+        assertTrue(b.tvLastWater.getText().toString().length() > 0);
+    }
+
+    @Test
+    public void weightCardSavesTheWeight() throws Exception {
+        MoreTab tab = MoreTab.open();
+        SettingFragmentHomeBinding b = tab.page.getBinding();
+        b.clWeightCard.performClick();
+        MoreTab.idle(2);
+        ValueRuleDialog dialog = MeProfileActivity.Companion.getDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.dialog.isShowing());
+        dialog.ruleView.setCurrentValue(160.5f);
+        for (int i = 0; i < 30; i++) { // the ruler scrolls to the value frame by frame
+            MoreTab.idle(1);
+            dialog.ruleView.computeScroll();
+        }
+        dialog.dialog.findViewById(com.ixlenia.athome.R.id.btn_apply).performClick();
+        MoreTab.idle(10);
+        assertTrue(b.tvWeight.getText().toString(), b.tvWeight.getText().toString().startsWith("160.5"));
+    }
+
+    private static int today() throws Exception {
+        return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (s, c) -> HydrationController.INSTANCE.getTotalDailyIntake(java.time.LocalDate.now().toString(), c));
+    }
+
+    private static Intent next(MoreTab tab) throws InterruptedException {
+        MoreTab.idle(2);
+        Intent i = shadowOf(tab.main).getNextStartedActivity();
+        assertNotNull("a screen was started", i);
+        return i;
+    }
+}
