@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.ixlenia.athome.base.tooler.StringPreference
 import com.ixlenia.athome.butt.helper.AppVersionHolder
 import com.ixlenia.athome.features.quiz.dialog.QuizBottomEntryDialog
+import com.ixlenia.athome.features.quiz.dialog.QuizBottomEntryShowCoroutine
 import com.ixlenia.athome.features.quiz.repository.QuizLocalRepository
 import com.ixlenia.athome.features.quiz.repository.initDataSuspend
 import com.ixlenia.athome.features.quiz.ui.QuizLevelStartActivity
@@ -154,7 +155,7 @@ class QuizModuleImpl : ApiModule(), QuizModule {
         // activity is not a LifecycleOwner, nothing is shown.
         if (w.findFragmentByTag(QuizBottomEntryDialog::class.java.simpleName) == null) {
             (ActivityUtils.getTopActivity() as? LifecycleOwner)?.lifecycleScope?.launch {
-                QuizBottomEntryDialog().show(w, QuizBottomEntryDialog::class.java.simpleName)
+                QuizBottomEntryShowCoroutine(w).invoke()
             }
         }
     }

@@ -19,7 +19,7 @@ import com.ixlenia.athome.features.train.model.QuizAssertionModel
 import device.isTablet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AnswerCorrectDialog
+import unnamed.QuizCorretLottieDialog as AnswerCorrectDialog
 import util.InsetsUtil
 import views.disguise
 import views.vibrate

@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import quiz.QuizPageAdapter
 import store.KeyValueStore
 import tracking.EventTracker
-import unnamed.AnswerCorrectDialog
+import unnamed.QuizCorretLottieDialog as AnswerCorrectDialog
 import util.resetStatusBar
 import views.disguise
 import views.vibrate
@@ -31,10 +31,10 @@ class QuizInProgressWithSingleActivity : BaseBindingActivity<QuizSingleQuesActiv
     private val textViews by lazy { mapOf(true to binding.quesTurth, false to binding.quesFalse) }
     private val imageViews by lazy { mapOf(true to binding.quesTurthIv, false to binding.quesFalseIv) }
     /**
-     * Always false, so initView() installs the click listeners and never takes the delayed
-     * auto-result branch.
+     * True when the entry already took the answer (its Yes/No buttons): the stored answer is shown
+     * after a short delay instead of installing the click listeners.
      */
-    private val autoAdvance by lazy { false }
+    private val autoAdvance by lazy { intent.getBooleanExtra("autoAnswer", false) }
 
     override fun initView() {
         EventLogger().logEvent("custom_24h_start_quiz", false)

@@ -33,7 +33,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
             toolbar.apply {
                 setNavigationIcon(R.drawable.quiz_toolbar_back_ic)
                 setTitleTextColor(context.getColor(R.color.auth_oauth_color))
-                setNavigationOnClickListener { finish() }
+                setNavigationOnClickListener(LevelFailRetryClickListener(this@QuizLevelFailActivity))
                 // Flips the back arrow in right-to-left locales.
                 if (LocaleUtil.isRtl()) navigationIcon?.isAutoMirrored = true
             }
@@ -44,9 +44,9 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
 
             toolbar.resetStatusBar()
 
-            // Both choices only close this screen and return to the one underneath.
-            lessonLay.setOnClickListener { finish() }
-            retryLay.setOnClickListener { finish() }
+            // Next level or the same level again, each after its ad.
+            lessonLay.setOnClickListener(LevelFailClickListener(lessonLay, this@QuizLevelFailActivity))
+            retryLay.setOnClickListener(LevelFailDebouncedClickListener(retryLay, this@QuizLevelFailActivity))
 
             updateAdMobRewardView(1903, adViewLay, RenderStyle.STYLE_REPORT)
             // adView is null-checked on each run, so a refresh does nothing until it is set.

@@ -94,6 +94,7 @@ class QuizLevelStartActivity : ActivityHost<QuizLevelStartActivityBinding>() {
             // With autoStart the level begins as soon as setup runs. Otherwise it waits for a tap
             // on tvStart.
             lifecycleScope.launch {
+                loadViewCoroutine(it)
                 if (autoStart) {
                     startLevel(this@QuizLevelStartActivity)
                 } else {

@@ -27,7 +27,7 @@ public final class LevelFailDebouncedClickListener implements View.OnClickListen
         long lastClickTime = tag instanceof Long ? (Long)tag : 0L;
         long now = SystemClock.elapsedRealtime();
         if ((now - lastClickTime) >= 500L) {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailRestartCoroutine(this.activity, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> QuizLevelFailRestartCoroutineKt.restartCoroutine(this.activity).invoke(cont));
             // The time is read again after the launch call, so a click at 1000 ms blocks clicks
             // until about 1500 ms after that call returns.
             this.container.setTag(101010111, SystemClock.elapsedRealtime());

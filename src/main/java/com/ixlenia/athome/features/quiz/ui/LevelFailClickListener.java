@@ -25,7 +25,7 @@ public final class LevelFailClickListener implements android.view.View.OnClickLi
         long lastClickTime = tag instanceof Long ? (Long) tag : 0L;
         if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 500) return;
         QuizLevelFailActivity it = activity;
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizLevelFailProgressCoroutine(it, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> QuizLevelFailProgressCoroutineKt.progressCoroutine(it).invoke(cont));
         // The stamp comes after launch, so repeats within 500 ms of its return are dropped.
         view.setTag(101010111, android.os.SystemClock.elapsedRealtime());
     }

@@ -1,0 +1,81 @@
+package com.ixlenia.athome.features.quiz.ui
+
+import android.content.Intent
+import com.ixlenia.athome.AppTestRunner
+import com.ixlenia.athome.features.quiz.QuizFixture
+import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
+import com.ixlenia.athome.features.quiz.viewmodel.QuizEntryPoint
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.QuizCorretLottieDialog
+
+/** J25 single question (right and wrong), J33 its correct-answer animation, J26 its result page. */
+@RunWith(AppTestRunner::class)
+class QuizSingleQuestionTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loadQ1() {
+        QuizFixture.seed()
+        QuizFixture.onlyQ1Open()
+        runBlocking { QuizApiSingleModel.loadQuiz(QuizEntryPoint.PORTAL_MAIN_ENTRY) }
+    }
+
+    private fun openQuestion(): QuizInProgressWithSingleActivity {
+        val activity = Robolectric.buildActivity(QuizInProgressWithSingleActivity::class.java,
+            Intent(app, QuizInProgressWithSingleActivity::class.java)).setup().get()
+        assertEquals("Statement q1", activity.binding.quesTv.text.toString())
+        return activity
+    }
+
+    @Test
+    fun rightAnswerPlaysTheCorrectAnimationSavesItAndOpensTheResult() {
+        val question = openQuestion()
+        QuizFixture.tap(question.binding.quesTurth)
+
+        QuizFixture.idleUntil("correct animation shown") {
+            question.supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName) != null
+        }
+        QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
+        assertTrue(question.isFinishing)
+        assertEquals("true", QuizFixture.answerOf("q1"))
+        assertTrue(QuizFixture.db { getRandomWrongQuizzes(QuizFixture.lang) }.isEmpty())
+    }
+
+    @Test
+    fun wrongAnswerSkipsTheAnimationAndKeepsTheQuestionOpen() {
+        val question = openQuestion()
+        QuizFixture.tap(question.binding.quesFalse)
+
+        QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
+        assertNull(question.supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName))
+        assertEquals("false", QuizFixture.answerOf("q1"))
+        assertEquals(listOf("q1"), QuizFixture.db { getRandomWrongQuizzes(QuizFixture.lang) }.map { it.quizId })
+    }
+
+    @Test
+    fun resultShowsTheRightAnswerAndLeadsToLevelMode() {
+        runBlocking { QuizApiSingleModel.updateFlag(false) }
+        val result = Robolectric.buildActivity(QuizResultWithSingleActivity::class.java,
+            Intent(app, QuizResultWithSingleActivity::class.java)).setup().get()
+        assertEquals("Statement q1", result.binding.tvBody.text.toString())
+        assertEquals("Explanation q1", result.binding.tvDescription.text.toString())
+        assertEquals("TRUE", result.binding.tvValue.text.toString())
+
+        QuizFixture.tap(result.binding.tvNextQuestions)
+
+        val level = QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
+        assertTrue(level.getBooleanExtra("autoStart", false))
+        assertTrue(level.getBooleanExtra("isFromSingleQuiz", false))
+        QuizFixture.idleUntil("result closed") { result.isFinishing }
+        assertNull(QuizApiSingleModel.currentQuiz)
+    }
+}
