@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import unnamed.QuizCorretLottieDialog
 
-/** J25 single question (right and wrong), J33 its correct-answer animation, J26 its result page. */
+/** J25 single question (right, wrong, answered on the entry), J33 its correct-answer animation, J26 its result page. */
 @RunWith(AppTestRunner::class)
 class QuizSingleQuestionTest {
 
@@ -59,6 +59,18 @@ class QuizSingleQuestionTest {
         assertNull(question.supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName))
         assertEquals("false", QuizFixture.answerOf("q1"))
         assertEquals(listOf("q1"), QuizFixture.db { getRandomWrongQuizzes(QuizFixture.lang) }.map { it.quizId })
+    }
+
+    @Test
+    fun answerTakenOnAnEntryIsShownWithoutAskingAgain() {
+        QuizApiSingleModel.setAutoAnswer(true)
+        val question = Robolectric.buildActivity(QuizInProgressWithSingleActivity::class.java,
+            Intent(app, QuizInProgressWithSingleActivity::class.java).putExtra("autoAnswer", true)).setup().get()
+
+        QuizFixture.idleUntil("correct animation shown") {
+            question.supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName) != null
+        }
+        QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
     }
 
     @Test
