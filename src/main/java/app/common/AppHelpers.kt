@@ -49,6 +49,11 @@ class AppHelpers : ContinueClickListener {
             }.exceptionOrNull()?.printStackTrace()
         }
 
+        /** Java callers' form of dialog.addFragmentSafely (tag null: the class's simple name). */
+        @JvmStatic
+        fun showDialog(fragment: Fragment, manager: FragmentManager, tag: String?, defaultsMask: Int) =
+            dialog.addFragmentSafely(fragment, manager, tag, defaultsMask)
+
         fun hexToBytes(s: String): ByteArray {
             val lenghth = s.length
             // An odd length can't form whole bytes. An empty string gives an empty array.

@@ -105,10 +105,10 @@ class QuizModuleImpl : ApiModule(), QuizModule {
         QuizApiNotificationModel.currentQuiz?.let { quiz ->
             result["title"] = quiz.title
             result["content"] = quiz.content
-            result["userAnswer"] = quiz.userAnswer
-            result["correctAnswer"] = quiz.correctAnswer
-            // A missing user answer text becomes "". The other fields are copied as they are and
-            // may be null.
+            result["userAnswer"] = quiz.userChoice()
+            result["correctAnswer"] = quiz.correctAnswer()
+            // A missing user answer text becomes "". The answers are given as Booleans (as the
+            // result dialog reads them); the other fields are copied as they are and may be null.
             result["userAnswerText"] = quiz.userAnswerText ?: ""
             result["correctAnswerText"] = quiz.correctAnswerText
         }

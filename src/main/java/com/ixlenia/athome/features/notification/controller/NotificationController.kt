@@ -61,7 +61,7 @@ object NotificationController {
 
     private val lock = Mutex() // 基础通知同步锁
     private val bothLock = Mutex() // 两类通知同步锁
-    private val manager by lazy {
+    internal val manager by lazy {
         NotificationCandidateSelector(
             NotificationSchedules.allSchedules,
             NotificationPreferences(NotificationContextProvider.ContextAccess.getNotificationContext())
@@ -593,7 +593,7 @@ object NotificationController {
      * @param [schedule] 通知信息
      * @return [NotificationData]
      */
-    private suspend fun createNotificationData(context: Context, schedule: NotificationSchedule): NotificationData? {
+    internal suspend fun createNotificationData(context: Context, schedule: NotificationSchedule): NotificationData? {
         // Hidden recipes yield null, and callers skip null data.
         if (schedule.type == NotificationType.RECIPE && AdContext.isRecipeHidden()) {
             return null
@@ -606,6 +606,8 @@ object NotificationController {
         // `bothLock` serializes whole regular-then-media passes, so overlapping triggers cannot
         // interleave them. Errors are only printed.
         AppCoroutines.scope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            // The persistent notifications (menu, water stats) are refreshed on every trigger.
+            ResidentNotificationTriggerCoroutine().invoke(this)
             bothLock.withLock {
                 // 常规通知未显示时再尝试媒体通知
                 if (!showNotifications(source)) {

@@ -62,7 +62,7 @@ internal object NotificationLandingController {
     // 每种通知类型对应的落地页弹窗动作；重复的 key 以后出现的为准
     private val notificationTypeToDialogAction: Map<NotificationType, (FragmentManager, Intent) -> Unit> = mapOf(
         NotificationType.SPORT to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
-        NotificationType.RESIDENT_MENU_SPORT to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
+        NotificationType.RESIDENT_MENU_SPORT to { fragmentManager, intent -> DismissAction(0).invoke(fragmentManager, intent) },
         NotificationType.KNOWLEDGE_SPORT to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
         NotificationType.MEDIA_KNOWLEDGE_SPORT to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
         NotificationType.RECIPE to { fragmentManager, _ ->
@@ -77,7 +77,7 @@ internal object NotificationLandingController {
                 NotificationController.triggerDaily(true)
             }
         },
-        NotificationType.QUIZ to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
+        NotificationType.QUIZ to LandingActionDispatcher(1),
         NotificationType.QUIZ_TRUE to { fragmentManager, _ ->
             CoroutineScope(Dispatchers.IO).launch {
                 // The preference is written on IO before the result dialog is shown on Main, so
@@ -103,7 +103,7 @@ internal object NotificationLandingController {
                 }
             }
         },
-        NotificationType.MEDIA_QUIZ to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
+        NotificationType.MEDIA_QUIZ to { fragmentManager, intent -> LandingAction(2).invoke(fragmentManager, intent) },
         NotificationType.MEDIA_QUIZ_TRUE to { fragmentManager, intent ->
             CoroutineScope(Dispatchers.IO).launch {
                 // Without the extra the default -1 becomes -2 here. The scheduler update and the
@@ -130,11 +130,11 @@ internal object NotificationLandingController {
                 }
             }
         },
-        NotificationType.WATER to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
+        NotificationType.WATER to { fragmentManager, intent -> LandingAction(3).invoke(fragmentManager, intent) },
         NotificationType.RESIDENT_MENU_WATER to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
-        NotificationType.RESIDENT_DRINK to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
-        NotificationType.MEDIA_WATER to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
-        NotificationType.KNOWLEDGE_SPORT to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
+        NotificationType.RESIDENT_DRINK to { fragmentManager, intent -> LandingAction(3).invoke(fragmentManager, intent) },
+        NotificationType.MEDIA_WATER to { fragmentManager, intent -> DismissAction(2).invoke(fragmentManager, intent) },
+        NotificationType.KNOWLEDGE_SPORT to LandingActionDispatcher(2),
         NotificationType.KNOWLEDGE_WATER to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
         NotificationType.KNOWLEDGE_RECIPE to { fragmentManager, _ ->
             CoroutineScope(Dispatchers.Main).launch {
@@ -149,8 +149,8 @@ internal object NotificationLandingController {
                 AppHelpers.addFragmentSafely(NotificationKnowledgeLandingDialog(), fragmentManager)
             }
         },
-        NotificationType.MEDIA_KNOWLEDGE_SPORT to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
-        NotificationType.MEDIA_KNOWLEDGE_WATER to { fragmentManager, _ -> dismissLandingDialogs(fragmentManager) },
+        NotificationType.MEDIA_KNOWLEDGE_SPORT to { fragmentManager, intent -> LandingAction(0).invoke(fragmentManager, intent) },
+        NotificationType.MEDIA_KNOWLEDGE_WATER to LandingActionDispatcher(0),
         NotificationType.MEDIA_KNOWLEDGE_RECIPE to { fragmentManager, _ ->
             CoroutineScope(Dispatchers.Main).launch {
                 KnowledgeNotifications.loadItem(NotificationType.MEDIA_KNOWLEDGE_RECIPE)?.let {
@@ -229,6 +229,10 @@ internal object NotificationLandingController {
         val notificationId = intent.getIntExtra("landing_notification_id", -1)
         return NotificationTypeMap.inverseLookup[notificationId] as NotificationType?
     }
+
+    /** Java callers' name for [dismissLandingDialogs]. */
+    @JvmStatic
+    fun dismissLanding(fragmentManager: FragmentManager) = dismissLandingDialogs(fragmentManager)
 
     /** 关闭所有落地页弹窗，并通过 FlowBus 发送关闭事件 */
     fun dismissLandingDialogs(fragmentManager: FragmentManager) {

@@ -14,7 +14,7 @@ import app.notification.NotificationSchedulerProvider
  */
 class ResidentNotificationTriggerCoroutine {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val selector = NotificationController.manager.value
+        val selector = NotificationController.manager
         // Conditions and candidates are read under one lock on the selector; building and posting
         // the notifications happens after the lock is released.
         val schedules = synchronized(selector) {
@@ -22,8 +22,8 @@ class ResidentNotificationTriggerCoroutine {
             val conditions = selector.singleRuleSet
             // An empty rule set passes, because all() is true on an empty list.
             val satisfied = conditions.all { condition ->
-                condition.matches(
-                    NotificationContextProvider.applicationContextHolder.notificationContext,
+                condition.checkCondition(
+                    NotificationContextProvider.notificationContext,
                     selector.tracker
                 )
             }
@@ -33,8 +33,9 @@ class ResidentNotificationTriggerCoroutine {
             } else {
                 // Sorting happens before filtering, so candidates are posted in the order
                 // DescendingPriorityComparator gives.
-                selector.candidates
-                    .sortedWith(DescendingPriorityComparator())
+                @Suppress("UNCHECKED_CAST")
+                (selector.candidates as List<NotificationSchedule>)
+                    .sortedWith(DescendingPriorityComparator<NotificationSchedule>())
                     .filter { candidate ->
                         NotificationSchedules.residentSchedules.any { schedule ->
                             schedule.type == candidate.type
@@ -45,22 +46,22 @@ class ResidentNotificationTriggerCoroutine {
 
         for (schedule in schedules) {
             // A schedule with no model data is skipped; the others are still posted.
-            val data = NotificationController.invokeModel(
-                NotificationContextProvider.applicationContextHolder.notificationContext,
+            val data = NotificationController.createNotificationData(
+                NotificationContextProvider.notificationContext,
                 schedule
             ) ?: continue
 
             val builder = NotificationCompat.Builder(
-                NotificationContextProvider.applicationContextHolder.notificationContext,
+                NotificationContextProvider.notificationContext,
                 "resident_notification_channel"
             )
             builder.setColor(
                 ContextCompat.getColor(
-                    NotificationContextProvider.applicationContextHolder.notificationContext,
+                    NotificationContextProvider.notificationContext,
                     R.color.purple
                 )
             )
-            NotificationSchedulerProvider.getInstance()
+            NotificationSchedulerProvider.instance
             val iconResId = com.ixlenia.athome.R.drawable.ic_bridge_app_notification_icon
             builder.setSmallIcon(iconResId)
             // The group key is unique per notification id, e.g. id 10009 gives

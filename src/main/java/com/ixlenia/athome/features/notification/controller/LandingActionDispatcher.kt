@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.ixlenia.athome.features.notification.landing.NotificationKnowledgeLandingDialog
 import com.ixlenia.athome.features.notification.landing.NotificationQuizLandingDialog as NotificationLandingDialog
 import dialog.addFragmentSafely
+import com.ixlenia.athome.features.notification.controller.NotificationLandingController as NotificationLandingDispatcher
 import app.notification.knowledge.KnowledgeNotifications
 
 /**

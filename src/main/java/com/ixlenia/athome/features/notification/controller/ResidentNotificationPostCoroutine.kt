@@ -12,7 +12,7 @@ class ResidentNotificationPostCoroutine(
     private val notification: Notification
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val context = NotificationContextProvider.applicationContextHolder.notificationContext
+        val context = NotificationContextProvider.notificationContext
         val notificationManager = NotificationManagerCompat.from(context)
         val id = notificationData.notificationId
         // Cancelling first means a notification already shown under this id is replaced, not
@@ -30,7 +30,7 @@ class ResidentNotificationPostCoroutine(
         if (type == NotificationType.RESIDENT_DRINK) {
             // The drink event runs in its own coroutine, so posting does not wait for it.
             AppDispatchers.launch {
-                ResidentShowEventSuspendLambda().invoke(this)
+                residentShowEvent()
             }
         }
     }

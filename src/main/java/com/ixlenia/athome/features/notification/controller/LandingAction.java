@@ -35,11 +35,11 @@ public final class LandingAction implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    KnowledgeContent content = KnowledgeNotifications.contentFor(NotificationType.MEDIA_KNOWLEDGE_SPORT);
+                    KnowledgeContent content = KnowledgeNotifications.loadItem(NotificationType.MEDIA_KNOWLEDGE_SPORT);
                     // A null content leaves whatever content was set earlier on the dialog's
                     // static field.
                     if (content != null) {
-                        NotificationKnowledgeLandingDialog.content = content;
+                        NotificationKnowledgeLandingDialog.Companion.setPendingDialogInfo(content);
                     }
                     // Any landing already shown is dismissed before the new dialog is added.
                     NotificationLandingController.dismissLanding(fragmentManager);

@@ -35,7 +35,7 @@ public final class DismissAction implements Function2 {
                 {
                     // LocalDate.toString gives the ISO form yyyy-MM-dd in the device's local date.
                     String today = LocalDate.now().toString();
-                    ResidentMenuDot.lastDate.set(today);
+                    ResidentMenuDot.setLastClickDate(today);
                     // The landing state is set before the dismiss, so it already holds when the
                     // landing closes.
                     NotificationController.setLandingState(true);

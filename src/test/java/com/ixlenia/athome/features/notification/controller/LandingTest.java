@@ -1,0 +1,44 @@
+package com.ixlenia.athome.features.notification.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.ixlenia.athome.AppLauncher;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.base.templatemodel.HydrationController;
+import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.notification.landing.NotificationWaterLandingDialog;
+import com.ixlenia.athome.features.notification.databinding.LayoutLandingWaterBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J65 tap handling and J66 landing dialogs, through MainActivity.onNewIntent. */
+@RunWith(AppTestRunner.class)
+public class LandingTest {
+
+    @Test
+    public void waterStatsTapOpensWaterLandingWhoseCupIsCounted() throws Exception {
+        MainActivity main = AppLauncher.launch();
+        Notifications.tap(main, 10013);
+        NotificationWaterLandingDialog dialog = Notifications.find(main, NotificationWaterLandingDialog.class);
+        assertNotNull("water landing shown", dialog);
+
+        Notifications.idleUntil(() -> dialog.binding != null
+                && ((LayoutLandingWaterBinding) dialog.binding).firstImage.hasOnClickListeners());
+        ((LayoutLandingWaterBinding) dialog.binding).firstImage.performClick();
+        Notifications.idleUntil(() -> intake() > 0);
+        assertEquals(HydrationController.INSTANCE.getMaxIntake() / HydrationController.INSTANCE.getCupsPerDay(), intake());
+    }
+
+    private static int intake() {
+        try {
+            return (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> HydrationController.INSTANCE.getTotalDailyIntake(
+                            java.time.LocalDate.now().toString(), cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

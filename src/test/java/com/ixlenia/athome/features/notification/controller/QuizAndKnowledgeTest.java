@@ -1,0 +1,88 @@
+package com.ixlenia.athome.features.notification.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import app.notification.knowledge.KnowledgeContent;
+import app.notification.knowledge.KnowledgeNotifications;
+import com.ixlenia.athome.AppLauncher;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.notification.landing.NotificationQuizResultLandingDialog;
+import com.ixlenia.athome.features.quiz.repository.QuizLocalRepository;
+import com.ixlenia.athome.features.train.model.QuizAssertionModel;
+import java.util.Collections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J61 quiz notification with its question (its answer lands on the result, J66), J62 knowledge tip with its stored article. */
+@RunWith(AppTestRunner.class)
+public class QuizAndKnowledgeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Notifications.clearSendRecords();
+        Notifications.appInBackground(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Notifications.appInBackground(false);
+        Notifications.restoreTimeZone();
+    }
+
+    @Test
+    public void lateEveningPostsTheQuizQuestion() throws Exception {
+        QuizAssertionModel quiz = new QuizAssertionModel();
+        quiz.setQuizId("n-quiz-1");
+        quiz.setTitle("Stretching after a workout helps recovery");
+        quiz.setContent("True");
+        quiz.setCorrectAnswer("true");
+        quiz.setLangCode(app.util.ServerConfig.getApiHost());
+        quiz.setAttract(true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                QuizLocalRepository.INSTANCE.getDatabase().insertAll(Collections.singletonList(quiz), cont));
+
+        Notifications.atLocalHour(22);
+        NotificationController.INSTANCE.triggerBothNotification(NotificationTrigger.FCM);
+
+        Notification n = Notifications.posted(10003);
+        assertNotNull("quiz notification posted", n);
+        assertEquals("Stretching after a workout helps recovery", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // Its "true" button lands on the result of the answer (J66).
+        Notifications.appInBackground(false);
+        MainActivity main = AppLauncher.launch();
+        Notifications.tap(main, 10004);
+        assertNotNull("quiz result shown", Notifications.find(main, NotificationQuizResultLandingDialog.class));
+    }
+
+    @Test
+    public void nightPostsAKnowledgeTipAndKeepsItsArticle() throws Exception {
+        Notifications.atLocalHour(23);
+        NotificationController.INSTANCE.triggerBothNotification(NotificationTrigger.POLLING);
+
+        Notifications.idleUntil(() -> Notifications.manager().getAllNotifications().stream()
+                .anyMatch(n -> "general_notification_channel".equals(n.getChannelId())));
+        NotificationType[] types = {NotificationType.KNOWLEDGE_SPORT, NotificationType.KNOWLEDGE_RECIPE, NotificationType.KNOWLEDGE_WATER};
+        Notification posted = null;
+        NotificationType type = null;
+        for (NotificationType t : types) {
+            Notification n = Notifications.manager().getNotification(NotificationPendingIntents.INSTANCE.getNotificationIdMap().get(t));
+            if (n != null) {
+                posted = n;
+                type = t;
+            }
+        }
+        assertNotNull("knowledge tip posted", posted);
+        KnowledgeContent article = KnowledgeNotifications.loadItem(type);
+        assertEquals(article.getTitle(), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(article.getContent().length() > 0);
+    }
+}
