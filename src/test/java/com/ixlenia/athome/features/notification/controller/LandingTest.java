@@ -3,6 +3,7 @@ package com.ixlenia.athome.features.notification.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
@@ -30,6 +31,25 @@ public class LandingTest {
         ((LayoutLandingWaterBinding) dialog.binding).firstImage.performClick();
         Notifications.idleUntil(() -> intake() > 0);
         assertEquals(HydrationController.INSTANCE.getMaxIntake() / HydrationController.INSTANCE.getCupsPerDay(), intake());
+    }
+
+    private static int tabFor(int landingId) {
+        int[] tab = {-2};
+        Intent intent = new Intent().putExtra("landing_notification_id", landingId);
+        NotificationLandingController.INSTANCE.resolveNotificationId(intent, t -> {
+            tab[0] = t;
+            return kotlin.Unit.INSTANCE;
+        });
+        return tab[0];
+    }
+
+    @Test
+    public void tapsLandOnTheTabOfTheirType() {
+        assertEquals("sport: home", 0, tabFor(10000));
+        assertEquals("recipe: diet", 1, tabFor(10001));
+        assertEquals("quiz answer: home", 0, tabFor(10004));
+        assertEquals("recipe tip with ads on (unpaid): home", 0, tabFor(10007));
+        assertEquals("unknown id: no tab", -1, tabFor(42));
     }
 
     private static int intake() {
