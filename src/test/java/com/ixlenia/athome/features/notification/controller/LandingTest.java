@@ -1,0 +1,64 @@
+package com.ixlenia.athome.features.notification.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import com.ixlenia.athome.AppLauncher;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.base.templatemodel.HydrationController;
+import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.notification.landing.NotificationWaterLandingDialog;
+import com.ixlenia.athome.features.notification.databinding.LayoutLandingWaterBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J65 tap handling and J66 landing dialogs, through MainActivity.onNewIntent. */
+@RunWith(AppTestRunner.class)
+public class LandingTest {
+
+    @Test
+    public void waterStatsTapOpensWaterLandingWhoseCupIsCounted() throws Exception {
+        MainActivity main = AppLauncher.launch();
+        Notifications.tap(main, 10013);
+        NotificationWaterLandingDialog dialog = Notifications.find(main, NotificationWaterLandingDialog.class);
+        assertNotNull("water landing shown", dialog);
+
+        Notifications.idleUntil(() -> dialog.binding != null
+                && ((LayoutLandingWaterBinding) dialog.binding).firstImage.hasOnClickListeners());
+        ((LayoutLandingWaterBinding) dialog.binding).firstImage.performClick();
+        Notifications.idleUntil(() -> intake() > 0);
+        assertEquals(HydrationController.INSTANCE.getMaxIntake() / HydrationController.INSTANCE.getCupsPerDay(), intake());
+    }
+
+    private static int tabFor(int landingId) {
+        int[] tab = {-2};
+        Intent intent = new Intent().putExtra("landing_notification_id", landingId);
+        NotificationLandingController.INSTANCE.resolveNotificationId(intent, t -> {
+            tab[0] = t;
+            return kotlin.Unit.INSTANCE;
+        });
+        return tab[0];
+    }
+
+    @Test
+    public void tapsLandOnTheTabOfTheirType() {
+        assertEquals("sport: home", 0, tabFor(10000));
+        assertEquals("recipe: diet", 1, tabFor(10001));
+        assertEquals("quiz answer: home", 0, tabFor(10004));
+        assertEquals("recipe tip with ads on (unpaid): home", 0, tabFor(10007));
+        assertEquals("unknown id: no tab", -1, tabFor(42));
+    }
+
+    private static int intake() {
+        try {
+            return (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> HydrationController.INSTANCE.getTotalDailyIntake(
+                            java.time.LocalDate.now().toString(), cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
