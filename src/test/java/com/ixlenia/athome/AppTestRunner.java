@@ -51,6 +51,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         listeners.setAccessible(true);
         ((java.util.Set<?>) listeners.get(instance.invoke(null))).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // Threads left running by earlier tests may have handed utilcode the previous application
+        // meanwhile: it gets this test's one.
+        Object app = sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null);
+        Class<?> application = sandbox.bootstrappedClass(android.app.Application.class);
+        sandbox.bootstrappedClass(com.blankj.utilcode.util.Utils.class).getMethod("init", application).invoke(null, app);
     }
 
     private static void clearStatics(Sandbox sandbox, Class<?> type, String... names) throws Exception {

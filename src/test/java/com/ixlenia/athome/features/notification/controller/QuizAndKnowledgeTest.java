@@ -40,7 +40,8 @@ public class QuizAndKnowledgeTest {
     @Test
     public void lateEveningPostsTheQuizQuestion() throws Exception {
         QuizAssertionModel quiz = new QuizAssertionModel();
-        quiz.setQuizId("n-quiz-1");
+        // The quiz tests' own id, so their seeding replaces this row (the database outlives a test).
+        quiz.setQuizId("q1");
         quiz.setTitle("Stretching after a workout helps recovery");
         quiz.setContent("True");
         quiz.setCorrectAnswer("true");
