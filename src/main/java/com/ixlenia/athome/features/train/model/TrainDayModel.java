@@ -107,8 +107,15 @@ public class TrainDayModel implements MultiItemEntity {
         return titleI18n;
     }
 
+    /**
+     * The day type: as the plan mapper set it, else (a day read back from the database, where it
+     * is not kept) by the mapper's rule, 1 for the first day and 3 for the others.
+     */
     public int getType() {
-        return dayType;
+        if (dayType != 0) {
+            return dayType;
+        }
+        return dayIndex == 0 ? 1 : 3;
     }
 
     /** The day's state as the day lists read it (the stored status; 1 marks the day to do next). */
@@ -151,6 +158,6 @@ public class TrainDayModel implements MultiItemEntity {
     /** The row type in day lists: the day type. */
     @Override
     public int getItemType() {
-        return dayType;
+        return getType();
     }
 }

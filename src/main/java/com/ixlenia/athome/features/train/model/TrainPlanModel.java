@@ -69,9 +69,34 @@ public class TrainPlanModel {
     public Map params;
     @Ignore
     public Map meta;
-    /** Plan number that selects the plan's exercise videos (not stored). */
-    @Ignore
-    public String planNumber;
+    /**
+     * Plan number that selects the plan's exercise videos (not stored): the one the server sends
+     * in the plan's meta; for a plan read back from the database (neither the plan nor the
+     * exercise texts keep it), the one its exercises carry, else that of their first video.
+     */
+    public String getPlanNumber() {
+        Object number = meta != null ? meta.get("planNumber") : null;
+        if (number != null) {
+            return String.valueOf(number);
+        }
+        for (TrainDayModel day : days) {
+            for (TrainActionModel action : day.actions) {
+                if (action.getPlanNumber() != null) {
+                    return action.getPlanNumber();
+                }
+            }
+        }
+        for (TrainDayModel day : days) {
+            for (TrainActionModel action : day.actions) {
+                for (ActionData.ActionExercise video : action.exercises) {
+                    if (video.getPlanNumber() != null) {
+                        return video.getPlanNumber();
+                    }
+                }
+            }
+        }
+        return null;
+    }
 
     public ActionData.BloggerInfo getCoach() {
         return blogger;

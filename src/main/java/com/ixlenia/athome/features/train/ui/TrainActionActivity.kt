@@ -374,7 +374,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
     val saveUserActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == RESULT_OK) {
+        if (result.resultCode == 100) {
             lifecycleScope.launch {
                 finishWithCallback(this@TrainActionActivity, false) {
                     saveRecentRecord(this@TrainActionActivity)

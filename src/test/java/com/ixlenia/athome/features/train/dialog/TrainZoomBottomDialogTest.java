@@ -1,0 +1,31 @@
+package com.ixlenia.athome.features.train.dialog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.train.databinding.TrainActivityFollowNewBinding;
+import com.ixlenia.athome.features.train.databinding.TrainFragmentBottomDialogZoomBinding;
+import com.ixlenia.athome.features.train.ui.TrainActionActivity;
+import com.ixlenia.athome.features.train.ui.TrainPages;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J18: tapping the exercise name in the workout opens the exercise sheet and pauses the workout. */
+@RunWith(AppTestRunner.class)
+public class TrainZoomBottomDialogTest {
+
+    @Test
+    public void exerciseNameOpensSheetWithItsSteps() throws Exception {
+        TrainActionActivity player = TrainPages.openPlayerFromHome();
+        TrainActivityFollowNewBinding f = (TrainActivityFollowNewBinding) player.getBinding();
+        f.tvActionName.performClick();
+        TrainPages.idle(5);
+        TrainZoomBottomDialog sheet = (TrainZoomBottomDialog) player.getSupportFragmentManager()
+                .findFragmentByTag(TrainZoomBottomDialog.class.getSimpleName());
+        assertNotNull("exercise sheet shown", sheet);
+        TrainFragmentBottomDialogZoomBinding b = sheet.getBinding();
+        assertTrue(b.firstText.getText().toString().contains("Jump while spreading arms and legs"));
+        assertTrue(player.getFirstController().isHeld);
+    }
+}

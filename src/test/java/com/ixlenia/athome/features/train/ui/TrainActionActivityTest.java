@@ -1,0 +1,49 @@
+package com.ixlenia.athome.features.train.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.train.controller.TrainState;
+import com.ixlenia.athome.features.train.databinding.TrainActivityFollowNewBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J17: the intro's start opens the follow-along page, which steps through the day to the result. */
+@RunWith(AppTestRunner.class)
+public class TrainActionActivityTest {
+
+    @Test
+    public void startStepsThroughExercisesAndRestToResult() throws Exception {
+        TrainActionActivity player = TrainPages.openPlayerFromHome();
+        TrainActivityFollowNewBinding b = (TrainActivityFollowNewBinding) player.getBinding();
+        assertEquals(View.VISIBLE, b.layoutReady.getRoot().getVisibility());
+        assertEquals("Jumping Jacks", b.tvActionName.getText().toString());
+        assertEquals("1/3", b.tvDay.getText().toString());
+
+        b.layoutReady.btnSkip.performClick();
+        TrainPages.idle(15);
+        b.layoutGoing.btnNext.performClick();
+        TrainPages.idle(15);
+        // after an exercise comes the rest, naming the next one
+        assertEquals(View.VISIBLE, b.layoutRest.getRoot().getVisibility());
+        assertEquals("Next: Squats", b.tvActionName.getText().toString());
+        assertEquals("2/3", b.tvDay.getText().toString());
+        assertEquals(1, TrainState.counter);
+
+        b.layoutRest.btnSkip.performClick();
+        TrainPages.idle(15);
+        b.layoutGoing.btnNext.performClick();
+        TrainPages.idle(15);
+        assertEquals("3/3", b.tvDay.getText().toString());
+        b.layoutGoing.btnNext.performClick();
+        TrainPages.idle(15);
+
+        Intent result = shadowOf(player).getNextStartedActivity();
+        assertEquals(TrainResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(player.isFinishing());
+    }
+}

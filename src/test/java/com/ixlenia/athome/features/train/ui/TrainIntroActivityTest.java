@@ -1,0 +1,32 @@
+package com.ixlenia.athome.features.train.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.train.databinding.TrainActivityIntroBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J15: the home feed's day card opens the plan intro of the first multi-day plan. */
+@RunWith(AppTestRunner.class)
+public class TrainIntroActivityTest {
+
+    @Test
+    public void homeDayCardOpensIntroOfFirstPlanDay() throws Exception {
+        Intent intent = TrainPages.clickHomeDayCard();
+        assertEquals(TrainIntroActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isMultipleTrain", false));
+        assertEquals(0, intent.getIntExtra("dayIndex", -1));
+
+        TrainIntroActivity intro = org.robolectric.Robolectric.buildActivity(TrainIntroActivity.class, intent).setup().get();
+        TrainPages.idle(20);
+        TrainActivityIntroBinding b = (TrainActivityIntroBinding) intro.getBinding();
+        assertEquals("Full Body Kickstart", b.twelfthText.getText().toString());
+        assertEquals("1", b.fifthText.getText().toString());
+        // day 1 of plan 300001 (stand-in data): three exercises
+        assertEquals(3, intro.getDay().actions.size());
+    }
+}
+
