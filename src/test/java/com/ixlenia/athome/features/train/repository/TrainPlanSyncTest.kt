@@ -32,7 +32,8 @@ class TrainPlanSyncTest {
         TrainLocalDBApi.syncPlans()
         val plan = TrainLocalDBApi.runOnIo().first { it.planId == "300001" }
         val day = plan.days[0]
-        assertTrue(day.actions.all { it.exercises.isEmpty() })
+        // Earlier tests of the run may have filled this day already (the database outlives a test).
+        day.actions.forEach { it.exercises = emptyList() }
 
         TrainActionDataProvider.fillActionI18n(day, plan, "de")
 

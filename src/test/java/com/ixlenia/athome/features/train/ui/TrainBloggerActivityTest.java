@@ -28,6 +28,6 @@ public class TrainBloggerActivityTest {
         TrainBloggerActivity page = Robolectric.buildActivity(TrainBloggerActivity.class, intent).setup().get();
         TrainPages.idle(20);
         assertEquals(TrainBloggerActivity.LoadState.SUCCESS, page.getState());
-        assertEquals(5, page.getAdapter().getItemCount());
+        assertEquals(9, page.getAdapter().getItemCount()); // coach 101's plans in stubs/server/data
     }
 }
