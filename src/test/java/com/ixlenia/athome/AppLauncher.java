@@ -54,7 +54,7 @@ public class AppLauncher {
     }
 
     /** Lets background work run a little and moves the main looper's clock on by 100 ms. */
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         Thread.sleep(5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

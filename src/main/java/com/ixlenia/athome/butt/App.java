@@ -32,6 +32,10 @@ public final class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new UncaughtCrashHandler());
+        // PrefsHelper (the diet's targets, plan progress and data versions) reads and writes this
+        // store; nothing else opens it.
+        com.ixlenia.athome.base.tooler.PrefsHelper.INSTANCE.context = this;
+        com.ixlenia.athome.base.tooler.PrefsHelper.INSTANCE.prefs = getSharedPreferences("prefs_helper", MODE_PRIVATE);
         // q_2 case 2 creates every module and runs each module's one-off setup.
         modules = (Map<Object, Object>) new q_2(2).invoke();
         // q_2 case 1 sends the stored push token again when the app version changed.

@@ -61,6 +61,12 @@ public final class FragmentComponentImpl extends BaseAssembleComponent {
     }
 
     @Override
+    public final void inject(com.ixlenia.athome.features.recipe.module.ui.RecipeHomeFragment fragment) {
+        // The diet home's plan cards.
+        fragment.adapter = new com.ixlenia.athome.features.recipe.module.ui.adapter.RecipePlanAdapter(com.ixlenia.athome.R.layout.recipe_item_home_plan);
+    }
+
+    @Override
     public final void bindAdapter(RecipeSurveyFragment fragment) {
         // The survey rows show a title and its stored value: layout type 1.
         fragment.adapter = new SurveyTypeAdapter(1);

@@ -374,6 +374,14 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
     }
 
     companion object {
+        /** Opens the recipe of [meal], planned on day [dayIndex] of plan [planId] (a meal tap on the plan page). */
+        @JvmStatic
+        fun start(context: android.content.Context, meal: RpsModel, dayIndex: Int, planId: String) {
+            context.startActivity(android.content.Intent(context, RecipeDetailAct::class.java)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("KEY_RECIPE_INFO", meal).putExtra("KEY_INDEX_DAY", dayIndex).putExtra("KEY_INDEX_PLAN", planId))
+        }
+
         /**
          * Load ad
          */

@@ -68,6 +68,11 @@ class RecipeHomeFragment : HiltRecipeFragmentBase<FragmentRecipeHomeBinding>() {
             }
             // Initialize RecyclerView
             recyclerView.adapter = adapter
+            // A plan card opens its 7-day meal plan.
+            adapter.setOnItemClickListener { _, _, position ->
+                (adapter.data[position] as? com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel)
+                    ?.takeIf { it.typeAd == 0 }?.let { RecipePlanAct.start(requireContext(), it.pid) }
+            }
             imageView1.setOnClickListener {
                 // Ignore clicks within 500 ms of the previous one
                 val lastClick = (imageView1.getTag(101010111) as? Long) ?: 0L

@@ -307,7 +307,8 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
         dateAdapter.setOnItemClickListener { _, _, position ->
             selectDay(position, true)
         }
-        bottomAdapter.setOnItemClickListener { _, _, _ ->
+        bottomAdapter.setOnItemClickListener { _, _, position ->
+            RecipeDetailAct.start(this, bottomAdapter.data[position] as RpsModel, selectedDay, getRecipeId())
             showItemAd()
         }
 

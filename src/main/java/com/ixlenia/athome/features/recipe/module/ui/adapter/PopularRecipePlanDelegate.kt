@@ -10,6 +10,8 @@ import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
 import decoration.SpaceItemDecoration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import launcher.PageLauncher
+import analytics.Analytics
+import com.ixlenia.athome.features.recipe.module.ui.RecipePlanAct
 import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel
 import com.ixlenia.athome.features.recipe.module.entity.PopularItemModel
 import extensions.dp
@@ -39,10 +41,17 @@ class PopularRecipePlanDelegate: BindingItemBinder<RecipeDelegateModel, Fragment
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10.dp))
         binding.recyclerView.adapter = planAdapter
         binding.image.background = shimmerDrawable(binding.rootView.context)
-        // The click arguments are ignored, so any tile opens the same page: the diet tab, where
-        // the popular recipe plans are.
-        planAdapter.setOnItemClickListener { _, _, _ ->
-            PageLauncher.holder.get().open(1, false)
+        // As ListenerCallback.onItemClick: with no diet targets yet the diet tab (survey) opens,
+        // otherwise the tapped plan's meal plan.
+        planAdapter.setOnItemClickListener { _, _, position ->
+            val pid = (planAdapter.data[position] as PopularItemModel).pid
+            Analytics.logEvent("home_recipecard_click", pid)
+            if (RecipeTrackerVm.getSavedKcal() <= 0L) {
+                PageLauncher.holder.get().open(1, false)
+            } else {
+                Analytics.logEvent("diet_recipepage_plandetail_click", pid)
+                RecipePlanAct.start(binding.rootView.context, pid)
+            }
         }
         // With a null lifecycleScope nothing loads and the shimmer stays.
         lifecycleScope?.launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key)) {

@@ -1,0 +1,49 @@
+package com.ixlenia.athome.features.recipe.module.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixlenia.athome.AppLauncher;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.recipe.Diet;
+import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel;
+import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J37: the diet home shows the daily targets and the plans; a plan card opens its meal plan. */
+@RunWith(AppTestRunner.class)
+public class RecipeHomeFragmentTest {
+
+    @Test
+    public void homeShowsTargetsAndPlansAndOpensAPlan() throws Exception {
+        Diet.seedPlan();
+        RecipeTrackerVm.saveWeights(154.0, 160.0);
+        RecipeTrackerVm.recalcNutrition(true);
+        MainActivity main = AppLauncher.launch();
+        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+        Diet.idle(5);
+
+        assertTrue(home.getBinding().textView5.getText().toString().startsWith("1537 "));
+        int index = -1;
+        for (int i = 0; i < home.adapter.getData().size(); i++) {
+            if ("p1".equals(((RecipePlanModel) home.adapter.getData().get(i)).pid)) index = i;
+        }
+        assertTrue("seeded plan listed", index >= 0);
+
+        RecyclerView list = home.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
+        assertNotNull(holder);
+        holder.itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecipePlanAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("p1", next.getStringExtra("KEY_RECIPE_MODEL"));
+    }
+}

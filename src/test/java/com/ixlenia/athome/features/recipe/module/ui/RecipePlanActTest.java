@@ -1,0 +1,54 @@
+package com.ixlenia.athome.features.recipe.module.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixlenia.athome.R;
+import com.ixlenia.athome.base.tooler.PrefsHelper;
+import com.ixlenia.athome.features.recipe.Diet;
+import com.ixlenia.athome.features.recipe.module.database.model.RpsModel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.ixlenia.athome.AppTestRunner;
+
+/** J38: the 7-day meal plan shows its days and a locked day's first meal; the unlock ad (no fill) opens the day; a meal tap opens the recipe (J39's launcher). */
+@RunWith(AppTestRunner.class)
+public class RecipePlanActTest {
+
+    @Test
+    public void planDayUnlocksByAdAndMealOpensRecipe() throws Exception {
+        Diet.seedPlan();
+        RecipePlanAct.Companion.start(RuntimeEnvironment.getApplication(), "p1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecipePlanAct act = Robolectric.buildActivity(RecipePlanAct.class, intent).setup().get();
+        Diet.idle(10);
+
+        assertEquals("Test Week", act.getBinding().C.getText().toString());
+        assertEquals(2, act.dateAdapter.getData().size());
+        assertEquals(1, act.bottomAdapter.getData().size());
+        assertTrue(act.isLocked());
+
+        RecyclerView meals = act.getBinding().bottomRecipeList;
+        meals.measure(0, 0);
+        meals.layout(0, 0, 1080, 2000);
+        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btu_rps_edit).performClick();
+        Diet.idle(10);
+        assertFalse(act.isLocked());
+        assertFalse(PrefsHelper.INSTANCE.prefs.getBoolean("key_0p1", true));
+        assertEquals(2, act.bottomAdapter.getData().size());
+        assertEquals("70g", act.getBinding().x.getText().toString());
+
+        meals.layout(0, 0, 1080, 2000);
+        meals.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(act).getNextStartedActivity();
+        assertEquals(RecipeDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(9002L, ((RpsModel) detail.getSerializableExtra("KEY_RECIPE_INFO")).recipe_id);
+        assertEquals("p1", detail.getStringExtra("KEY_INDEX_PLAN"));
+    }
+}
