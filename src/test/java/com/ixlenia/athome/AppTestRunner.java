@@ -56,6 +56,18 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object app = sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null);
         Class<?> application = sandbox.bootstrappedClass(android.app.Application.class);
         sandbox.bootstrappedClass(com.blankj.utilcode.util.Utils.class).getMethod("init", application).invoke(null, app);
+        sandbox.bootstrappedClass(TestActivities.class).getMethod("track", application).invoke(null, app);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(TestActivities.class.getName())
+                    .getMethod("endAll").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     private static void clearStatics(Sandbox sandbox, Class<?> type, String... names) throws Exception {

@@ -25,6 +25,8 @@ public class RecipeSurveyFragmentTest {
         for (int i = 0; i < 30 && survey.adapter.getData().size() < 5; i++) Diet.idle(1);
         assertEquals(5, survey.adapter.getData().size());
 
+        // The ad controller drops a request within 500 ms (wall clock) of the previous one.
+        Thread.sleep(600);
         survey.getBinding().textView.performClick();
         Diet.idle(2);
         float target = PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.targetWeightKey);
