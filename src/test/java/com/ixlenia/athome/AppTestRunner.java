@@ -17,6 +17,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        // Ads answer no fill unless a test asks for the stand-in's placeholder ads.
+        if (System.getProperty("athome.ads.noFill") == null) System.setProperty("athome.ads.noFill", "true");
         startBackend();
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for Google's User Messaging Platform (UMP), not served by any registry: consent is never
-// required here, so updates succeed on the main looper, ads may always be requested and no form is
-// ever shown (the dismissed listener hears "no error" at once).
+// Stand-in for Google's User Messaging Platform (UMP), not served by any registry: it answers as for a
+// user outside the consent area, so updates succeed on the main looper, ads may be requested and no
+// form is ever shown (the dismissed listener hears "no error" at once). With the system property
+// athome.consent.required=true, ads may not be requested (consent not given).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -44,7 +45,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return true;
+            return !Boolean.parseBoolean(System.getProperty("athome.consent.required", "false"));
         }
 
         @Override

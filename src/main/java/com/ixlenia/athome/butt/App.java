@@ -59,5 +59,9 @@ public final class App extends BaseApplication {
                 new PeriodicWorkRequest.Builder(LiveWork.class, 15, TimeUnit.MINUTES).build());
         // q_2 case 1 sends the stored push token again when the app version changed.
         new q_2(1).invoke();
+        // The ad SDK and the mediation that loads the app's ad slots.
+        com.ixlenia.athome.myads.mgr.GoogleInitializer.initialize();
+        // Ad config and preloads wait behind the consent gate.
+        com.ixlenia.athome.myads.ump.ConsentGate.start(this);
     }
 }

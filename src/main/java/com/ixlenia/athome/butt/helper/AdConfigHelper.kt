@@ -64,13 +64,16 @@ object AdConfigHelper {
         }
         val adUtitResp = AdUnitRegistry.adUnitResp
         if (adUtitResp == null || adUtitResp.units.isNullOrEmpty()) {
-            // Unlike the cache step, this is outside the try, so a read or parse failure
-            // propagates to the caller.
+            // A missing or unreadable bundled file leaves the units as they are; the fetch below
+            // still runs.
+            try {
             val text =
                 SceneFileReader(Ktx.app).read("scene.enc")
             val adUnitResp = Gson().fromJson(text, AdUnitResp::class.java)!!
             AdUnitRegistry.adUnitResp = adUnitResp
             AdUnitRegistry.init()
+            } catch (ignore: Exception) {
+            }
             if (shouldRequestNotification) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     MyAdController.getInstance().retryWhenSdkReady()

@@ -71,6 +71,10 @@ object AdUnitRegistry {
         deferredLoader = AdLoader2(firstKey(AdUnitIds.primaryUnitIds))
         openAdSlot = AdSlotInterstitial(externalUnit(1001))
         deferredSecondLoader = openAdSlot
+        // The splash flow's slots: open ad 1001, interstitial 1002, native 1003.
+        AdUnitRegistry2.openAdSlot = adslot.AdSlotRewarded(externalUnit(1001))
+        AdUnitRegistry2.interstitialAdSlot = AdSlotInterstitial(externalUnit(1002))
+        AdUnitRegistry2.splashAdSlot = AdLoader2(externalUnit(1003))
     }
 
     private fun firstKey(unitIds: List<Int>): String =

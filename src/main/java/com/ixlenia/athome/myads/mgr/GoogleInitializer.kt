@@ -1,10 +1,11 @@
 package com.ixlenia.athome.myads.mgr
 
 import com.blankj.utilcode.util.Utils
+import ads.mediation.AdMobSlotRequester
 import com.google.android.gms.ads.MobileAds
 
 /**
- * Starts the Google Mobile Ads SDK once per process, before the first splash ad is requested.
+ * Starts the Google Mobile Ads SDK and the mediation once per process, at the app's start (App).
  */
 object GoogleInitializer {
     @Volatile
@@ -17,6 +18,8 @@ object GoogleInitializer {
             if (initialized) return
             initialized = true
             MobileAds.initialize(Utils.getApp())
+            // The mediation starts with it and takes the ad slots' loads from here on.
+            AdMobSlotRequester.start()
         }
     }
 }

@@ -81,6 +81,7 @@ object UmpConsent {
             }
 
             //4
+            ConsentGate.post(isAllow)
             callback?.invoke()
 
         } catch (e: Exception) {

@@ -1,0 +1,60 @@
+package com.ixlenia.athome;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ixlenia.athome.myads.mgr.AdUnitRegistry;
+import com.ixlenia.athome.myads.mgr.AdUnitRegistry2;
+
+/** Test support: the ad stand-in's setting, the app's ad config, and its full-screen ad on screen. */
+public final class AdScreen {
+    private AdScreen() {
+    }
+
+    /** AppLauncher.idle for tests of other packages. */
+    public static void idle() throws InterruptedException {
+        AppLauncher.idle();
+    }
+
+    /** Loads fill with the stand-in's placeholder ad (true) or answer no fill (false). */
+    public static void fill(boolean fill) {
+        System.setProperty("athome.ads.noFill", Boolean.toString(!fill));
+    }
+
+    /** Waits until the ad-unit config (behind the consent gate) has been fetched. */
+    public static void awaitAdConfig() throws InterruptedException {
+        // The slots are rebuilt (AdUnitRegistry.init) right after the config is set; the splash's
+        // interstitial slot is the last.
+        for (int i = 0; i < 300 && AdUnitRegistry2.interstitialAdSlot.getLoader().getUnitKey().isEmpty(); i++) AppLauncher.idle();
+        if (!AdUnitRegistry.isUnitEnabled(1001)) throw new AssertionError("ad-unit config never arrived");
+    }
+
+    /** The close control of a full-screen ad shown over activity, or null. */
+    public static View closeControl(Activity activity) {
+        return find(activity.getWindow().getDecorView(), "Close");
+    }
+
+    /** Waits up to about 10 s of app time for a full-screen ad over activity. */
+    public static View awaitCloseControl(Activity activity) throws InterruptedException {
+        View close = null;
+        for (int i = 0; i < 300 && close == null; i++) {
+            AppLauncher.idle();
+            Thread.sleep(10);
+            close = closeControl(activity);
+        }
+        return close;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
