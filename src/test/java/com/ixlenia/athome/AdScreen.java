@@ -20,6 +20,8 @@ public final class AdScreen {
     /** Loads fill with the stand-in's placeholder ad (true) or answer no fill (false). */
     public static void fill(boolean fill) {
         System.setProperty("athome.ads.noFill", Boolean.toString(!fill));
+        // An ad closed in an earlier test of the JVM starts the controller's 30 s spacing.
+        com.ixlenia.athome.myads.mgr.MyAdController.Companion.getInstance().setNextAllowedTime(0L);
     }
 
     /** Waits until the ad-unit config (behind the consent gate) has been fetched. */
