@@ -19,10 +19,10 @@ public final class UserDataBaseOpenDelegate extends RoomOpenDelegate {
     public final IUserDataBase_Impl database;
 
     public UserDataBaseOpenDelegate(IUserDataBase_Impl database) {
-        this.database = database;
         // The first hash must equal the one written to room_master_table in createAllTables, or
         // Room sees the stored schema as changed when it opens the database.
         super(5, "cae625350ea802698c1e22ac236b9dea", "03c6e851bd706e38a60b37e7c80c6876");
+        this.database = database;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UserDataBaseOpenDelegate extends RoomOpenDelegate {
     public void onOpen(@NonNull SQLiteConnection connection) {
         int initialState = IUserDataBase_Impl.INITIAL_STATE;
         // Runs on every open so that table-change observers are wired to this connection.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -17,6 +17,11 @@ import java.util.Set;
 public final class IUserDataBase_Impl extends IUserDataBase {
   public static final int INITIAL_STATE = 0;
 
+  /** Lets the open delegate (not a RoomDatabase subclass) run Room's protected tracker set-up. */
+  final void initInvalidationTracker(@NonNull androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
   @Override
   public final void clearAllTables() {
     // Wipes only table_usr_info, the one table this database knows about.

@@ -17,8 +17,8 @@ public final class CheckUserExistContinuation extends ContinuationImpl {
     Object stateA;
 
     public CheckUserExistContinuation(MyUserDd myUserDd, kotlin.coroutines.Continuation<? super CheckUserExistContinuation> continuation) {
-        this.userDd = myUserDd;
         super((kotlin.coroutines.Continuation)continuation);
+        this.userDd = myUserDd;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class GetUsrDBMgrContinuation extends ContinuationImpl {
     Object stateB;
 
     public GetUsrDBMgrContinuation(MyUserDd.Companion companion, kotlin.coroutines.Continuation<? super GetUsrDBMgrContinuation> continuation) {
-        this.companion = companion;
         super((kotlin.coroutines.Continuation)continuation);
+        this.companion = companion;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package sqlite;
 
+import androidx.sqlite.SQLiteStatement;
+
 import android.database.SQLException;
 
 import kotlin.jdk7.AutoCloseableKt;

@@ -1,5 +1,7 @@
 package sqlite;
 
+import androidx.sqlite.SQLiteStatement;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

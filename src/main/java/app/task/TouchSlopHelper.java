@@ -16,7 +16,7 @@ public final class TouchSlopHelper {
     public TouchSlopHelper(@NonNull ViewGroup mParent, float mTouchSlop) {
 
         this.parent = mParent;
-        ViewCompat.d_2.t(this.parent, true);
+        ViewCompat.setNestedScrollingEnabled(this.parent, true);
         this.touchSlop = mTouchSlop;
     }
 
@@ -37,14 +37,14 @@ public final class TouchSlopHelper {
                 // With slop 8, dx 10 and dy 4 starts it; dx 10 and dy 12 does not.
                 if (!dragging && deltaX >= touchSlop && deltaX > deltaY) {
                     dragging = true;
-                    ViewCompat.d_2.y(parent, 1);
+                    ViewCompat.startNestedScroll(parent, ViewCompat.SCROLL_AXIS_HORIZONTAL);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             // Up and cancel both end the drag, so the next gesture starts undecided.
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                ViewCompat.d_2.z(parent);
+                ViewCompat.stopNestedScroll(parent);
                 break;
             default:
                 break;

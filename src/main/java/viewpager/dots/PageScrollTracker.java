@@ -1,6 +1,6 @@
 package viewpager.dots;
 
-import iterators.SteppedIntIterator;
+import kotlin.collections.IntIterator;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -36,12 +36,12 @@ public abstract class PageScrollTracker {
             int previousLeft = this.lastLeft;
             // While lastLeft is -1, no dots are reported; the call only records the pair.
             if (previousLeft != -1) {
-                SteppedIntIterator it;
+                IntIterator it;
                 // Moving forward, every index yielded by RangesKt.until(previousLeft, leftPosition) is
                 // reported as changed.
                 if (leftPosition > previousLeft) {
                     it = RangesKt.until(previousLeft, leftPosition).iterator();
-                    while (it.hasNext) {
+                    while (it.hasNext()) {
                         onDotChanged(it.nextInt());
                     }
                 }
@@ -51,7 +51,7 @@ public abstract class PageScrollTracker {
                 if (nextPosition < previousRight) {
                     onDotChanged(previousRight);
                     it = new IntRange(leftPosition + 2, this.lastRight).iterator();
-                    while (it.hasNext) {
+                    while (it.hasNext()) {
                         onDotChanged(it.nextInt());
                     }
                 }
