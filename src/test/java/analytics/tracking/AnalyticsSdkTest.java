@@ -49,9 +49,13 @@ public class AnalyticsSdkTest {
         new SessionEndTask(wall + 41 * MINUTE, elapsed + 41 * MINUTE, 0).run();
         new SessionStartTask(wall + 72 * MINUTE, elapsed + 72 * MINUTE, 0).run();   // 31 min after: new
 
-        List<JsonObject> sessions = sessions(AnalyticsServer.awaitEvents(before, e -> sessions(e).size() >= 5));
-        assertEquals(5, sessions.size());
         String first = "_" + (wall + 31 * MINUTE) + "_n3";
+        String last = "_" + (wall + 72 * MINUTE) + "_n3";
+        // Only this test's sessions: the app's own start and stop in the same run send theirs too.
+        java.util.function.Function<List<JsonObject>, List<JsonObject>> ours = e -> sessions(e).stream()
+                .filter(x -> str(x, "s33w").endsWith(first) || str(x, "s33w").endsWith(last)).collect(Collectors.toList());
+        List<JsonObject> sessions = ours.apply(AnalyticsServer.awaitEvents(before, e -> ours.apply(e).size() >= 5));
+        assertEquals(5, sessions.size());
         // start, end, start, end, start: both ends carry the first start and the foreground time so far
         assertTrue(str(sessions.get(1), "s33w").endsWith(first));
         assertEquals(60_000L, sessions.get(1).get("i7oy").getAsLong());
@@ -59,7 +63,7 @@ public class AnalyticsSdkTest {
         assertTrue(str(sessions.get(3), "s33w").endsWith(first));
         assertEquals(120_000L, sessions.get(3).get("i7oy").getAsLong());
         assertEquals(60_000L, sessions.get(3).get("d0v6").getAsLong());
-        assertTrue(str(sessions.get(4), "s33w").endsWith("_" + (wall + 72 * MINUTE) + "_n3"));
+        assertTrue(str(sessions.get(4), "s33w").endsWith(last));
     }
 
     @Test
