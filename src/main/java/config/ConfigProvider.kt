@@ -7,5 +7,5 @@ object ConfigProvider {
     @JvmStatic
     fun get(): ConfigProvider = this
 
-    fun isLoaded(): Boolean = RemoteConfig.getInstance().getBaseUrl().isNotEmpty()
+    fun isLoaded(): Boolean = RemoteConfig.getInstance().getString(ConfigKey.ON_LINE_URL).isNotEmpty()
 }

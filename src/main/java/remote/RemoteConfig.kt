@@ -3,6 +3,7 @@ package remote
 import config.ConfigKey
 import env.UrlKey
 import envimpl.EnvConfigProvider
+import language.LanguageHelper
 import remoteconfig.ConfigReader
 
 /**
@@ -13,13 +14,19 @@ import remoteconfig.ConfigReader
 open class RemoteConfig : ConfigReader {
 
     override fun getString(key: ConfigKey): String = when (key) {
-        ConfigKey.ON_LINE_URL -> getBaseUrl()
-        ConfigKey.RESOURCE_URL -> getBaseUrl().trimEnd('/')
+        ConfigKey.ON_LINE_URL -> apiUrl()
+        ConfigKey.RESOURCE_URL -> apiUrl().trimEnd('/')
         else -> ""
     }
 
+    /**
+     * The content's base language: the app language code, the key of the per-language texts
+     * (titles, exercise texts, coach intros) that UrlUtils.getBaseUrl's callers look up.
+     */
+    fun getBaseUrl(): String = LanguageHelper.currentLanguage()
+
     /** The API server address, ending with "/". */
-    fun getBaseUrl(): String = EnvConfigProvider.getInstance().getUrl(UrlKey.ON_LINE_URL)
+    private fun apiUrl(): String = EnvConfigProvider.getInstance().getUrl(UrlKey.ON_LINE_URL)
 
     companion object {
         private val shared: RemoteConfig by lazy { RemoteConfig() }

@@ -41,4 +41,16 @@ class TrainPlanSyncTest {
         assertTrue(day.actions.all { it.exercises.isNotEmpty() })
         assertEquals(mapOf("de" to "Hampelmann"), day.actions[0].titleI18n)
     }
+
+    @Test
+    fun preloadFillsEachFirstDayInTheAppLanguage() = runBlocking {
+        TrainLocalDBApi.syncPlans()
+        val plans = TrainLocalDBApi.runOnIo()
+        plans.forEach { p -> p.days.firstOrNull()?.actions?.forEach { it.exercises = emptyList() } }
+
+        TrainPlanPreloader.preload(plans)
+
+        val first = plans.first { it.planId == "300001" }.days[0].actions[0]
+        assertEquals(mapOf("en" to "Jumping Jacks"), first.titleI18n)
+    }
 }
