@@ -49,7 +49,7 @@ public final class AfTracker {
 
         // 注册事件
         if (!signUpSent) {
-            if (PreferenceStore.getFlag("")) {
+            if (PreferenceStore.getFlag("af_sign_up")) {
                 signUpSent = true;
             }
         }
@@ -63,8 +63,8 @@ public final class AfTracker {
                     _params.put("version", ContextResolver.getVersionName(_c));
 
                     AppsFlyerLib.getInstance().logEvent(ctx, "SIGN_UP", _params);
-                    PreferenceStore.putLong("", System.currentTimeMillis());
-                    PreferenceStore.setFlag("");
+                    PreferenceStore.putLong("af_sign_up_time", System.currentTimeMillis());
+                    PreferenceStore.setFlag("af_sign_up");
                     signUpSent = true;
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -77,14 +77,14 @@ public final class AfTracker {
         // 留存事件
         if (!conversionReceived) return;
         if (!retentionSent) {
-            if (PreferenceStore.getFlag("")) {
+            if (PreferenceStore.getFlag("af_day2_retention")) {
                 retentionSent = true;
             }
         }
         if (!retentionSent) {
             if (retentionRunning.compareAndSet(false, true)) {
                 try {
-                    long _ls = PreferenceStore.getLong("", 0L);
+                    long _ls = PreferenceStore.getLong("af_sign_up_time", 0L);
                     long _now = System.currentTimeMillis();
                     long _off = TimeZone.getDefault().getRawOffset();
                     long _nd = (_now + _off) / 86400000;
@@ -95,7 +95,7 @@ public final class AfTracker {
                         _retentionParams.put(_keyGuid, _identifier.getId());
                         AppsFlyerLib.getInstance().logEvent(ctx, "DAY2_RETENTION", _retentionParams);
 
-                        PreferenceStore.setFlag("");
+                        PreferenceStore.setFlag("af_day2_retention");
                         retentionSent = true;
                     }
                 } catch (Exception e) {

@@ -25,8 +25,8 @@ import com.ixlenia.athome.features.train.databinding.TrainActivityBloggerBinding
 import com.ixlenia.athome.features.train.ui.TrainBloggerActivity
 import com.yandex.div.core.view2.S_2
 import com.yandex.div.core.x
-import config.Initializer
-import config.StartOptions
+import analytics.tracking.AnalyticsSdk
+import analytics.tracking.LaunchEvent
 import data.DatabaseHolder
 import events.EventJob
 import io.appmetrica.analytics.impl.h2_2
@@ -57,16 +57,16 @@ class TaskRunnable(val target: Any, val what: Int) : Runnable {
             0 -> (target as Function0<*>).invoke()
 
             1 -> {
-                val initializer = target as Initializer
-                // Does nothing once Initializer.initialized is set, so repeated runs start it at
-                // most once.
-                if (!Initializer.initialized) {
-                    val options = if (Initializer.initialized) {
+                val initializer = target as AnalyticsSdk
+                // The analytics heartbeat: while the SDK runs, offers a launch event, which
+                // registerModule sends only when it is due.
+                if (!AnalyticsSdk.stopped) {
+                    val options = if (AnalyticsSdk.stopped) {
                         null
                     } else {
-                        StartOptions().apply { enabled = false }
+                        LaunchEvent().apply { pendingSend = false }
                     }
-                    initializer.start(options)
+                    initializer.registerModule(options)
                 }
             }
 

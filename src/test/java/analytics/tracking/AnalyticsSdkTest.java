@@ -17,7 +17,9 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.task.TaskRunnable;
 import support.Clock;
+import support.PreferenceStore;
 
 /** J72: the app's own analytics SDK, started by App, and its session and time rules. */
 @RunWith(AppTestRunner.class)
@@ -67,6 +69,37 @@ public class AnalyticsSdkTest {
     }
 
     @Test
+    public void theHeartbeatSendsTheLaunchEventOnlyOnceItIsDueAndOnlyWhileTheSdkRuns() throws Exception {
+        AppLauncher.launch();
+        AnalyticsServer.settle();
+        boolean wasStopped = AnalyticsSdk.stopped;
+        Runnable heartbeat = new TaskRunnable(AnalyticsSdk.instance, 1);   // as configure schedules it
+        try {
+            AnalyticsSdk.stopped = false;
+            EventSource.listeners.remove(LaunchEvent.class.getName());
+            PreferenceStore.putLong("wkcn6Ott", Clock.now() - MINUTE);          // sent a minute ago: not due
+            int before = AnalyticsServer.events().size();
+            heartbeat.run();
+            AnalyticsServer.settle();
+            assertEquals(0, launches(AnalyticsServer.events().subList(before, AnalyticsServer.events().size())));
+
+            AnalyticsSdk.stopped = true;
+            PreferenceStore.putLong("wkcn6Ott", Clock.now() - 13 * 60 * MINUTE); // 13 h ago: due
+            heartbeat.run();
+            AnalyticsServer.settle();
+            assertEquals(0, launches(AnalyticsServer.events().subList(before, AnalyticsServer.events().size())));
+
+            AnalyticsSdk.stopped = false;
+            heartbeat.run();
+            assertTrue(launches(AnalyticsServer.awaitEvents(before, e -> launches(e) > 0)) > 0);
+            AnalyticsServer.settle();
+            assertTrue(Clock.now() - PreferenceStore.getLong("wkcn6Ott", 0) < MINUTE);  // sent: due again in 12 h
+        } finally {
+            AnalyticsSdk.stopped = wasStopped;
+        }
+    }
+
+    @Test
     public void withoutAnAnswerFromTheTimeServerTheClockKeepsDeviceTime() {
         assertFalse(Clock.INSTANCE.syncNtp("127.0.0.1"));
         assertTrue(Math.abs(Clock.now() - System.currentTimeMillis()) < 5_000L);
@@ -74,6 +107,10 @@ public class AnalyticsSdkTest {
 
     private static List<JsonObject> sessions(List<JsonObject> events) {
         return events.stream().filter(e -> str(e, "lbnh").equals("session")).collect(Collectors.toList());
+    }
+
+    private static int launches(List<JsonObject> events) {
+        return (int) events.stream().filter(e -> str(e, "lbnh").equals("launch")).count();
     }
 
     private static List<String> names(List<JsonObject> events) {
