@@ -108,6 +108,9 @@ class EventUploader private constructor() {
         }
     }
 
+    /** Base of the SDK's session adapters (analytics.tracking.SessionAdapter). */
+    open class SessionBase
+
     companion object {
         @JvmField
         val INSTANCE = EventUploader()

@@ -1,10 +1,8 @@
 package eventcache;
 
-import adapter.FunctionAdapter;
 
 import O.IndexedComparator;
 
-import Q3.EventOrdering;
 import Q3.ReportMetadata;
 
 import S3.ReportModel;
@@ -41,7 +39,7 @@ public final class EventFileStore {
     public static final Charset UTF8 = Charset.forName("UTF-8");
     public static final MediaUtils serializer = new MediaUtils();
     public static final EventOrderComparator NAME_DESC = new EventOrderComparator(0);
-    public static final EventOrdering EVENT_ORDER = new EventOrdering(1);
+    public static final IndexedComparator EVENT_ORDER = new IndexedComparator(1);
     public final SettingsSource config;
     public final ReportMetadata metadata;
     /**
@@ -130,7 +128,7 @@ public final class EventFileStore {
         String fileName = String.format(locale, "%010d", paramFileName);
         // A trailing '_' keeps the file out of the limit, because EventFileFilter mode 0 skips
         // such names.
-        String eventFileName = FunctionAdapter.concatThree("event", fileName, excludeFromLimit ? "_" : "");
+        String eventFileName = "event" + fileName + (excludeFromLimit ? "_" : "");
         try {
             writeFile(store.getSessionFile(sessionId, eventFileName), json);
         } catch (IOException e) {

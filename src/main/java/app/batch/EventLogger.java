@@ -1,7 +1,7 @@
 package app.batch;
 
 import adapter.RateDialogPromptCoroutine;
-import eventcache.CacheConfig;
+import eventcache.FileStore;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicMarkableReference;
@@ -17,7 +17,7 @@ public final class EventLogger {
     public String tag;
     public final AtomicMarkableReference<String> pendingTag = new AtomicMarkableReference<>(null, false);
 
-    public EventLogger(String tag, CacheConfig config, RateDialogPromptCoroutine handler) {
+    public EventLogger(String tag, FileStore config, RateDialogPromptCoroutine handler) {
         this.tag = tag;
         this.sender = new EventSender(config);
         this.handler = handler;

@@ -1,6 +1,6 @@
 package analytics.tracking;
 
-import analytics.session.EventUploader;
+import reporting.EventUploader;
 import analytics.session.SessionState;
 
 public final class SessionAdapter extends EventUploader.SessionBase {

@@ -2,7 +2,6 @@ package net.jalvovia;
 
 import android.util.Log;
 
-import com.yandex.div2.a9;
 
 import util.StringUtil2;
 

@@ -1,6 +1,5 @@
 package app.filelock;
 
-import com.yandex.div2.a9;
 
 import java.io.File;
 import java.io.FileOutputStream;
