@@ -387,7 +387,7 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
             ResString.getString(R.string.last, null) + timeString
     }
 
-    private suspend fun loadDailyStats() {
+    suspend fun loadDailyStats() {
         val result = TaskCollections.getInstance().queryDailyStats(System.currentTimeMillis())
         // With no stats the previous texts stay as they were.
         if (result.isEmpty()) {

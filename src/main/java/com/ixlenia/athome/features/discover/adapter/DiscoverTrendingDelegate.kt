@@ -41,7 +41,7 @@ class DiscoverTrendingDelegate : BindingItemBinder<DiscoverTrendingItem, Discove
         }
     }
 
-    private suspend fun loadTrendingPlans(binding: DiscoverPortalTrendingBinding) {
+    suspend fun loadTrendingPlans(binding: DiscoverPortalTrendingBinding) {
         // Fall back to the cached plan list when the provider returns nothing
         val data = DiscoverSinglePlanProvider.loadSinglePlanData()
             .takeIf { it.isNotEmpty() }

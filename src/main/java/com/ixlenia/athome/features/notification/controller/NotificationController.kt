@@ -59,7 +59,7 @@ object NotificationController {
     @JvmStatic
     var landingState: Boolean = false
 
-    private val lock = Mutex() // 基础通知同步锁
+    internal val lock = Mutex() // 基础通知同步锁
     private val bothLock = Mutex() // 两类通知同步锁
     internal val manager by lazy {
         NotificationCandidateSelector(

@@ -253,6 +253,16 @@ internal object NotificationLandingController {
         }
     }
 
+    /**
+     * Called by the display tracking (off the main thread) once notification [notificationId] is
+     * posted: the landing dialogs the top activity shows belong to an earlier notification and are
+     * closed on the main thread.
+     */
+    fun dismissLandingDialogs(@Suppress("UNUSED_PARAMETER") notificationId: Int) {
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as? androidx.fragment.app.FragmentActivity ?: return
+        activity.runOnUiThread { dismissLandingDialogs(activity.supportFragmentManager) }
+    }
+
     private inline fun <reified T : DialogFragment> dismissNotificationDialog(fragmentManager: FragmentManager) {
         fragmentManager.fragments.filterIsInstance<T>().forEach { dialog ->
             runCatching {

@@ -16,7 +16,7 @@ internal object NotificationStorage {
 
     private val gson = Gson()
 
-    private val dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+    internal val dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
     private const val notificationsKey = "notifications"
 
@@ -34,7 +34,7 @@ internal object NotificationStorage {
         return gson.fromJson(json ?: "[]", type)
     }
 
-    fun saveNotifications(compactNotifications: ArrayList<NotificationEntry>) {
+    fun saveNotifications(compactNotifications: List<NotificationEntry>) {
         val json = gson.toJson(compactNotifications)
         // apply() updates the in-memory preferences at once and writes them to disk in the
         // background.

@@ -47,7 +47,7 @@ internal class ResidentNotificationBuilder {
         )
     }
 
-    internal suspend fun buildStatsViews(context: Context, totalCups: Int): RemoteViews {
+    suspend fun buildStatsViews(context: Context, totalCups: Int): RemoteViews {
         val bigContentView = RemoteViews(
             context.packageName,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

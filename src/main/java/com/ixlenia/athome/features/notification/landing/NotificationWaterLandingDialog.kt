@@ -133,10 +133,15 @@ internal class NotificationWaterLandingDialog : BaseBindingDialog<LayoutLandingW
     }
 
     private fun LayoutLandingWaterBinding.set() {
-        lifecycleScope.launch {
+        lifecycleScope.launch { addCup(this@set) }
+    }
+
+    /** One tap's work (also run by NotificationWaterSetCoroutine): a cup is added, the wave rises. */
+    internal suspend fun addCup(binding: LayoutLandingWaterBinding) {
+        binding.run {
             // The tap debounce only spaces taps 500 ms apart, so this flag is what limits each
             // dialog to a single intake: later taps do nothing.
-            if (!setStarted.compareAndSet(false, true)) return@launch
+            if (!setStarted.compareAndSet(false, true)) return
 
             // Fill the wave completely once the daily goal is reached,
             // otherwise raise it by one cup.

@@ -62,7 +62,7 @@ class MyHistoryActivity : ActivityHost<ActivityMeHistoryBinding>() {
         }
     }
 
-    private suspend fun refreshStats() {
+    suspend fun refreshStats() {
         val list = SettingServiceProvider.holder.get().loadHistory(0L)
         // Empty history returns early, leaving the text views with their previous values.
         if (list.isEmpty()) {
