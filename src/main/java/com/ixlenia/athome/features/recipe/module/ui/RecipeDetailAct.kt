@@ -385,6 +385,7 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
         /**
          * Load ad
          */
+        @JvmStatic
         fun loadAd(act: RecipeDetailAct) {
             val ctx = act
             val handle = MyAdController.getInstance()

@@ -8,16 +8,25 @@ import com.ixlenia.athome.features.recipe.R
 import com.ixlenia.athome.features.recipe.databinding.RecipeCalenderHistoryBinding
 import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel
 import com.ixlenia.athome.features.recipe.module.entity.FreshRecipeHisoryData
+import com.ixlenia.athome.features.recipe.module.entity.HistoryClickDate
+import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity
 import com.ixlenia.athome.features.recipe.module.entity.ModelRecipeSurvey
+import com.ixlenia.athome.features.recipe.module.ui.adapter.HistoryDateAdapter
 import com.ixlenia.athome.features.recipe.module.ui.adapter.SurveyAdapter
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
+import com.ixlenia.athome.features.recipe.module.widget.HistoryCaldenderDateView
 import I5.DateHelper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Diet history: what was recorded for the selected day (today at first), one row per meal
+ * Diet history: a week calendar (HistoryCaldenderDateView, the last [WEEKS] weeks from Sunday to
+ * Saturday, days with a record marked, later days not tappable) above what was recorded for the
+ * selected day (today at first), one row per meal
  * (breakfast, lunch, dinner, snack) with its energy and macros, in the injected [surveyAdapter]'s
  * rows. A newly saved record (FreshRecipeHisoryData) reloads the day, through TrainPlanFunction
  * kind 2. [onDestroyCallback] runs when the page closes, so the diet home reloads.
@@ -32,7 +41,22 @@ class RecipeHistoryAct : HiltRecipePlanBase<RecipeCalenderHistoryBinding>() {
     @JvmField
     var selectedDate: Long = System.currentTimeMillis()
 
+    /** The calendar above the meals; a tapped day becomes [selectedDate] and its meals show. */
+    lateinit var calendar: HistoryCaldenderDateView
+
     override fun initViews() {
+        calendar = HistoryCaldenderDateView(this, null)
+        binding.rootView.addView(calendar, 0)
+        val days = weekDays(System.currentTimeMillis())
+        calendar.historyDateAdapter = HistoryDateAdapter(R.layout.report_item_calendar_week, days.filterIndexed { i, _ -> i % 7 == 0 }.toMutableList<HistoryDateEntity?>()).apply {
+            dataDays = days
+            selectedPosition = days.indexOfFirst { it.istoday }
+            onListener = HistoryClickDate { _, day ->
+                selectedDate = day.timestamp
+                loadDataByDate(DateHelper.toDateKey(selectedDate))
+            }
+        }
+        calendar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).scrollToPosition(WEEKS - 1)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = surveyAdapter
         val onRecordSaved = TrainPlanFunction(this, 2)
@@ -72,7 +96,29 @@ class RecipeHistoryAct : HiltRecipePlanBase<RecipeCalenderHistoryBinding>() {
         onDestroyCallback?.invoke()
     }
 
+    /** [WEEKS] whole weeks, Sunday to Saturday, ending with the week of [now]; days after today can't be tapped. */
+    private fun weekDays(now: Long): ArrayList<HistoryDateEntity> {
+        val today = DateHelper.toDateKey(now)
+        val cal = Calendar.getInstance().apply {
+            timeInMillis = now
+            add(Calendar.DAY_OF_YEAR, -(get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY) - 7 * (WEEKS - 1))
+        }
+        val weekday = SimpleDateFormat("EEE", Locale.getDefault())
+        val days = ArrayList<HistoryDateEntity>()
+        repeat(WEEKS * 7) {
+            val key = DateHelper.toDateKey(cal.timeInMillis)
+            days.add(HistoryDateEntity(cal.get(Calendar.DAY_OF_MONTH).toString(), weekday.format(cal.time), cal.timeInMillis, key == today).apply {
+                isNotClick = key > today
+            })
+            cal.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        return days
+    }
+
     companion object {
+        /** Weeks the calendar holds. */
+        const val WEEKS = 4
+
         /** Runs once when the page is destroyed; set by the page that opens it. */
         var onDestroyCallback: (() -> Unit)? = null
     }

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixlenia.athome.R;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.recipe.Diet;
 import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
+import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity;
 import com.ixlenia.athome.features.recipe.module.entity.ModelRecipeSurvey;
+import com.ixlenia.athome.features.recipe.module.ui.adapter.HistoryDateAdapter;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
 import dateutil.DateFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J42: a meal recorded today shows in the diet history opened from the diet home. */
+/** J42: a meal recorded today shows in the diet history opened from the diet home; a recorded day is marked on the week calendar and tapping it shows its meals. */
 @RunWith(AppTestRunner.class)
 public class RecipeHistoryActTest {
 
@@ -45,5 +51,40 @@ public class RecipeHistoryActTest {
         assertEquals(4, act.surveyAdapter.getData().size());
         String row = ((ModelRecipeSurvey) act.surveyAdapter.getData().get(1)).getPrefData();
         assertTrue(row, row.contains("450 kcal"));
+    }
+
+    private static final int[] WEEK_CELLS = {R.id.sun, R.id.mon, R.id.tun, R.id.wed, R.id.thu, R.id.fri, R.id.star};
+    private static final int[] DAY_BGS = {R.id.sun_bg, R.id.mon_bg, R.id.tun_bg, R.id.wed_bg, R.id.thu_bg, R.id.fri_bg, R.id.star_bg};
+
+    @Test
+    public void recordedDayIsMarkedOnTheCalendarAndTappingItShowsItsMeals() throws Exception {
+        long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        RecordDailyModel dinner = new RecordDailyModel();
+        dinner.date = DateFormatter.format(yesterday);
+        dinner.diner_kcal = 321;
+        RecipeTrackerVm.INSTANCE.saveRecord(dinner, 2, true);
+        Diet.idle(5);
+
+        RecipeHistoryAct act = Robolectric.buildActivity(RecipeHistoryAct.class).setup().get();
+        HistoryDateAdapter calendar = act.calendar.getHistoryDateAdapter();
+        int day = -1;
+        for (int i = 0; i < calendar.dataDays.size(); i++) {
+            HistoryDateEntity d = calendar.dataDays.get(i);
+            if (DateFormatter.format(d.getTimestamp()).equals(dinner.date)) day = i;
+        }
+        RecyclerView weeks = act.calendar.findViewById(R.id.recycler_view);
+        weeks.scrollToPosition(day / 7);
+        Diet.idle(3);
+        View row = weeks.findViewHolderForAdapterPosition(day / 7).itemView;
+        View cell = row.findViewById(WEEK_CELLS[day % 7]);
+        int marked = act.getColor(R.color.color_week_selected);
+        for (int i = 0; i < 30 && ((ColorDrawable) cell.getBackground()).getColor() != marked; i++) Diet.idle(1);
+        assertEquals(marked, ((ColorDrawable) cell.getBackground()).getColor());
+
+        row.findViewById(DAY_BGS[day % 7]).performClick();
+        Diet.idle(10);
+        assertEquals(dinner.date, DateFormatter.format(act.selectedDate));
+        String row2 = ((ModelRecipeSurvey) act.surveyAdapter.getData().get(2)).getPrefData();
+        assertTrue(row2, row2.contains("321 kcal"));
     }
 }

@@ -70,7 +70,7 @@ class PopularRecipePlanDelegate: BindingItemBinder<RecipeDelegateModel, Fragment
     }
 
     // Retries every 100 ms until the plan table has data.
-    private suspend fun refreshPlans(binding: FragmentPopularRecipePlanNBinding) {
+    internal suspend fun refreshPlans(binding: FragmentPopularRecipePlanNBinding) {
         val list = loadPlans()
         if (list.isEmpty()) {
             delay(100)

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class RecipeAdToggleAction implements Function0 {
     public final BaseViewHolder holder;
     public final RecipePlanModel plan;
-    public final AdOwner adapter;
+    public final RecipePlanAdapter adapter;
 
-    public RecipeAdToggleAction(RecipePlanModel recipePlanModel, AdOwner adOwner, BaseViewHolder baseViewHolder) {
+    public RecipeAdToggleAction(RecipePlanModel recipePlanModel, RecipePlanAdapter adOwner, BaseViewHolder baseViewHolder) {
         this.plan = recipePlanModel;
         this.adapter = adOwner;
         this.holder = baseViewHolder;

@@ -9,11 +9,11 @@ import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
 import dates.formatDate
 
 private val dayTextIds = intArrayOf(
-    R.id.f9m, R.id.f9n, R.id.f9q, R.id.f9r, R.id.f9o, R.id.f9l, R.id.f9p
+    R.id.one_date, R.id.mon_date, R.id.tun_date, R.id.wed_date, R.id.thu_date, R.id.fri_date, R.id.star_date
 )
 
 // Days are expected from Sunday to Saturday, matching dayTextIds.
-internal suspend fun HistoryCalenderAdapter.convertCalendar(
+internal suspend fun HistoryDateAdapter.convertCalendar(
     holder: BaseViewHolder,
     days: List<Pair<HistoryDateEntity, View>>
 ) {
@@ -22,7 +22,7 @@ internal suspend fun HistoryCalenderAdapter.convertCalendar(
     days.forEachIndexed { index, (model, line) ->
         val record = dao.getRecordByDate(
             model.timestamp.formatDate(),
-            RecipeTrackerVm.languageTag
+            RecipeTrackerVm.getLanguageTag()
         )
         updateDayView(record != null, holder.getView<TextView>(dayTextIds[index]), line, model)
     }

@@ -13,6 +13,7 @@ class HistoryCaldenderDateView(context: Context, attr: AttributeSet?) : LinearLa
     private val viewContext: Context = context
     private var inflated = false
     var historyDateAdapter: HistoryDateAdapter? = null
+        set(value) { field = value; recyclerView?.adapter = value }
     private var selectedPosition: Int = 0
     private var recyclerView: RecyclerView? = null
 

@@ -83,7 +83,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 helper.getView<TextView>(R.id.star_date).setTextBold(false)
 
                 // Paints all seven cells with the unselected colour and sets their clickability,
-                // on AppScope.scope's dispatcher.
+                // on AppScope.scope's dispatcher, then marks the days that have a record.
                 AppScope.scope.launch {
                     updateDayView(false, helper.getView(R.id.one_date), sunView, one)
                     updateDayView(false, helper.getView(R.id.mon_date), monView, mun)
@@ -92,6 +92,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     updateDayView(false, helper.getView(R.id.thu_date), thuView, thu)
                     updateDayView(false, helper.getView(R.id.fri_date), friView, fri)
                     updateDayView(false, helper.getView(R.id.star_date), starView, sat)
+                    convertCalendar(helper, listOf(one to sunView, mun to monView, tun to tunView, wed to wedView, thu to thuView, fri to friView, sat to starView))
                 }
 
                 // Matches against absolute day indexes p..p+6, so only the row that contains the

@@ -4,6 +4,6 @@ import com.ixlenia.athome.features.recipe.databinding.FragmentPopularRecipePlanN
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine block launched while binding the popular plans; it calls refreshPlans with the binding. */
-internal fun RecipePopularDelegate.bindPopularPlans(binding: FragmentPopularRecipePlanNBinding): suspend CoroutineScope.() -> Unit = {
+internal fun PopularRecipePlanDelegate.bindPopularPlans(binding: FragmentPopularRecipePlanNBinding): suspend CoroutineScope.() -> Unit = {
     refreshPlans(binding)
 }
