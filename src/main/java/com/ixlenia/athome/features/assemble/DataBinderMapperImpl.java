@@ -9,22 +9,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b0.a_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     /**
-     * Both lookup tables start empty. b then only returns null or throws, and c returns 0.
+     * Both lookup tables start empty. getDataBinder then only returns null or throws, and getLayoutId returns 0.
      */
     public static final SparseIntArray layoutIdTags = new SparseIntArray(0);
 
     @Override
-    public final List<b0.a_2> a() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The base-adapters mapper is the only child mapper.
-        ArrayList<b0.a_2> arrayList = new ArrayList<>(1);
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         if (layoutIdTags.get(layoutId) <= 0) {
             return null;
         }
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends b0.a_2 {
     }
 
     @Override
-    public final int c(String tag) {
+    public final int getLayoutId(String tag) {
         // Both a null name and an unknown name map to 0.
         if (tag == null) {
             return 0;
