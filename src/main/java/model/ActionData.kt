@@ -63,6 +63,9 @@ class ActionData : ArrayList<ActionData.ActionContainer>() {
                 var planNumber: String? = null
                 var level: Int = 0
                 var sortOrder: Int = 0
+                /** Length of the exercise in seconds, and its calories. */
+                var duration: Int = 0
+                var calories: Double = 0.0
                 var fields: List<Field> = emptyList()
                 var exercises: List<ActionExercise> = emptyList()
 

@@ -37,7 +37,12 @@ class OneTimeTasks(context: Context = Ktx.app) {
         val appStartCount: Int by IntPreference("appStartCount", 0)
 
         // 存储应用安装日期的 SharedPreference
-        private val appInstallDate: String by StringPreference("appInstallDate", "")
+        private var appInstallDate: String by StringPreference("appInstallDate", "")
+
+        /** The install date (ISO yyyy-MM-dd), recorded on the first open; empty until then. */
+        var installDate: String?
+            get() = appInstallDate
+            set(value) { appInstallDate = value ?: "" }
 
         // 检查当前日期是否不同于安装日期
         fun isNewDay(): Boolean {

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.AppHelpers
 import com.ixlenia.athome.base.common.OneTimeTasks
 import com.ixlenia.athome.butt.helper.NotificationPermissionHelper
+import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +54,13 @@ open class MainPageDialogController(val activity: MainActivity) {
         fun initDialogs(controller: MainPageDialogController) {
             controller.owner.lifecycleScope.launch {
                 notificationPermissionCheck(controller)
+                // The start's dialogs are closed and home is in front: on the first open this
+                // records the install day (the first-workout guide is offered on that day only).
+                controller.preferences.runOnce("first_open_closeall_homein") {
+                    if (OneTimeTasks.installDate.isNullOrEmpty()) {
+                        OneTimeTasks.installDate = LocalDate.now().toString()
+                    }
+                }
             }
         }
 

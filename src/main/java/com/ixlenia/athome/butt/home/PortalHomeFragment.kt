@@ -12,6 +12,7 @@ import callbacks.HomeEventCallbacks
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ixlenia.athome.base.tooler.StringPreference
 import com.ixlenia.athome.butt.databinding.PortalHomeListBinding
+import com.ixlenia.athome.butt.helper.LazyContextHolder
 import com.ixlenia.athome.butt.helper.ListExposureHelper
 import com.ixlenia.athome.butt.home.ErrorRecoveryHandler as PortalHomeExceptionHandler
 import com.ixlenia.athome.butt.home.HomeBackPressedCallback as PortalHomeBackPressedCallback
@@ -39,6 +40,8 @@ import model.DiscoverTitleItem as DiscoverFooterModel
 import model.FocusAreaModel as DiscoverSectionModel
 import model.DiscoverRecipeAd as NativeAdModel
 import app.ui.decor.DeviceUtil
+import app.ui.decor.HomeScrollListener
+import app.ui.decor.LoadSurveysTask
 import ext.RecyclerViewUtil
 import ext.RefreshLayoutUtil
 import ext.ScrollDetectorListener
@@ -80,6 +83,14 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
     val pageHelperLazy = lazy { ListExposureHelper(this) }
     val adManagerLazy = lazy { NativeAdInserter() }
     val loadingGuard = AtomicBoolean(false)
+
+    /** The first-workout guide's state on this list: its flags and the one-time prefs. */
+    val mustShowingTrainIntro: LazyContextHolder by lazy { HomeFactoryProvider(this, 0).invoke() as LazyContextHolder }
+
+    /** Shows the first-workout guide (HomeScrollListener, on the install day). */
+    fun showTrainIntro() {
+        HomeFactoryProvider(this, 1).invoke()
+    }
 
     /** Whether the rate dialog may follow the home list; a status change turns it off for a while. */
     @JvmField
@@ -160,6 +171,7 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
         }
         val scrollDetector = ScrollDirectionDetector(HomeScrollCallback(this))
         binding?.recyclerView?.addOnScrollListener(ScrollDetectorListener(scrollDetector))
+        binding?.recyclerView?.addOnScrollListener(HomeScrollListener(LoadSurveysTask(LoadSurveysTask.Holder(this))))
 
         // 订阅事件总线
         val state = Lifecycle.State.CREATED

@@ -86,6 +86,8 @@ object TrainActionDataProvider {
                     // A level already set on the action is kept; only zero is filled from the row.
                     if (action.level == 0) action.level = entity.level
                     action.exercises = entity.exercises
+                    action.duration = entity.duration
+                    action.calories = entity.calories
                 }
             }
 
@@ -174,6 +176,8 @@ object TrainActionDataProvider {
                                     .also { f2 -> f2.key = f.key; f2.defaultValue = f.defaultValue; f2.url = f.url }
                             }
                             it.sortOrder = item.value.sortOrder
+                            it.duration = item.value.duration
+                            it.calories = item.value.calories
                             // Exercises are changed in place, so every language row shares the
                             // same exercise objects.
                             it.exercises = item.value.exercises.map { e ->

@@ -27,7 +27,8 @@ public final class TrainActionRestClickListener implements View.OnClickListener 
 
     activity.stopSpeaking();
     activity.getViewModel().audioPlayer().playAsset("takerest.mp3", 0.4F);
-    activity.updateProgressUi();
+    // Skipping the ready countdown starts the exercise (and stops that countdown).
+    activity.switchToGoingLayout();
     view.setTag(101010111, SystemClock.elapsedRealtime());
   }
 }

@@ -40,7 +40,7 @@ public final class TrainActionStartAnimationClickListener implements View.OnClic
     int start = kotlin.math.MathKt.roundToInt(activity.getRestController().remainingMillis / 1000);
     int end = (int) 30.0F + start;
     ResultDispatcher dispatcher = new ResultDispatcher(activity, 1);
-    AnimationEndAction endAction = new AnimationEndAction(activity);
+    ExtendTimerAction endAction = new ExtendTimerAction(activity);
     // Counts the shown seconds up by 30, unless such an animation is already running
     if (!TimeUtils.animating) {
       TimeUtils.animating = true;

@@ -29,7 +29,8 @@ public final class TrainActionStopClickListener implements View.OnClickListener 
     activity.getViewModel().audioPlayer().playAsset("takerest.mp3", 0.4F);
     activity.handler.removeCallbacksAndMessages(null);
     activity.getRestController().onPause();
-    activity.updateProgressUi();
+    // Skipping the rest starts the next exercise, as the rest countdown's end does.
+    activity.switchToGoingLayout();
     view.setTag(101010111, SystemClock.elapsedRealtime());
   }
 }

@@ -32,7 +32,7 @@ class TrainCenterSaveUserActivity : TrainCenterBaseActivity<TrainActivityCenterS
 
     private val viewModel : TrainViewModel by viewModels()
 
-    private fun isContinueMode(): Boolean = continueFlag
+    fun isContinueMode(): Boolean = continueFlag
 
     override fun setupViews() {
         EventTracker.logEvent("workoutlist_followpage_quitshow", null)
@@ -91,6 +91,9 @@ class TrainCenterSaveUserActivity : TrainCenterBaseActivity<TrainActivityCenterS
         }
         return super.onKeyDown(keyCode, event)
     }
+
+    /** The quit button's handler under the name TrainCenterSaveUserQuitClickListener calls. */
+    fun handleQuit() = quit()
 
     private fun quit() {
         EventTracker.logEvent("workoutlist_followpage_quitclick", null)

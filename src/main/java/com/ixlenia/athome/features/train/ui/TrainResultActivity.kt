@@ -47,7 +47,11 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
     private var timer: MultiNetworkBannerLoader? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val soundManager by lazy { SoundPlayer() }
-    private var canFinish = false
+    var canFinish = false
+
+    /** Set by the diet card's click (TrainResultFinishClickListener) as the page finishes. */
+    @JvmField
+    var openDietOnFinish = false
     private var hasSkipped = false
     var hasRestarted = false
     private var fromContinue = false

@@ -32,4 +32,50 @@ public class TrainIntroDayDialogTest {
         assertEquals(2, intro.getIntent().getIntExtra("dayIndex", -1));
         assertEquals(2, intro.getDayIndex());
     }
+
+    /**
+     * Day picking: tapping a day row closes the picker and shows that day; the picker opened again
+     * highlights the shown day, while its label keeps naming the first day still to do
+     * (status 1), or the last day once none is.
+     */
+    @Test
+    public void tappedDayIsShownAndHighlightedLabelNamesDayToDo() throws Exception {
+        TrainIntroActivity intro = TrainPages.openIntroFromHome();
+        TrainIntroDayDialog dialog = openPicker(intro);
+        androidx.recyclerview.widget.RecyclerView days = dialog.getBinding().dayRecycler;
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 3000);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TrainPages.idle(10);
+        assertEquals(1, intro.getDayIndex());
+
+        TrainIntroActivity shown = (TrainIntroActivity) org.robolectric.Robolectric
+                .buildActivity(TrainIntroActivity.class, intro.getIntent()).setup().get();
+        TrainPages.idle(20);
+        dialog = openPicker(shown);
+        assertEquals(1, ((app.ui.list.TrainDayAdapter) dialog.getBinding().dayRecycler.getAdapter()).selectedPosition);
+        assertEquals("1/3", dialog.getBinding().progressText.getText().toString());
+        dialog.dismissNow();
+
+        java.util.List<com.ixlenia.athome.features.train.model.TrainDayModel> planDays =
+                com.ixlenia.athome.features.train.viewmodel.TrainPlanPreloader.awaitMultiDayPlans().get(0).days;
+        int[] status = new int[planDays.size()];
+        for (int i = 0; i < status.length; i++) { status[i] = planDays.get(i).status; planDays.get(i).status = 2; }
+        try {
+            TrainPages.pause();
+            dialog = openPicker(shown);
+            assertEquals("3/3", dialog.getBinding().progressText.getText().toString());
+        } finally {
+            for (int i = 0; i < status.length; i++) planDays.get(i).status = status[i];
+        }
+    }
+
+    private static TrainIntroDayDialog openPicker(TrainIntroActivity intro) throws Exception {
+        ((TrainActivityIntroBinding) intro.getBinding()).secondImage.performClick();
+        TrainPages.idle(5);
+        TrainIntroDayDialog dialog = (TrainIntroDayDialog) intro.getSupportFragmentManager()
+                .findFragmentByTag(TrainIntroDayDialog.class.getSimpleName());
+        assertNotNull("day picker shown", dialog);
+        return dialog;
+    }
 }

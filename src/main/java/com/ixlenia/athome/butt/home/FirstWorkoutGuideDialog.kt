@@ -80,6 +80,7 @@ class FirstWorkoutGuideDialog : BaseBindingDialog<HomeFirstGuideDialogBinding>()
         /**
          * This is static, so it is shared by every instance and stays set until it is replaced.
          */
+        @JvmField
         var onConfirmCallback: (() -> Unit)? = null
     }
 }

@@ -13,9 +13,9 @@ import app.common.AppHelpers;
 
 public final class HomeFactoryProvider implements Function0 {
     public final int kind;
-    public final PortalHomeListFragment fragment;
+    public final PortalHomeFragment fragment;
 
-    public HomeFactoryProvider(final PortalHomeListFragment fragment, int kind) {
+    public HomeFactoryProvider(final PortalHomeFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class HomeFactoryProvider implements Function0 {
                 // attached.
                 if (fragmentManager.findFragmentByTag(FirstWorkoutGuideDialog.class.getSimpleName()) == null) {
 
-                    AppHelpers.addFragmentSafely(dialog, fragmentManager, null, 6);
+                    AppHelpers.showDialog(dialog, fragmentManager, null, 6);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,60 @@
+package com.ixlenia.athome.butt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixlenia.athome.AppLauncher;
+import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.base.common.OneTimeTasks;
+import com.ixlenia.athome.butt.databinding.HomeFirstGuideDialogBinding;
+import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
+import com.ixlenia.athome.features.train.ui.TrainPages;
+import java.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J09: on the install day, once the start's dialogs are closed, scrolling the home list past the
+ * focus-area row offers the first workout once; its confirm opens day 1 of the first plan.
+ */
+@RunWith(AppTestRunner.class)
+public class FirstWorkoutGuideDialogTest {
+
+    @Test
+    public void newUserIsOfferedFirstWorkoutOnceAndConfirmOpensIntro() throws Exception {
+        PortalHomeFragment home = PortalHomeFragmentTest.openHome();
+        assertEquals(LocalDate.now().toString(), OneTimeTasks.AppUsageStats.getInstallDate());
+        FirstWorkoutGuideDialog guide = scrollForGuide(home);
+        assertNotNull("the first-workout guide shows", guide);
+
+        ((HomeFirstGuideDialogBinding) guide.binding).titleView.performClick(); // confirm
+        Intent intro = TrainPages.nextStarted();
+        assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertTrue(intro.getBooleanExtra("isMultipleTrain", false));
+        assertEquals(0, intro.getIntExtra("planIndex", -1));
+        assertEquals(0, intro.getIntExtra("dayIndex", -1));
+        TrainPages.idle(3);
+        assertNull(guide.getDialog());
+
+        // offered once: scrolling again shows no guide
+        home.getBinding().recyclerView.scrollToPosition(0);
+        TrainPages.idle(3);
+        assertNull(scrollForGuide(home));
+    }
+
+    private static FirstWorkoutGuideDialog scrollForGuide(PortalHomeFragment home) throws Exception {
+        RecyclerView list = home.getBinding().recyclerView;
+        String tag = FirstWorkoutGuideDialog.class.getSimpleName();
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 300);
+            AppLauncher.idle();
+            Object guide = home.requireActivity().getSupportFragmentManager().findFragmentByTag(tag);
+            if (guide != null) return (FirstWorkoutGuideDialog) guide;
+        }
+        return null;
+    }
+}
