@@ -68,7 +68,7 @@ class NotificationSplashDialog : BaseBindingDialog<ActivitySplashBinding>() {
     }
 
     companion object NotificationDismissHelper {
-        var pendingCallback: ContinuationResumer? = null
+        @JvmField var pendingCallback: ContinuationResumer? = null
 
         /**
          * Resumes any caller suspended in dismissAndAwait, then clears the callback so it runs
@@ -103,7 +103,7 @@ class NotificationSplashDialog : BaseBindingDialog<ActivitySplashBinding>() {
             pendingCallback = ContinuationResumer(continuation)
             // On cancellation the callback is cleared, so a later dismiss does not resume a
             // cancelled continuation.
-            continuation.invokeOnCancellation { pendingCallback = null }
+            continuation.invokeOnCancellation(ResetErrorHandler.instance)
         }
     }
 }

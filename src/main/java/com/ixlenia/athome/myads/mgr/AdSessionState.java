@@ -20,10 +20,6 @@ public final class AdSessionState {
         return SessionHolder.getInstance();
     }
 
-    /** Called on the main thread when the splash flow starts; it has nothing to do. */
-    public static void noop(Object activity) {
-    }
-
     public static final class SessionHolder {
         public static AdSessionState getInstance() {
             // The value from instanceLock's getValue is cast here. A value of any other type

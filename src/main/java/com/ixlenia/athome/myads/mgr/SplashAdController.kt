@@ -142,7 +142,7 @@ class SplashAdController : DefaultLifecycleObserver {
         if (!nativeAdEnable && !openAdEnable && !interAdEnable) maxProgress = 1000
 
         scope.launch(Dispatchers.Main) {
-            AdSessionState.noop(activity)
+            LoadSplashObserverAction(activity, this@SplashAdController)
         }
 
         val warmupProgress = AtomicInteger(0)

@@ -27,6 +27,8 @@ public class SplashAdTest {
     public void noFillAgain() {
         AdScreen.fill(false);
         AdConfigHelper.INSTANCE.setFirstOpen(true);
+        // A filled splash slot not shown is dropped; the next test's config fetch brings new ones.
+        com.ixlenia.athome.myads.mgr.AdUnitRegistry2.interstitialAdSlot = new adslot.AdSlotInterstitial("");
     }
 
     private static ActivityController<SplashActivity> reopen() throws InterruptedException {

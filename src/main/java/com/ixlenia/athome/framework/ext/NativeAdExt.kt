@@ -14,5 +14,5 @@ object NativeAdExt {
         type: Int,
         container: ViewGroup,
         params: NativeAdParams,
-    ): MultiNetworkBannerLoader = activity.createNativeAd(type, container, params)
+    ): MultiNetworkBannerLoader? = activity.createNativeAd(type, container, params)
 }
