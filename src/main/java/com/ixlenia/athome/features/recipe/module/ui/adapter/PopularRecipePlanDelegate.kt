@@ -60,7 +60,7 @@ class PopularRecipePlanDelegate: BindingItemBinder<RecipeDelegateModel, Fragment
     }
 
     // Plans in their ord order (PlanOrderComparator mode 0 compares plans), as tiles.
-    private suspend fun loadPlans(): List<PopularItemModel> {
+    suspend fun loadPlans(): List<PopularItemModel> {
         return RecipeDb.planMyDao
             .getAllPlan(RecipeTrackerVm.getLanguageTag())
             .asSequence()
@@ -70,7 +70,7 @@ class PopularRecipePlanDelegate: BindingItemBinder<RecipeDelegateModel, Fragment
     }
 
     // Retries every 100 ms until the plan table has data.
-    internal suspend fun refreshPlans(binding: FragmentPopularRecipePlanNBinding) {
+    suspend fun refreshPlans(binding: FragmentPopularRecipePlanNBinding) {
         val list = loadPlans()
         if (list.isEmpty()) {
             delay(100)

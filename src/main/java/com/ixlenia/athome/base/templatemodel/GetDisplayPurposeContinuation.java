@@ -20,6 +20,6 @@ public final class GetDisplayPurposeContinuation extends kotlin.coroutines.jvm.i
         // The sign bit marks this frame as resumed, so getDisplayPurpose picks up at its saved
         // label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getDisplayPurpose(this);
+        return this.viewModel.getGoalText(this);
     }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlenia.athome.features.recipe.module.ui.RecipeFirstSurveyFragment", f = "RecipeFirstSurveyFragment.kt", l = {138, 144, 150, 156}, m = "setAdapter")
 public final class SetAdapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    final RecipeFirstSurveyFragment this$0;
+    final RecipeSurveyFragment this$0;
     Object L$0;
     Object L$1;
     Object L$2;
@@ -16,7 +16,7 @@ public final class SetAdapterContinuation extends kotlin.coroutines.jvm.internal
     int label;
     Object result;
 
-    public SetAdapterContinuation(RecipeFirstSurveyFragment fragment, kotlin.coroutines.Continuation<? super SetAdapterContinuation> completion) {
+    public SetAdapterContinuation(RecipeSurveyFragment fragment, kotlin.coroutines.Continuation<? super SetAdapterContinuation> completion) {
         super((kotlin.coroutines.Continuation) completion);
         this.this$0 = fragment;
     }
@@ -27,6 +27,6 @@ public final class SetAdapterContinuation extends kotlin.coroutines.jvm.internal
         // Flags the call as resumed from a suspension point
         this.label |= Integer.MIN_VALUE;
         // Re-enters setAdapter with this object so it resumes at the saved label.
-        return this.this$0.setAdapter(this);
+        return this.this$0.loadSurveyItems(this);
     }
 }

@@ -2,20 +2,19 @@ package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
 import android.view.View;
 
-import callbacks.FtValueChangeListener;
 
 import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity;
 
 /**
- * Handles clicks on day view 1: reports offset + 1 with the entity, so offset 7 reports 8, then
+ * Handles clicks on day view 3: reports offset + 3 with the entity, so offset 7 reports 10, then
  * highlights that view.
  */
-public final class HistoryDayClickFirst implements View.OnClickListener {
+public final class HistoryDayClickThird implements View.OnClickListener {
     public final HistoryDateEntity entity;
     public final HistoryDateAdapter owner;
     public final int offset;
 
-    public HistoryDayClickFirst(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
+    public HistoryDayClickThird(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
         this.entity = historyDateEntity;
         this.owner = historyDateAdapter;
         this.offset = i;
@@ -25,10 +24,10 @@ public final class HistoryDayClickFirst implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryDateEntity historyDateEntity = this.entity;
         if (!historyDateEntity.isNotClick()) {
-            ((FtValueChangeListener) this.owner.getClickDate()).clickData(this.offset + 1, historyDateEntity);
+            this.owner.getOnListener().clickData(this.offset + 3, historyDateEntity);
             // Selection change is notified before this view's background is set.
-            this.owner.notifySelectionChanged();
-            this.owner.getDayView1().setBackgroundResource(2131231196);
+            this.owner.notifyDataSetChanged();
+            this.owner.getBg_wed().setBackgroundResource(2131231196);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class GetNumberOfCupsContinuation extends kotlin.coroutines.jvm.int
         // Setting the sign bit tells getNumberOfCups this is a resume of its own frame, so it
         // continues from label instead of starting afresh.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.getNumberOfCups(this);
+        return this.controller.getCupsConsumed(this);
     }
 }

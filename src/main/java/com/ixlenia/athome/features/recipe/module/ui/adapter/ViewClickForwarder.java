@@ -19,10 +19,10 @@ public final class ViewClickForwarder implements View.OnClickListener {
         // Index 0 goes to day view 0; every other index goes to day view 4.
         switch (this.index) {
             case 0:
-                this.owner.getDayView0().performClick();
+                this.owner.getBg_sun().performClick();
                 return;
             default:
-                this.owner.getDayView4().performClick();
+                this.owner.getBg_thu().performClick();
                 return;
         }
     }

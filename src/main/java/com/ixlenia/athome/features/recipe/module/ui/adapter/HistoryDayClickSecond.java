@@ -2,20 +2,19 @@ package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
 import android.view.View;
 
-import callbacks.FtValueChangeListener;
 
 import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity;
 
 /**
- * Handles clicks on day view 0: reports the offset unchanged with the entity, then highlights that
- * view.
+ * Handles clicks on day view 2: reports offset + 2 with the entity, so offset 7 reports 9, then
+ * highlights that view.
  */
-public final class HistoryDayClickBase implements View.OnClickListener {
+public final class HistoryDayClickSecond implements View.OnClickListener {
     public final HistoryDateEntity entity;
     public final HistoryDateAdapter owner;
     public final int offset;
 
-    public HistoryDayClickBase(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
+    public HistoryDayClickSecond(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
         this.entity = historyDateEntity;
         this.owner = historyDateAdapter;
         this.offset = i;
@@ -25,10 +24,10 @@ public final class HistoryDayClickBase implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryDateEntity historyDateEntity = this.entity;
         if (!historyDateEntity.isNotClick()) {
-            ((FtValueChangeListener) this.owner.getClickDate()).clickData(this.offset, historyDateEntity);
+            this.owner.getOnListener().clickData(this.offset + 2, historyDateEntity);
             // Selection change is notified before this view's background is set.
-            this.owner.notifySelectionChanged();
-            this.owner.getDayView0().setBackgroundResource(2131231196);
+            this.owner.notifyDataSetChanged();
+            this.owner.getBg_tun().setBackgroundResource(2131231196);
         }
     }
 }

@@ -2,20 +2,19 @@ package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
 import android.view.View;
 
-import callbacks.FtValueChangeListener;
 
 import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity;
 
 /**
- * Handles clicks on day view 5: reports offset + 5 with the entity, so offset 7 reports 12, then
+ * Handles clicks on day view 6: reports offset + 6 with the entity, so offset 7 reports 13, then
  * highlights that view.
  */
-public final class HistoryDayClickFifth implements View.OnClickListener {
+public final class HistoryDayClickSixth implements View.OnClickListener {
     public final HistoryDateEntity entity;
     public final HistoryDateAdapter owner;
     public final int offset;
 
-    public HistoryDayClickFifth(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
+    public HistoryDayClickSixth(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
         this.entity = historyDateEntity;
         this.owner = historyDateAdapter;
         this.offset = i;
@@ -25,10 +24,10 @@ public final class HistoryDayClickFifth implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryDateEntity historyDateEntity = this.entity;
         if (!historyDateEntity.isNotClick()) {
-            ((FtValueChangeListener) this.owner.getClickDate()).clickData(this.offset + 5, historyDateEntity);
+            this.owner.getOnListener().clickData(this.offset + 6, historyDateEntity);
             // Selection change is notified before this view's background is set.
-            this.owner.notifySelectionChanged();
-            this.owner.getDayView5().setBackgroundResource(2131231196);
+            this.owner.notifyDataSetChanged();
+            this.owner.getBg_star().setBackgroundResource(2131231196);
         }
     }
 }

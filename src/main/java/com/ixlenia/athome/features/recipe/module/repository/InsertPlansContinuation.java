@@ -23,6 +23,6 @@ public final class InsertPlansContinuation extends kotlin.coroutines.jvm.interna
         // Sets the sign bit of label before re-entering insertPlans with this object, so the call
         // resumes from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return RecipeDataProvider.insertPlans(provider, null, this);
+        return provider.updatePlans(null, this);
     }
 }

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public final class FetchPlansContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final RecipePopularDelegate delegate;
+    final PopularRecipePlanDelegate delegate;
 
-    public FetchPlansContinuation(RecipePopularDelegate recipePopularDelegate, Continuation<? super FetchPlansContinuation> continuation) {
+    public FetchPlansContinuation(PopularRecipePlanDelegate recipePopularDelegate, Continuation<? super FetchPlansContinuation> continuation) {
         super((Continuation) continuation);
         this.delegate = recipePopularDelegate;
     }
@@ -27,6 +27,6 @@ public final class FetchPlansContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so fetchPlans reuses this object rather
         // than wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.fetchPlans(this);
+        return this.delegate.loadPlans(this);
     }
 }

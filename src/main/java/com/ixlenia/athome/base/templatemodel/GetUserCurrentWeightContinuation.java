@@ -19,6 +19,6 @@ public final class GetUserCurrentWeightContinuation extends kotlin.coroutines.jv
         // The sign bit marks this frame as resumed, so getUserCurrentWeight picks up at its saved
         // label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getUserCurrentWeight(this);
+        return this.viewModel.getWeightString(this);
     }
 }

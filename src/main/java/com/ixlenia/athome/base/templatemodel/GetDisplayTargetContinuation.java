@@ -20,6 +20,6 @@ public final class GetDisplayTargetContinuation extends kotlin.coroutines.jvm.in
         // The sign bit marks this frame as resumed, so getDisplayTarget picks up at its saved
         // label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getDisplayTarget(this);
+        return this.viewModel.getWeightText(this);
     }
 }

@@ -20,6 +20,6 @@ public final class GetDisplayUnitsContinuation extends kotlin.coroutines.jvm.int
         // The sign bit marks this frame as resumed, so getDisplayUnits picks up at its saved label
         // instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getDisplayUnits(this);
+        return this.viewModel.getLevelText(this);
     }
 }

@@ -16,9 +16,9 @@ public final class GetDataContinuation extends ContinuationImpl {
     Object stateLocal1;
     int label;
     Object result;
-    final RecipePopularDelegate delegate;
+    final PopularRecipePlanDelegate delegate;
 
-    public GetDataContinuation(RecipePopularDelegate recipePopularDelegate, Continuation<? super GetDataContinuation> continuation) {
+    public GetDataContinuation(PopularRecipePlanDelegate recipePopularDelegate, Continuation<? super GetDataContinuation> continuation) {
         super((Continuation) continuation);
         this.delegate = recipePopularDelegate;
     }
@@ -29,6 +29,6 @@ public final class GetDataContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so getData continues from the saved label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.getData(null, this);
+        return this.delegate.refreshPlans(null, this);
     }
 }

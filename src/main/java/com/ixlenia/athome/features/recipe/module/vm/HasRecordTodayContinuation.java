@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public final class HasRecordTodayContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final TrackUserRecordVm tracker;
+    final RecipeTrackerVm tracker;
 
-    public HasRecordTodayContinuation(TrackUserRecordVm trackUserRecordVm, Continuation<? super HasRecordTodayContinuation> continuation) {
+    public HasRecordTodayContinuation(RecipeTrackerVm trackUserRecordVm, Continuation<? super HasRecordTodayContinuation> continuation) {
         super((Continuation) continuation);
         this.tracker = trackUserRecordVm;
     }
@@ -27,6 +27,6 @@ public final class HasRecordTodayContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so hasRecordToday reuses this continuation instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.tracker.hasRecordToday(this);
+        return this.tracker.hasRecords(this);
     }
 }

@@ -20,6 +20,6 @@ public final class GetDisplayHeightContinuation extends kotlin.coroutines.jvm.in
         // The sign bit marks this frame as resumed, so getDisplayHeight picks up at its saved
         // label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getDisplayHeight(this);
+        return this.viewModel.getHeightText(this);
     }
 }

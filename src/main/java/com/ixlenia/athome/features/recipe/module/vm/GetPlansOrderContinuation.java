@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public final class GetPlansOrderContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final TrackUserRecordVm tracker;
+    final RecipeTrackerVm tracker;
 
-    public GetPlansOrderContinuation(TrackUserRecordVm trackUserRecordVm, Continuation<? super GetPlansOrderContinuation> continuation) {
+    public GetPlansOrderContinuation(RecipeTrackerVm trackUserRecordVm, Continuation<? super GetPlansOrderContinuation> continuation) {
         super((Continuation) continuation);
         this.tracker = trackUserRecordVm;
     }
@@ -27,6 +27,6 @@ public final class GetPlansOrderContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so getPlansOrder reuses this continuation instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.tracker.getPlansOrder(this);
+        return this.tracker.getPlanList(this);
     }
 }

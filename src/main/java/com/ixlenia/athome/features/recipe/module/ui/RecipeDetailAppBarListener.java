@@ -20,18 +20,18 @@ public final class RecipeDetailAppBarListener implements AppBarLayout.OnOffsetCh
         RecipeDetailAct activity = this.activity;
         ActivityRecipeDetailBinding binding = this.binding;
 
-        CollapsingToolbarLayout toolbarLayout = binding.collapsingToolbar;
+        CollapsingToolbarLayout toolbarLayout = binding.B;
         // Expanded and partly scrolled states share one icon and scrim. Only full collapse, where
         // abs(verticalOffset) reaches the scroll range, switches both. No title is set here.
         if (verticalOffset == 0) {
-            ((ActivityRecipeDetailBinding) activity.getBinding()).toolbar.setNavigationIcon(2131232288);
+            ((ActivityRecipeDetailBinding) activity.getBinding()).T.setNavigationIcon(2131232288);
             toolbarLayout.setContentScrim(new ColorDrawable(activity.getColor(2131100729)));
         } else if (Math.abs((double) verticalOffset) >= (double) appBarLayout.getTotalScrollRange()) {
-            ((ActivityRecipeDetailBinding) activity.getBinding()).toolbar.setNavigationIcon(2131232289);
+            ((ActivityRecipeDetailBinding) activity.getBinding()).T.setNavigationIcon(2131232289);
             ColorDrawable colorDrawable = new ColorDrawable(activity.getColor(2131099777));
             toolbarLayout.setContentScrim(colorDrawable);
         } else {
-            ((ActivityRecipeDetailBinding) activity.getBinding()).toolbar.setNavigationIcon(2131232288);
+            ((ActivityRecipeDetailBinding) activity.getBinding()).T.setNavigationIcon(2131232288);
             toolbarLayout.setContentScrim(new ColorDrawable(activity.getColor(2131100729)));
         }
 

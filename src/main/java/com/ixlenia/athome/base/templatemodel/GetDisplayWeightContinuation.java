@@ -20,6 +20,6 @@ public final class GetDisplayWeightContinuation extends kotlin.coroutines.jvm.in
         // The sign bit marks this frame as resumed, so getDisplayWeight picks up at its saved
         // label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getDisplayWeight(this);
+        return this.viewModel.getWeightLabel(this);
     }
 }

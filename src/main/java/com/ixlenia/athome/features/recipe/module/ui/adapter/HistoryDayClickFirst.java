@@ -2,20 +2,19 @@ package com.ixlenia.athome.features.recipe.module.ui.adapter;
 
 import android.view.View;
 
-import callbacks.FtValueChangeListener;
 
 import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity;
 
 /**
- * Handles clicks on day view 4: reports offset + 4 with the entity, so offset 7 reports 11, then
+ * Handles clicks on day view 1: reports offset + 1 with the entity, so offset 7 reports 8, then
  * highlights that view.
  */
-public final class HistoryDayClickFourth implements View.OnClickListener {
+public final class HistoryDayClickFirst implements View.OnClickListener {
     public final HistoryDateEntity entity;
     public final HistoryDateAdapter owner;
     public final int offset;
 
-    public HistoryDayClickFourth(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
+    public HistoryDayClickFirst(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
         this.entity = historyDateEntity;
         this.owner = historyDateAdapter;
         this.offset = i;
@@ -25,10 +24,10 @@ public final class HistoryDayClickFourth implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryDateEntity historyDateEntity = this.entity;
         if (!historyDateEntity.isNotClick()) {
-            ((FtValueChangeListener) this.owner.getClickDate()).clickData(this.offset + 4, historyDateEntity);
+            this.owner.getOnListener().clickData(this.offset + 1, historyDateEntity);
             // Selection change is notified before this view's background is set.
-            this.owner.notifySelectionChanged();
-            this.owner.getDayView4().setBackgroundResource(2131231196);
+            this.owner.notifyDataSetChanged();
+            this.owner.getBg_mon().setBackgroundResource(2131231196);
         }
     }
 }

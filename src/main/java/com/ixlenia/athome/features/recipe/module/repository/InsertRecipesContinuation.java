@@ -22,6 +22,6 @@ public final class InsertRecipesContinuation extends kotlin.coroutines.jvm.inter
         // Sets the sign bit of label before re-entering insertRecipes with this object, so the
         // call resumes from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return RecipeDataProvider.insertRecipes(provider, null, 0L, this);
+        return provider.updateRecipes(null, 0L, this);
     }
 }

@@ -20,6 +20,6 @@ public final class GetUserCurrentWeightUnitContinuation extends kotlin.coroutine
         // The sign bit marks this frame as resumed, so getUserCurrentWeightUnit picks up at its
         // saved label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getUserCurrentWeightUnit(this);
+        return this.viewModel.getGenderLabel(this);
     }
 }

@@ -19,6 +19,6 @@ public final class IsFullContinuation extends kotlin.coroutines.jvm.internal.Con
         // The sign bit marks a resume, so isFull continues from the saved label rather than
         // treating this as a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.isFull(this);
+        return this.controller.isDailyGoalReached(this);
     }
 }

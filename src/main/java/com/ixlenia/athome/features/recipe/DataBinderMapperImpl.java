@@ -9,22 +9,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b0.a_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     /**
      * Empty, so the tag check in b never throws.
      */
     public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
     @Override
-    public final List<b0.a_2> a() {
-        List<b0.a_2> result = new ArrayList<>(1);
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
         // This mapper lists exactly one other mapper.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         ViewDataBinding binding;
         // SparseIntArray.get returns 0 for an absent key, so only layouts stored with a positive
         // value need a tag.
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends b0.a_2 {
     }
 
     @Override
-    public final int c(String tag) {
+    public final int getLayoutId(String tag) {
         int code = 0;
         // A null tag maps to 0, the same as an unknown one.
         if (tag == null) {
