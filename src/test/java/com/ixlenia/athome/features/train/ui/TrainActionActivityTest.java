@@ -34,8 +34,11 @@ public class TrainActionActivityTest {
         assertEquals("2/3", b.tvDay.getText().toString());
         assertEquals(1, TrainState.counter);
 
-        b.layoutRest.btnSkip.performClick();
+        b.layoutRest.btnExtend.performClick(); // skip the rest: exercise 2 starts
         TrainPages.idle(15);
+        assertEquals(View.VISIBLE, b.layoutGoing.getRoot().getVisibility());
+        assertEquals("Squats", b.tvActionName.getText().toString());
+        TrainPages.pause();
         b.layoutGoing.btnNext.performClick();
         TrainPages.idle(15);
         assertEquals("3/3", b.tvDay.getText().toString());
