@@ -16,9 +16,10 @@ import report.ReportCallback
  * loaded ad pays, and shows it for a scene (the app's unit id). With nothing loaded a show ends
  * at once as a failed ad, so the caller goes on.
  */
-open class AdLoader2(unitKey: String) {
+open class AdLoader2 @JvmOverloads constructor(unitKey: String, viewFormat: AdFormat? = null) {
 
-    val loader = OpenAdLoader(unitKey)
+    /** viewFormat: BANNER or NATIVE for a slot whose ads show inside the app's views. */
+    val loader = OpenAdLoader(unitKey, viewFormat)
 
     /** The scene (app unit id) the next show is for; stamped on the best loaded ad. */
     fun setScene(scene: String) {

@@ -2,10 +2,11 @@ package adsdk
 
 /**
  * Loads and caches the ads of one ad unit key. A load is handed to the mediation through
- * requester; without one (the mediation has not started) it finishes at once with no fill.
+ * requester (banner and native slots: viewRequester); without one (the mediation has not
+ * started) it finishes at once with no fill.
  * The mediation delivers fills with onAdLoaded and ends a load with onLoadFinished.
  */
-class OpenAdLoader(val unitKey: String) {
+class OpenAdLoader(val unitKey: String, val viewFormat: adtype.AdFormat? = null) {
 
     /** Hands a load of this loader's unit to the mediation. */
     fun interface Requester {
@@ -26,7 +27,9 @@ class OpenAdLoader(val unitKey: String) {
     fun load(preload: Boolean) {
         if (registry.states[unitKey] == LoadState.LOADING) return
         registry.states[unitKey] = LoadState.LOADING
-        val handler = requester
+        // Banner and native slots go to the network that fills views (the mediation's requester
+        // takes full-screen units only).
+        val handler = if (viewFormat != null) viewRequester else requester
         if (handler == null) onLoadFinished() else handler.request(this, preload)
     }
 
@@ -55,5 +58,9 @@ class OpenAdLoader(val unitKey: String) {
     companion object {
         @JvmStatic
         var requester: Requester? = null
+
+        /** Takes the loads of banner and native slots (viewFormat set). */
+        @JvmStatic
+        var viewRequester: Requester? = null
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not served by any registry: loads native ads.
-// Every load answers "no fill" to the ad listener on the main looper.
+// A load fills on the main looper with a placeholder native ad (headline "Ad"), or answers "no
+// fill" to the ad listener when StandIn.noFill().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,7 +25,9 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
+            if (!StandIn.noFill() && nativeAdListener != null) {
+                nativeAdListener.onNativeAdLoaded(new PlaceholderNativeAd());
+            } else if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
@@ -61,6 +64,38 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
+        }
+    }
+
+    private static final class PlaceholderNativeAd extends NativeAd {
+        private final ResponseInfo responseInfo = new ResponseInfo(new AdapterResponseInfo("stand-in"));
+
+        @Override
+        public ResponseInfo getResponseInfo() {
+            return responseInfo;
+        }
+
+        @Override
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+        }
+
+        @Override
+        public void destroy() {
+        }
+
+        @Override
+        public String getHeadline() {
+            return "Ad";
+        }
+
+        @Override
+        public String getBody() {
+            return "Placeholder ad";
+        }
+
+        @Override
+        public String getCallToAction() {
+            return "Open";
         }
     }
 }

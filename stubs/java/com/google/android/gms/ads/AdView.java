@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not served by any registry: a banner view.
-// Every load answers "no fill" on the main looper, so the view stays empty.
+// A load fills it on the main looper with the placeholder "Ad" (loaded, impression, paid event),
+// or answers "no fill" when StandIn.noFill(), so the view stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -52,9 +53,15 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener l = adListener;
-            if (l != null) {
-                l.onAdFailedToLoad(LoadAdError.noFill());
+            if (StandIn.noFill()) {
+                if (l != null) l.onAdFailedToLoad(LoadAdError.noFill());
+                return;
             }
+            removeAllViews();
+            addView(StandIn.placeholder(getContext()), new LayoutParams(-1, (int) (50 * getResources().getDisplayMetrics().density)));
+            if (l != null) l.onAdLoaded();
+            if (l != null) l.onAdImpression();
+            if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(AdValue.PRECISION_ESTIMATED, "USD", StandIn.PRICE_MICROS));
         });
     }
 

@@ -2,6 +2,7 @@ package com.ixlenia.athome.myads.mgr
 
 import adloader.AdLoader2
 import adslot.AdSlotInterstitial
+import adtype.AdFormat
 import com.ixlenia.athome.base.common.entity.AdUnitResp
 
 /**
@@ -59,13 +60,13 @@ object AdUnitRegistry {
     @JvmStatic
     fun nativeLoaderFor(unitId: Int): AdLoader2 {
         val key = externalUnit(unitId)
-        return synchronized(nativeLoaders) { nativeLoaders.getOrPut(key) { AdLoader2(key) } }
+        return synchronized(nativeLoaders) { nativeLoaders.getOrPut(key) { AdLoader2(key, AdFormat.NATIVE) } }
     }
 
     /** Rebuilds the loaders from [adUnitResp]; call after it changed. */
     @JvmStatic
     fun init() {
-        bannerLoader = AdLoader2(firstKey(AdUnitIds.secondaryUnitIds))
+        bannerLoader = AdLoader2(firstKey(AdUnitIds.secondaryUnitIds), AdFormat.BANNER)
         interstitialLoader = AdLoader2(firstKey(AdUnitIds.extendedUnitIds))
         dialogNativeLoader = nativeLoaderFor(AdUnitIds.tertiaryUnitIds.firstOrNull { isUnitEnabled(it) } ?: 0)
         deferredLoader = AdLoader2(firstKey(AdUnitIds.primaryUnitIds))
@@ -74,7 +75,7 @@ object AdUnitRegistry {
         // The splash flow's slots: open ad 1001, interstitial 1002, native 1003.
         AdUnitRegistry2.openAdSlot = adslot.AdSlotRewarded(externalUnit(1001))
         AdUnitRegistry2.interstitialAdSlot = AdSlotInterstitial(externalUnit(1002))
-        AdUnitRegistry2.splashAdSlot = AdLoader2(externalUnit(1003))
+        AdUnitRegistry2.splashAdSlot = AdLoader2(externalUnit(1003), AdFormat.NATIVE)
     }
 
     private fun firstKey(unitIds: List<Int>): String =

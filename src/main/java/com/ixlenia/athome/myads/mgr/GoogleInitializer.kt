@@ -20,6 +20,8 @@ object GoogleInitializer {
             MobileAds.initialize(Utils.getApp())
             // The mediation starts with it and takes the ad slots' loads from here on.
             AdMobSlotRequester.start()
+            // Banner and native slots load from AdMob's view formats.
+            adsdk.OpenAdLoader.viewRequester = adsdk.AdMobViewRequester
         }
     }
 }

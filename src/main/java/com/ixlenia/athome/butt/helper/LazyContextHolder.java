@@ -4,14 +4,13 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-import lazyinit.LazyFactoryKt;
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
 
 public final class LazyContextHolder {
     @NotNull
     public final Context context;
     @NotNull
-    public final LazyValue lazyValue;
+    public final kotlin.Lazy lazyValue;
     /**
      * Both flags start false and nothing in this class sets them.
      */
@@ -22,6 +21,6 @@ public final class LazyContextHolder {
         this.context = context;
         // Passes this holder out while it is still being built; context is already assigned by
         // then.
-        this.lazyValue = LazyFactoryKt.create(new androidx.room.f_2(this, 3));
+        this.lazyValue = LazyKt.lazy(() -> new com.ixlenia.athome.base.common.OneTimeTasks(this.context));
     }
 }
