@@ -2,7 +2,7 @@ package androidx.room;
 
 import com.ixlenia.athome.base.tooler.JsonUtils;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Retrofit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Function1 body selected by n. Any n other than 0 or 1 configures a Retrofit builder.
@@ -26,7 +26,15 @@ public final class o_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (n) {
             case 0:
-                return TriggerBasedInvalidationTracker.c((SqlStatement) obj);
+                // Room's private reader of the invalidated table ids (checkInvalidatedTables' lambda).
+                try {
+                    java.lang.reflect.Method read = TriggerBasedInvalidationTracker.class
+                            .getDeclaredMethod("checkInvalidatedTables$lambda$14", SQLiteStatement.class);
+                    read.setAccessible(true);
+                    return read.invoke(null, (SQLiteStatement) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 1:
                 // Throws ClassCastException if the pair's first value is not a CharSequence.
                 return (CharSequence) ((Pair) obj).getFirst();
@@ -36,7 +44,7 @@ public final class o_2 implements Function1 {
                     // Clearing the converter list first leaves the Gson JSON converter as its only entry and drops
                     // any added earlier.
                     builder.converterFactories().clear();
-                    builder.addConverterFactory(JsonConverterFactory.create(JsonUtils.GSON));
+                    builder.addConverterFactory(GsonConverterFactory.create(JsonUtils.GSON));
                     return Unit.INSTANCE;
                 }
         }
