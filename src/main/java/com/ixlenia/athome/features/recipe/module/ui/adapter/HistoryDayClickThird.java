@@ -1,0 +1,33 @@
+package com.ixlenia.athome.features.recipe.module.ui.adapter;
+
+import android.view.View;
+
+
+import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity;
+
+/**
+ * Handles clicks on day view 3: reports offset + 3 with the entity, so offset 7 reports 10, then
+ * highlights that view.
+ */
+public final class HistoryDayClickThird implements View.OnClickListener {
+    public final HistoryDateEntity entity;
+    public final HistoryDateAdapter owner;
+    public final int offset;
+
+    public HistoryDayClickThird(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
+        this.entity = historyDateEntity;
+        this.owner = historyDateAdapter;
+        this.offset = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryDateEntity historyDateEntity = this.entity;
+        if (!historyDateEntity.isNotClick()) {
+            this.owner.getOnListener().clickData(this.offset + 3, historyDateEntity);
+            // Selection change is notified before this view's background is set.
+            this.owner.notifyDataSetChanged();
+            this.owner.getBg_wed().setBackgroundResource(2131231196);
+        }
+    }
+}
