@@ -41,6 +41,9 @@ public class AnalyticsSdkTest {
     public void aStartWithin30MinutesOfTheLastEndContinuesTheSessionALaterOneOpensANewOne() throws Exception {
         long wall = System.currentTimeMillis() + 1_000_000L + System.nanoTime() % 1_000_000L;
         long elapsed = 10_000L;
+        // The app's own screens send no sessions meanwhile (each test gets a new App, which registers it again).
+        org.robolectric.RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(ForegroundTracker.INSTANCE);
+        AnalyticsServer.settle();
         new SessionEndTask(wall, elapsed, 0).run();
         AnalyticsServer.settle();
         int before = AnalyticsServer.events().size();
@@ -70,7 +73,6 @@ public class AnalyticsSdkTest {
 
     @Test
     public void theHeartbeatSendsTheLaunchEventOnlyOnceItIsDueAndOnlyWhileTheSdkRuns() throws Exception {
-        AppLauncher.launch();
         AnalyticsServer.settle();
         boolean wasStopped = AnalyticsSdk.stopped;
         Runnable heartbeat = new TaskRunnable(AnalyticsSdk.instance, 1);   // as configure schedules it
