@@ -5,8 +5,8 @@ import androidx.room.q_2
 import com.ixlenia.athome.base.tooler.BooleanPreference
 
 object RateDialogState {
-    private var isRateDialogTrigger by BooleanPreference("isRateDialogTrigger", false)
-    private var isRateDialogShow by BooleanPreference("isRateDialogShow", false)
+    var isRateDialogTrigger by BooleanPreference("isRateDialogTrigger", false)
+    var isRateDialogShow by BooleanPreference("isRateDialogShow", false)
     lateinit var dbHelper: q_2
 
     //we only trigger one time

@@ -122,7 +122,7 @@ internal class NotificationWaterLandingDialog : BaseBindingDialog<LayoutLandingW
         }
     }
 
-    private fun LayoutLandingWaterBinding.showReport() {
+    fun LayoutLandingWaterBinding.showReport() {
         val activity = activityOrNull() ?: return
         createNativeAd(
             activity,

@@ -116,6 +116,12 @@ object TrainLocalDBApi {
         if (saved.isNotEmpty()) plans = runOnIo()
     }
 
+    /** Removes a plan and its days. */
+    suspend fun deletePlan(planId: String) {
+        trainPlanDao.deleteTrainPlan(planId)
+        trainDayDao.deleteDaysByPlanId(planId)
+    }
+
     /** Hands every stored plan to the preloader again. */
     suspend fun reloadDBData() {
         TrainPlanPreloader.preload(runOnIo())

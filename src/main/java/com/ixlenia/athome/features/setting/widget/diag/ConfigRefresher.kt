@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.AppHelpers
 
 /** Entry points that open the setting dialogs from elsewhere in the app. */
-object ConfigRefresher {
+class ConfigRefresher {
 
     /** Opens the rate dialog. */
     object RateCenterClickCoroutine {

@@ -8,12 +8,12 @@ import com.ixlenia.athome.features.train.databinding.TrainActivityBloggerBinding
 
 import app.util.UrlUtils;
 
-public final class TrainBloggerSubmitTextClickListener implements View.OnClickListener {
+public final class TrainBloggerSubmitXClickListener implements View.OnClickListener {
   public final TextView textView;
 
   public final TrainBloggerActivity activity;
 
-  public TrainBloggerSubmitTextClickListener(final TextView textView,
+  public TrainBloggerSubmitXClickListener(final TextView textView,
       final TrainBloggerActivity activity) {
     this.textView = textView;
     this.activity = activity;
@@ -31,10 +31,9 @@ public final class TrainBloggerSubmitTextClickListener implements View.OnClickLi
         return;
     }
 
-    TrainBloggerActivity.openBrowser(this.activity,
+    this.activity.openBrowser(
             UrlUtils.ensureHttps(
-            ((TrainActivityBloggerBinding) this.activity.getBinding()).tvLink.getText().toString()));
-
+            ((TrainActivityBloggerBinding) this.activity.getBinding()).tvX.getText().toString()));
     textView.setTag(101010111, SystemClock.elapsedRealtime());
   }
 }

@@ -30,6 +30,6 @@ public final class CheckActionVideoCacheContinuation extends ContinuationImpl {
 		// The sign bit marks this as a resumption, not a fresh call, so the function continues
 		// from the stored label. The second argument is passed as null on re-entry.
 		this.label |= Integer.MIN_VALUE;
-		return TrainIntroActivity.checkActionVideoCache(this.this$0, null, this);
+		return this.this$0.loadIntro(null, this);
 	}
 }

@@ -1,6 +1,6 @@
 package factories
 
-import config.ConfigRefresher
+import com.ixlenia.athome.features.setting.widget.diag.ConfigRefresher
 
 /**
  * Each call builds a new ConfigRefresher; nothing is cached or shared.

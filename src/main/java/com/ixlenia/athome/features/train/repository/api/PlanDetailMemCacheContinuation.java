@@ -16,8 +16,8 @@ public final class PlanDetailMemCacheContinuation extends ContinuationImpl {
     final TrainPlanApi.TrainPlanCache cache;
 
     public PlanDetailMemCacheContinuation(TrainPlanApi.TrainPlanCache cache, Continuation<? super PlanDetailMemCacheContinuation> continuation) {
-        this.cache = cache;
         super((Continuation) continuation);
+        this.cache = cache;
     }
 
     @Override

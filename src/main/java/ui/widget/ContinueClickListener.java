@@ -44,8 +44,7 @@ public final class ContinueClickListener implements View.OnClickListener {
       if (!state.isMetric) {
          // Wall-clock time, because it is persisted. elapsedRealtime resets on reboot.
          long currTime = System.currentTimeMillis();
-         LongPreference lastWeightSetTime = UserProViewModel.lastWeightSetTime;
-         PreferenceStore.getEditor().putLong(lastWeightSetTime.key, currTime);
+         UserProViewModel.Companion.setLastCurrentWeightSetTime(currTime);
       }
 
       CharSequence text = null;

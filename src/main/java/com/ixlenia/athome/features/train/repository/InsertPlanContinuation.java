@@ -28,6 +28,6 @@ public final class InsertPlanContinuation extends kotlin.coroutines.jvm.internal
       this.result = result;
       // The sign bit flags a resume. The first argument is passed as null here.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.insertPlan(null, this);
+      return InsertSingleTrainPlanContinuationKt.insertSingleTrainPlan(this.this$0, null, this);
    }
 }

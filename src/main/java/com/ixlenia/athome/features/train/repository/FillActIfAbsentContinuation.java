@@ -33,6 +33,6 @@ public final class FillActIfAbsentContinuation extends kotlin.coroutines.jvm.int
       // The sign bit marks a resumption. The method is re-entered with this object and a null
       // first argument.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fillActIfAbsent(null, this);
+      return this.this$0.fillActionI18n(null, null, null, false, null, 0, this);
    }
 }

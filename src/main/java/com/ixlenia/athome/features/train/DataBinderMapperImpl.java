@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b0.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * Mapper for this module's data-binding layouts; both lookup tables start empty.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
     public static final SparseIntArray sparseIds = new SparseIntArray(0);
 
@@ -23,7 +22,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The one chained mapper is the base adapters mapper.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -31,7 +30,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final ViewDataBinding b(int i, View view) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int i) {
         // Unknown ids read as 0, so with an empty table no tag check runs and null is returned.
         int i2 = sparseIds.get(i);
         if (i2 > 0 && view.getTag() == null) {
@@ -41,7 +40,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final int c(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // A null or unknown layout name maps to 0.
         if (str == null || (num = LayoutIdHolder.idsByName.get(str)) == null) {

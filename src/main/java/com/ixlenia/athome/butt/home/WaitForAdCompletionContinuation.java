@@ -12,10 +12,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.ixlenia.athome.butt.home.PortalHomeListFragment", f = "PortalHomeListFragment.kt", l = 432, m = "waitForAdCompletion")
 public final class WaitForAdCompletionContinuation extends ContinuationImpl {
     Object result;
-    final PortalHomeListFragment fragment;
+    final PortalHomeFragment fragment;
     int label;
 
-    public WaitForAdCompletionContinuation(PortalHomeListFragment portalHomeListFragment, Continuation<? super WaitForAdCompletionContinuation> continuation) {
+    public WaitForAdCompletionContinuation(PortalHomeFragment portalHomeListFragment, Continuation<? super WaitForAdCompletionContinuation> continuation) {
         super((Continuation) continuation);
         this.fragment = portalHomeListFragment;
     }
@@ -26,6 +26,6 @@ public final class WaitForAdCompletionContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so the method reuses this object
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return PortalHomeListFragment.waitForAdCompletion(this.fragment, this);
+        return this.fragment.awaitAdsReady(this);
     }
 }

@@ -28,6 +28,6 @@ public final class TrainIntroToSucContinuation extends ContinuationImpl {
 		// The sign bit marks this as a resumption, so toSuc continues from the stored label
 		// instead of starting over.
 		this.label |= Integer.MIN_VALUE;
-		return TrainIntroActivity.toSuc(this.this$0, this);
+		return this.this$0.loadDayDataAndReport(this);
 	}
 }

@@ -28,6 +28,6 @@ public final class UpdateDayDbContinuation extends ContinuationImpl {
         // The sign bit tells updateDayDB it is being resumed, so it continues from its stored
         // label.
         this.label |= Integer.MIN_VALUE;
-        return activity.updateDayDB(this);
+        return activity.saveDayModel(this);
     }
 }

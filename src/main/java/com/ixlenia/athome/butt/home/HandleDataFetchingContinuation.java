@@ -28,6 +28,6 @@ public final class HandleDataFetchingContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so the method reuses this object's fields.
         label |= Integer.MIN_VALUE;
         // Resuming always passes false; values from the first call come from these fields.
-        return PortalHomeFragment.handleDataFetching(this.fragment, false, this);
+        return this.fragment.loadItems(false, this);
     }
 }

@@ -11,7 +11,7 @@ import fragment.FragmentExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nativead.NativeAdStyle;
+import ads.AdStyle;
 
 /**
  * type 0 expects a NotificationQuizLandingDialog with a LayoutLandingQuizBinding. Any other type
@@ -36,14 +36,15 @@ public final class LandingAction implements Function0 {
                 androidx.fragment.app.FragmentActivity activity = FragmentExt.getHostActivity(quizDialog);
                 // With no host activity the ad is skipped, and Unit is still returned.
                 if (activity != null) {
-                    NativeAdExt.showNativeAd(activity, 1808, ((LayoutLandingQuizBinding) this.binding).adContainer,
-                            NativeAdStyle.STYLE_REPORT);
+                    NativeAdExt.showNativeAd(activity, 1808, ((LayoutLandingQuizBinding) this.binding).topFrame,
+                            AdStyle.STYLE_REPORT);
                 }
                 return Unit.INSTANCE;
             }
             default:
                 // Whatever the report helper returns is passed back unchanged.
-                return NotificationWaterLandingDialog.ReportHelper.onSetClick$showReport((NotificationWaterLandingDialog) this.dialog, (LayoutLandingWaterBinding) this.binding);
+                ((NotificationWaterLandingDialog) this.dialog).showReport((LayoutLandingWaterBinding) this.binding);
+                return Unit.INSTANCE;
         }
     }
 }

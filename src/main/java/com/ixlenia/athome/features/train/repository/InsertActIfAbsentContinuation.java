@@ -31,6 +31,6 @@ public final class InsertActIfAbsentContinuation extends kotlin.coroutines.jvm.i
       this.result = result;
       // Setting the sign bit flags a resume and leaves the lower bits holding the step reached.
       this.label |= Integer.MIN_VALUE;
-      return TrainActionDataProvider.insertActIfAbsent(this.this$0, null, this);
+      return this.this$0.buildActionI18nCache(this);
    }
 }

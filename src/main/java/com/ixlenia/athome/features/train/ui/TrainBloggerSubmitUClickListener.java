@@ -31,9 +31,9 @@ public final class TrainBloggerSubmitUClickListener implements View.OnClickListe
         return;
     }
 
-    TrainBloggerActivity.openBrowser(this.activity,
+    this.activity.openBrowser(
             UrlUtils.ensureHttps(
-            ((TrainActivityBloggerBinding) this.activity.getBinding()).tvUserLink.getText().toString()));
+            ((TrainActivityBloggerBinding) this.activity.getBinding()).tvU.getText().toString()));
     textView.setTag(101010111, SystemClock.elapsedRealtime());
   }
 }

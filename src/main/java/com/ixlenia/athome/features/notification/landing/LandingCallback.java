@@ -16,7 +16,7 @@ import fragment.FragmentExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nativead.NativeAdStyle;
+import ads.AdStyle;
 
 /**
  * The meaning of first and second depends on type. For 0 they are the quiz-result dialog and its
@@ -46,8 +46,8 @@ public final class LandingCallback implements Function0 {
                 // When the dialog has no host activity the ad is skipped, but Unit is still
                 // returned.
                 if (activity != null) {
-                    NativeAdExt.showNativeAd(activity, 1808, ((LayoutLandingQuizResultBinding) obj).adContainer,
-                            NativeAdStyle.STYLE_REPORT);
+                    NativeAdExt.showNativeAd(activity, 1808, ((LayoutLandingQuizResultBinding) obj).headerFrame,
+                            AdStyle.STYLE_REPORT);
                 }
                 return Unit.INSTANCE;
             }
