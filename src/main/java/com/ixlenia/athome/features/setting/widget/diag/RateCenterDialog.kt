@@ -28,7 +28,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import remote.RemoteConfig
-import unnamed.TwoButtonDialog
+import unnamed.CommonBizDialog as TwoButtonDialog
 
 /**
  * Rating prompt. More than three stars sends the user to the store listing on click. One to three
@@ -138,9 +138,9 @@ class RateCenterDialog : BaseBindingDialog<DialogRateBinding>(), OnClickListener
                 val onSecond = { sendFeedbackEmail(ctx) }
                 // Wait until the confirmation dialog reports a choice
                 suspendCancellableCoroutine<Boolean> { cont ->
-                    TwoButtonDialog.onFirstClick = onFirst
-                    TwoButtonDialog.onSecondClick = onSecond
-                    TwoButtonDialog.onResult = { cont.resume(it) }
+                    TwoButtonDialog.confirmCallback = onFirst
+                    TwoButtonDialog.cancelCallback = onSecond
+                    TwoButtonDialog.resultCallback = { cont.resume(it) }
                     // The callbacks live on TwoButtonDialog itself, so older instances are closed
                     // to leave one owner.
                     fm.fragments.filterIsInstance<TwoButtonDialog>().forEach { it.dismissAllowingStateLoss() }

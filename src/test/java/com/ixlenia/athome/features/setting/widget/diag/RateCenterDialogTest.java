@@ -22,7 +22,7 @@ import java.util.ArrayDeque;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.TwoButtonDialog;
+import unnamed.CommonBizDialog;
 
 /** J13: the More tab's "Rate us" row; more than 3 stars opens the store, up to 3 a feedback mail. */
 @RunWith(AppTestRunner.class)
@@ -47,8 +47,8 @@ public class RateCenterDialogTest {
         ((ScaleRatingBar) dialog.findViewById(R.id.rating)).setRating(2f);
         dialog.findViewById(R.id.flipper_right).performClick();
         idle(3);
-        TwoButtonDialog ask = (TwoButtonDialog) main.getSupportFragmentManager()
-                .findFragmentByTag(TwoButtonDialog.class.getSimpleName());
+        CommonBizDialog ask = (CommonBizDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(CommonBizDialog.class.getSimpleName());
         assertNotNull("feedback question shown", ask);
         ask.binding.cancelBtn.performClick(); // "send feedback"
         idle(2);

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import androidx.room.i_2
-import androidx.room.k_2
 import base.BaseBindingDialog
 import com.ixlenia.athome.framework.databinding.LayoutCommonDialogBinding
 import kotlinx.coroutines.launch
@@ -24,13 +22,13 @@ class CommonBizDialog : BaseBindingDialog<LayoutCommonDialogBinding>() {
     companion object {
 //    确认按键的操作
         @JvmField
-        var confirmCallback: k_2? = null
+        var confirmCallback: (() -> Any?)? = null
 //    取消按键的操作
         @JvmField
-        var cancelCallback: i_2? = null
+        var cancelCallback: (() -> Any?)? = null
 //    关闭对话框时的结果回调
         @JvmField
-        var resultCallback: AppConfig? = null
+        var resultCallback: ((Boolean) -> Unit)? = null
     }
 
 //    创建dialog时绑定的回调函数
@@ -42,7 +40,7 @@ class CommonBizDialog : BaseBindingDialog<LayoutCommonDialogBinding>() {
             // comes from the dim flag set above.
             it.setBackgroundDrawable(ColorDrawable(Color.argb(1,22,22,27)))
         }
-        dialog?.setOnKeyListener(CommonBizKeyListener(this))
+        dialog?.setOnKeyListener(BackKeyListener(this))
         lifecycleScope.launch {
             binding?.run {
 //                设置监听器
