@@ -627,7 +627,11 @@ public class BackendStub {
 
     // ---------------------------------------------------------------- in-house ad mediation
 
-    /** ads.mediation.AdConfigResponse (its @SerializedName keys): the enabled placements. */
+    /**
+     * ads.mediation.AdConfigResponse (its @SerializedName keys): the enabled placements, each named
+     * by the app slot's unit key, with its waterfall entries (type: the network id, 4 AdMob, 6
+     * Pangle, 11 Facebook, 22 TradPlus, 26 AnyThink).
+     */
     Object shellInit(Req r) {
         Map<String, Object> d = obj(load("ad_mediation.json"));
         List<Object> placements = new ArrayList<>();
@@ -636,9 +640,11 @@ public class BackendStub {
             List<Object> units = new ArrayList<>();
             for (Map<String, Object> u : rows(p.get("units"))) {
                 units.add(map("woiw", u.get("priority"), "rby9", u.get("adUnitId"), "e850", u.get("cacheSize"),
-                        "mz1r", u.get("type"), "u6xp", u.get("minInterval"), "f1wv", u.get("timeoutMillis")));
+                        "mz1r", u.get("type"), "u6xp", u.get("minInterval"), "f1wv", u.get("timeoutMillis"),
+                        "ee40", u.get("name"), "enable", u.get("enable"), "bid", u.get("bid"), "network_id", u.get("networkId")));
             }
-            placements.add(map("p3xb", units, "rgia", p.get("loadCount"), "zo1u", p.get("showCount"), "lcjp", p.get("name")));
+            placements.add(map("p3xb", units, "rgia", p.get("loadCount"), "zo1u", p.get("showCount"), "lcjp", p.get("name"),
+                    "woiw", p.get("priority")));
         }
         List<Object> retries = new ArrayList<>();
         for (Map<String, Object> x : rows(d.get("retries"))) retries.add(map("mz1r", x.get("type"), "ee40", x.get("name")));

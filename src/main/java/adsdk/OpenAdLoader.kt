@@ -15,13 +15,17 @@ class OpenAdLoader(val unitKey: String) {
     /** Load states of all unit keys. */
     object Registry {
         val states = HashMap<String, LoadState>()
+
+        /** Filled ads of all unit keys: a load of a key finishes for every loader of that key. */
+        val caches = HashMap<String, ArrayList<OpenAd>>()
     }
 
     val registry: Registry
         get() = Registry
 
-    /** Filled ads, best price first. */
-    val cache = ArrayList<OpenAd>()
+    /** Filled ads, best price first (shared by the loaders of this unit key, like its load state). */
+    val cache: ArrayList<OpenAd>
+        get() = synchronized(Registry) { Registry.caches.getOrPut(unitKey) { ArrayList() } }
 
     fun load(preload: Boolean) {
         if (registry.states[unitKey] == LoadState.LOADING) return

@@ -20,29 +20,29 @@ public final class InterstitialListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdLoaded() {
-        adapter.onAdLoaded2();
+        adapter.notifyLoaded();
     }
 
     @Override
     public void onInterstitialAdLoadFail(AdError error) {
-        adapter.onAdLoadFailed(codeOf(error), error != null ? error.getDesc() : null);
+        adapter.notifyLoadFailed(codeOf(error), error != null ? error.getDesc() : null);
     }
 
     @Override
     public void onInterstitialAdClicked(ATAdInfo info) {
-        adapter.onAdClicked();
+        adapter.notifyClicked();
     }
 
     @Override
     public void onInterstitialAdShow(ATAdInfo info) {
         // A shown ad is used up, so its loaded mark goes.
         adapter.removeCachedAd();
-        adapter.onAdShown();
+        adapter.notifyShown();
     }
 
     @Override
     public void onInterstitialAdClose(ATAdInfo info) {
-        adapter.onAdClosed();
+        adapter.notifyClosed();
     }
 
     @Override
@@ -51,13 +51,12 @@ public final class InterstitialListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdVideoEnd(ATAdInfo info) {
-        adapter.onAdVideoEnd();
     }
 
     @Override
     public void onInterstitialAdVideoError(AdError error) {
         adapter.removeCachedAd();
-        adapter.onAdFailed(codeOf(error), error != null ? error.getDesc() : null);
+        adapter.notifyShowFailed(codeOf(error), error != null ? error.getDesc() : null);
     }
 
     /** The SDK's error code as a number; 100 when it is missing or not a number. */

@@ -43,12 +43,12 @@ public final class TpAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(TPAdInfo adInfo) {
-        adapter.onAdClicked();
+        adapter.notifyClicked();
     }
 
     @Override
     public void onAdClosed(TPAdInfo adInfo) {
-        adapter.onAdClosed();
+        adapter.notifyClosed();
     }
 
     @Override
@@ -57,7 +57,6 @@ public final class TpAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdVideoEnd(TPAdInfo adInfo) {
-        adapter.onAdVideoEnd();
     }
 
     @Override

@@ -12,6 +12,13 @@ import java.util.concurrent.LinkedBlockingDeque
 class AdCache<T : AdUnit> {
     val adsByKey = HashMap<String, ArrayList<T>>()
     var keysByGroup = HashMap<String, ArrayList<String>>()
+
+    /** The same grouping under the name the config loader sets it by. */
+    var placementsByKey: HashMap<String, ArrayList<String>>
+        get() = keysByGroup
+        set(value) {
+            keysByGroup = value
+        }
     val callbackQueues = HashMap<String, LinkedBlockingDeque<SoftReference<AdCallback>>>()
 
     // --- Beaten check registry ---

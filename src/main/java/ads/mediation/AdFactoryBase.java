@@ -62,9 +62,13 @@ public abstract class AdFactoryBase implements AdInstance {
     /** The placement's waterfall entries from the ad config, highest price first. */
     public List<AdInfo2> waterfall() {
         ArrayList<AdInfo2> list = new ArrayList<>();
-        PlacementEntry entry = AdGlobals.placementEntries.get(key);
+        PlacementEntry entry = AdGlobals.configLoader.getAdsByPlacement().get(key);
         if (entry != null && entry.adInfos != null) {
-            list.addAll(entry.adInfos);
+            for (AdInfo2 info : entry.adInfos) {
+                if (info.enabled) {
+                    list.add(info);
+                }
+            }
         }
         Collections.sort(list, (a, b) -> Double.compare(b.price, a.price));
         return list;

@@ -17,8 +17,9 @@ object AdGlobals {
     @JvmField
     var appKey: String? = null
 
+    /** The mediation server's base URL (the /shell/dinit and /dbid calls); set at the mediation's start. */
     @JvmField
-    var channel: String? = null
+    var channel: String = ""
 
     @JvmField
     var region: String? = null
@@ -27,7 +28,7 @@ object AdGlobals {
     var gameId: String? = null
 
     @JvmField
-    var userAgent: String? = null
+    var userAgent: String = ""
 
     /** Sends the mediation's JSON events; null until the app hands one in. */
     @JvmField
@@ -58,11 +59,11 @@ object AdGlobals {
     var debugMode = false
 
     /**
-     * Each placement's waterfall (the ad config's entries), by placement id; empty until the ad
-     * config loader fills it in.
+     * The ad config (/shell/dinit, cached in MMKV): each placement's waterfall by placement id in
+     * its adsByPlacement.
      */
     @JvmField
-    val placementEntries = HashMap<String, PlacementEntry>()
+    val configLoader = AdConfigLoader()
 
     /** The placement config in force; null until one has been loaded. */
     @JvmField

@@ -5,43 +5,59 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
+import C4.PlacementConfig;
 import adsdk.OpenAd;
 import adsdk.OpenAdLoader;
 import config.AdConfigs;
 import core.AdContext;
+import env.UrlKey;
+import envimpl.EnvConfigProvider;
 import model.AdErrorCode;
 import model.AdInfo;
-import model.AdInfo2;
 import report.ReportCallback;
 
 /**
- * The mediation's start and its hand-off of the app's ad slot loads (OpenAdLoader). The
- * placement waterfall (AdFactoryBase) needs the /shell/dinit config, whose loader does not build
- * yet (README); until then each slot's unit key is loaded as one AdMob (network 4) full-screen
- * unit: a fill is cached on the slot as an OpenAd whose show reports to the slot's listener
- * (shown, paid, closed). A load with an empty unit key, or a show into a container (banner,
- * native), finds no ad.
+ * The mediation's start and its hand-off of the app's ad slot loads (OpenAdLoader).
+ * <p>
+ * At the start the mediation server's base URL comes from the app's setting (EnvConfig), the
+ * networks start and the ad config is asked for (/shell/dinit through AdConfigLoader, kept in
+ * MMKV). A slot's load runs once the config is there: the slot's unit key is the placement id,
+ * and the slot is a full-screen one, so the load goes through the interstitial registry
+ * (AdInstanceFactory, ad type 2) whose factory runs the placement's waterfall (AdFactoryBase:
+ * the config's entries, highest price first, one network after the other until one fills). The
+ * best filled unit goes to the slot as an OpenAd whose show plays it through its network adapter
+ * and reports to the slot's listener. A placement without entries, or a waterfall that ends
+ * without a fill, finishes the slot's load with nothing.
  */
 public final class AdMobSlotRequester implements OpenAdLoader.Requester {
     public static final int NETWORK_ADMOB = 4;
+    /** The networks the mediation has adapters for (config.AdConfigs). */
+    static final int[] NETWORKS = {4, 6, 11, 22, 26};
+    /** The ad type of the app's slots: AdInstanceFactory's (interstitial-style units). */
+    static final int FULL_SCREEN = 2;
     public static final AdMobSlotRequester INSTANCE = new AdMobSlotRequester();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AdMobSlotRequester() {
     }
 
-    /** Starts AdMob and hands the slot loads to it; the mediation counts as started after this. */
+    /** Starts the mediation once: config server address, networks, ad config; then takes the slot loads. */
     public static synchronized void start() {
         if (AdGlobals.sdkInstance != null) return;
-        AdConfigs.get(NETWORK_ADMOB).start();
+        AdGlobals.channel = EnvConfigProvider.Companion.getInstance().getUrl(UrlKey.ON_LINE_URL);
+        for (int network : NETWORKS) {
+            AdConfigs.get(network).start();
+        }
         OpenAdLoader.setRequester(INSTANCE);
         AdGlobals.sdkInstance = INSTANCE;
+        Context context = AdContext.getContext();
+        if (context != null) {
+            AdGlobals.configLoader.requestConfig(context, null);
+        }
     }
 
     @Override
@@ -52,70 +68,130 @@ public final class AdMobSlotRequester implements OpenAdLoader.Requester {
             loader.onLoadFinished();
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() ->
-                InterstitialAd.load(context, key, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        AdInfo2 unit = new AdInfo2(key, 0L, key, 0.0, NETWORK_ADMOB, NETWORK_ADMOB, false);
-                        AdInfo info = new AdInfo(key, 0L, key, 0.0, NETWORK_ADMOB, NETWORK_ADMOB, NETWORK_ADMOB);
-                        FullScreenAd filled = new FullScreenAd(unit, info);
-                        filled.setHandle(ad);
-                        loader.onAdLoaded(filled);
-                        loader.onLoadFinished();
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        loader.onLoadFinished();
-                    }
-                }));
+        AdGlobals.configLoader.requestConfig(context, () -> MAIN.post(() -> load(loader)));
     }
 
-    /** A filled AdMob full-screen ad held by a slot. */
-    static final class FullScreenAd extends OpenAd {
-        FullScreenAd(AdInfo2 unit, AdInfo info) {
-            super(unit, info);
+    /** Runs the slot's placement through its waterfall (main thread). */
+    static void load(OpenAdLoader loader) {
+        String key = loader.getUnitKey();
+        declare(key);
+        AdInstanceFactory.INSTANCE.requestAd(key, false, null);
+        Object instance = AdInstanceFactory.INSTANCE.adCache.get(key);
+        if (!(instance instanceof AdFactoryBase)) {
+            loader.onLoadFinished();
+            return;
+        }
+        AdFactoryBase factory = (AdFactoryBase) instance;
+        factory.stateListener.onChange = () -> MAIN.post(() -> deliver(factory, loader));
+        deliver(factory, loader);
+    }
+
+    /** The slot's placement serves full-screen ads (kept in the placement config). */
+    static synchronized void declare(String key) {
+        if (AdGlobals.placementConfig == null) {
+            AdGlobals.placementConfig = new PlacementConfig();
+        }
+        if (AdGlobals.findAdInfo(key) == null) {
+            AdGlobals.placementConfig.placements.add(new PlacementConfig.Placement(key, FULL_SCREEN));
+        }
+    }
+
+    /** Once the placement's load has ended: its best unit to the slot, and the slot's load finished. */
+    static void deliver(AdFactoryBase factory, OpenAdLoader loader) {
+        if (factory.loading) return;
+        factory.stateListener.onChange = null;
+        AdUnit unit = factory.cache.getValid(factory.cacheKey);
+        if (unit != null) {
+            boolean held = false;
+            for (OpenAd ad : loader.getCache()) {
+                held |= ad.getHandle() == unit;
+            }
+            if (!held) loader.onAdLoaded(new MediatedAd(factory, unit));
+        }
+        loader.onLoadFinished();
+    }
+
+    /** A filled unit of the waterfall, held by a slot until shown. */
+    static final class MediatedAd extends OpenAd {
+        final AdFactoryBase factory;
+
+        MediatedAd(AdFactoryBase factory, AdUnit unit) {
+            super(unit.params, unit.info);
+            this.factory = factory;
+            setHandle(unit);
         }
 
         @Override
         public void show(Object handle, Activity activity) {
-            if (getContainer() != null || !(handle instanceof InterstitialAd)) {
+            AdAdapterBase adapter = handle instanceof SecondaryBannerLoader ? ((SecondaryBannerLoader) handle).adapter : null;
+            if (getContainer() != null || adapter == null) {
                 onShowFailed(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                 return;
             }
-            InterstitialAd ad = (InterstitialAd) handle;
-            ad.setOnPaidEventListener(value -> {
-                // The paid value in micros of USD per impression, reported per mille.
-                double revenue = value.getValueMicros() / 1000.0;
-                getInfo().price = revenue;
-                ReportCallback l = getListener();
-                if (l != null) l.submit(revenue, getInfo());
-            });
-            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    ReportCallback l = getListener();
-                    if (l != null) l.report();
-                }
+            AdUnit unit = (AdUnit) handle;
+            take(factory.cache, unit);
+            unit.reportInfo = new SlotReport();
+            if (!adapter.show(activity)) {
+                onShowFailed(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
+            }
+        }
 
-                @Override
-                public void onAdClicked() {
-                    ReportCallback l = getListener();
-                    if (l != null) l.onAdClicked();
-                }
+        /** The unit's events, told to the slot's listener (its exposure once). */
+        final class SlotReport implements ReportCallback {
+            private boolean shown;
 
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    ReportCallback l = getListener();
-                    if (l != null) l.onAdClose();
-                }
+            private ReportCallback slot() {
+                return getListener();
+            }
 
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError error) {
-                    onShowFailed(error.getCode(), error.getMessage());
+            @Override
+            public void report() {
+                ReportCallback l = slot();
+                if (!shown && l != null) l.report();
+                shown = true;
+            }
+
+            /** The unit was shown and is done: its exposure, unless told already. */
+            @Override
+            public void onComplete() {
+                report();
+            }
+
+            @Override
+            public void onAdClicked() {
+                ReportCallback l = slot();
+                if (l != null) l.onAdClicked();
+            }
+
+            @Override
+            public void onAdClose() {
+                ReportCallback l = slot();
+                if (l != null) l.onAdClose();
+            }
+
+            @Override
+            public void onAdFailed() {
+                onShowFailed(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
+            }
+
+            @Override
+            public void submit(double value, AdInfo info) {
+                ReportCallback l = slot();
+                if (l != null) l.submit(value, info);
+            }
+        }
+    }
+
+    /** Takes the unit out of every list of the cache, so it is shown once. */
+    @SuppressWarnings("unchecked")
+    static void take(AdCache<?> cache, AdUnit unit) {
+        synchronized (cache) {
+            synchronized (cache.getAdsByKey()) {
+                Iterator<? extends Map.Entry<String, ? extends List<?>>> it = cache.getAdsByKey().entrySet().iterator();
+                while (it.hasNext()) {
+                    it.next().getValue().remove(unit);
                 }
-            });
-            ad.show(activity);
+            }
         }
     }
 }

@@ -17,6 +17,15 @@ public final class AdStrategies {
     public static final AdCache forType5;
     public static final AdCache forType10;
 
+    // The same caches under the names the placements and the config loader use: each placement
+    // takes its ads from the cache its registry's factories fill.
+    public static final AdCache strategyApp;
+    public static final AdCache strategyNative;
+    public static final AdCache strategyBanner;
+    public static final AdCache strategyReward;
+    public static final AdCache strategyInterstitial;
+    public static final AdCache strategyDefault;
+
     static {
         forType1 = new AdCache<>();
         forType3 = new AdCache<>();
@@ -24,5 +33,11 @@ public final class AdStrategies {
         forType4 = new AdCache<>();
         forType5 = new AdCache<>();
         forType10 = new AdCache<>();
+        strategyApp = forType1;
+        strategyNative = forType2;
+        strategyBanner = forType3;
+        strategyReward = forType4;
+        strategyInterstitial = forType5;
+        strategyDefault = forType10;
     }
 }

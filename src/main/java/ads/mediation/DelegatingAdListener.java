@@ -305,16 +305,18 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
      * unless the target also implements AdCallback. A null target does nothing.
      */
     public void notifyShown() {
+        // The unit's show event (AdUnit.onShow) is onAdLoaded2 on the callback, its fill
+        // (AdUnit.onSuccess) onAdShown: see DelegatingListener.
         AdCallback callback = (AdCallback) target;
         if (callback != null) {
-            callback.onAdShown();
+            callback.onAdLoaded2();
         }
     }
 
     public void notifyLoaded() {
         AdCallback callback = (AdCallback) target;
         if (callback != null) {
-            callback.onAdLoaded2();
+            callback.onAdShown();
         }
     }
 

@@ -36,7 +36,7 @@ public final class FacebookInterstitialAd extends AdAdapterBase {
 			// "null".
 			ad.loadAd(ad.buildLoadAdConfig().withBid(String.valueOf(extras.get("MlHLVNUR"))).withAdListener(new InterstitialListener()).build());
 		} catch (Throwable exception) {
-			this.onAdFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
+			this.notifyLoadFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
 		}
 	}
 
@@ -75,7 +75,7 @@ public final class FacebookInterstitialAd extends AdAdapterBase {
 
 		@Override
 		public final void onAdClicked(@NotNull Ad ad) {
-			FacebookInterstitialAd.this.onAdClicked();
+			FacebookInterstitialAd.this.notifyClicked();
 		}
 
 		@Override
@@ -87,7 +87,7 @@ public final class FacebookInterstitialAd extends AdAdapterBase {
 		public final void onError(@NotNull Ad ad, @NotNull AdError error) {
 			int errorCode = error.getErrorCode();
 			String errorMessage = error.getErrorMessage();
-			FacebookInterstitialAd.this.onAdFailed(errorCode, errorMessage);
+			FacebookInterstitialAd.this.notifyLoadFailed(errorCode, errorMessage);
 		}
 
 		@Override

@@ -22,14 +22,23 @@ public final class AdScreen {
         System.setProperty("athome.ads.noFill", Boolean.toString(!fill));
         // An ad closed in an earlier test of the JVM starts the controller's 30 s spacing.
         com.ixlenia.athome.myads.mgr.MyAdController.Companion.getInstance().setNextAllowedTime(0L);
+        // Ads the mediation filled in an earlier test and still holds for its placements go, and
+        // so do its loads an earlier test left waiting (their network answers went with that test).
+        ads.mediation.AdStrategies.forType2.getAdsByKey().clear();
+        ads.mediation.AdInstanceFactory.INSTANCE.adCache.clear();
+        adsdk.OpenAdLoader.Registry.INSTANCE.getStates().clear();
+        adsdk.OpenAdLoader.Registry.INSTANCE.getCaches().clear();
     }
 
-    /** Waits until the ad-unit config (behind the consent gate) has been fetched. */
+    /** Waits until the ad-unit config (behind the consent gate) and the mediation's config have been fetched. */
     public static void awaitAdConfig() throws InterruptedException {
         // The slots are rebuilt (AdUnitRegistry.init) right after the config is set; the splash's
         // interstitial slot is the last.
         for (int i = 0; i < 300 && AdUnitRegistry2.interstitialAdSlot.getLoader().getUnitKey().isEmpty(); i++) AppLauncher.idle();
         if (!AdUnitRegistry.isUnitEnabled(1001)) throw new AssertionError("ad-unit config never arrived");
+        // The mediation's config (/shell/dinit), asked for when the ads start with the consent.
+        for (int i = 0; i < 300 && ads.mediation.AdGlobals.configLoader.getAdsByPlacement().isEmpty(); i++) AppLauncher.idle();
+        if (ads.mediation.AdGlobals.configLoader.getAdsByPlacement().isEmpty()) throw new AssertionError("mediation config never arrived");
     }
 
     /** The close control of a full-screen ad shown over activity, or null. */

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not served by any registry: the stand-in's
 // own setting and its placeholder ad. A load fills with a plain placeholder ad unless the system
-// property athome.ads.noFill is "true", in which case every load answers no fill. A full-screen
+// property athome.ads.noFill is "true" or lists admob (standin.AdNetworks), in which case loads answer no fill. A full-screen
 // placeholder is a solid view with the word "Ad" over the activity's window, closed by its close
 // control.
 package com.google.android.gms.ads;
@@ -22,7 +22,7 @@ public final class StandIn {
 
     /** Whether loads answer no fill (system property athome.ads.noFill). */
     public static boolean noFill() {
-        return Boolean.parseBoolean(System.getProperty("athome.ads.noFill", "false"));
+        return standin.AdNetworks.noFill("admob");
     }
 
     /** A solid view with the word "Ad". */

@@ -1,5 +1,5 @@
 // Stand-in for the TradPlus SDK, not served: facts about a loaded or shown ad (public fields, as
-// the app reads them). The stand-in never fills an ad, so it never makes one.
+// the app reads them).
 package com.tradplus.ads.base.bean;
 
 public class TPAdInfo {

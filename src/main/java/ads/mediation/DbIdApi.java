@@ -1,7 +1,6 @@
 package ads.mediation;
 
 import com.google.gson.Gson;
-import com.yandex.div2.V9;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +20,7 @@ public interface DbIdApi {
        */
       @NotNull
       public static DbIdApi create() {
-         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new V9(19));
+         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> { });
          logging.level(HttpLoggingInterceptor.Level.BODY);
          okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
          SignedRequestInterceptor signing = new SignedRequestInterceptor();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.AdErrorCode;
-import model.OmResult;
+
 import kotlin.ResultKt;
 
 /**
@@ -41,10 +41,10 @@ public final class WaterfallCheckCoroutine extends SuspendLambda implements Func
 		// A null from getValid counts as having no usable cached ad.
 		if (factory.cache.getValid(factory.key) != null) {
 			if (owner.callback != null) {
-				OmResult reason = OmResult.OM_SUCCESS;
+				AdState reason = AdState.OM_SUCCESS;
 			}
 		} else if (owner.callback != null) {
-			OmResult reason = OmResult.OM_SUCCESS;
+			AdState reason = AdState.OM_SUCCESS;
 			int code = AdErrorCode.ERROR_LOAD_WATERFALL_NONE.getCode();
 		}
 		return Unit.INSTANCE;

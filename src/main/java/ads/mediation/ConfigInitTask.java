@@ -32,7 +32,7 @@ public final class ConfigInitTask extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        AdCallbacks.AdRequestCallback adRequestCallback = this.factory.requestCallback;
+        D4.AdRequestCallback adRequestCallback = this.factory.callback;
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import model.AdInfo2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -57,25 +58,25 @@ class AdConfigLoader {
                 adInfo.priority = entry.priority
 
                 if (adInfo.type == 4) {
-                    PriceCache.averageFor(key)
+                    RemoteValueCache.getValue(key)
                         .takeIf { it > 1e-9 }
                         ?.let { adInfo.price = it }
 
                     runCatching {
-                        PersistentStatsCache.loadStats(key)
+                        PersistentStatsCache.load(key)
                     }.onFailure { it.printStackTrace() }
                 }
             }
             adsByPlacement[placementId] = entry
         }
 
-        AdStrategies.apply {
-            strategyApp.placementsByKey = groupedByKey
-            strategyBanner.placementsByKey = groupedByKey
-            strategyNative.placementsByKey = groupedByKey
-            strategyReward.placementsByKey = groupedByKey
-            strategyInterstitial.placementsByKey = groupedByKey
-            strategyDefault.placementsByKey = groupedByKey
+        run {
+            AdStrategies.strategyApp.placementsByKey = groupedByKey
+            AdStrategies.strategyBanner.placementsByKey = groupedByKey
+            AdStrategies.strategyNative.placementsByKey = groupedByKey
+            AdStrategies.strategyReward.placementsByKey = groupedByKey
+            AdStrategies.strategyInterstitial.placementsByKey = groupedByKey
+            AdStrategies.strategyDefault.placementsByKey = groupedByKey
         }
     }
 
@@ -108,7 +109,7 @@ class AdConfigLoader {
 
             if (adsByPlacement.isNotEmpty()) {
                 if (shouldRefresh(context)) {
-                    if(Analytics.staggerRefresh && Calendar.getInstance()[Calendar.MINUTE] == 0) {
+                    if(AdGlobals.timeLimited && Calendar.getInstance()[Calendar.MINUTE] == 0) {
                         GlobalScope.launch(Dispatchers.IO) {
                             delay(Random.nextLong(120000, 1200000))
                             fetchConfig(context, false)
@@ -133,7 +134,7 @@ class AdConfigLoader {
                 level = HttpLoggingInterceptor.Level.BODY
             }
             configApi = Retrofit.Builder().apply {
-                baseUrl(Analytics.baseUrl)
+                baseUrl(AdGlobals.channel)
                 client(OkHttpClient.Builder().apply {
                     addInterceptor(SignedRequestInterceptor())
                     addInterceptor(logging)
@@ -147,7 +148,7 @@ class AdConfigLoader {
         if (isFetching.compareAndSet(false, true)) {
             runCatching {
                 GlobalScope.launch(Dispatchers.IO) {
-                    CacheSaveJob(this@AdConfigLoader, context, forceRefresh)
+                    CacheSaveJob(this@AdConfigLoader, context, forceRefresh).run()
                 }
             }.onFailure {
                 isFetching.set(false)
@@ -195,17 +196,17 @@ class AdConfigLoader {
                     when (item.getType()) {
                         26 -> decryptConfig(item.getValue())?.split("#")?.let { parts ->
                             if (parts.size == 2) {
-                                Analytics.tripleKey = TripleKey(parts[0], parts[1], Analytics.tripleKeyDefault)
+                                AdGlobals.cacheManager = SessionTimerProvider(parts[0], parts[1], AdGlobals.cacheManager?.assetPath)
                             }
                         }
                         6 -> decryptConfig(item.getValue())?.split("#")?.let { parts ->
                             if (parts.size == 1) {
-                                Analytics.nativeAdCallback = NativeAdCallback(parts[0])
+                                AdGlobals.reporter = NativeAdCallback(parts[0])
                             }
                         }
                         22 -> decryptConfig(item.getValue())?.split("#")?.let { parts ->
                             if (parts.size == 1) {
-                                Analytics.delegatingListener = DelegatingListener(parts[0], 0)
+                                AdGlobals.strategy = DelegatingListener(parts[0], 0)
                             }
                         }
                     }
@@ -244,7 +245,7 @@ class AdConfigLoader {
             var timestamp = 0L
             try {
                 val instance = CacheStore.getMmkv()
-                timestamp = instance.d(0, "data2")
+                timestamp = instance.decodeLong("data2", 0)
             } catch (_:Exception) {
             }
             val diff = System.currentTimeMillis() - timestamp

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same swapped order as DescendingPriceComparator; both sort alike.
@@ -10,6 +10,6 @@ import comparisons.ComparisonUtils;
 public final class ReversePriceComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues((Double) obj2, (Double) obj);
+        return ComparisonsKt.compareValues((Double) obj2, (Double) obj);
     }
 }

@@ -15,7 +15,7 @@ public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.Co
     public ArrayList pending;
     public ArrayList candidates;
     public AdFactoryBase factory;
-    public AdModels.AdInfo adInfo;
+    public model.AdInfo adInfo;
     public final AdFactoryBase owner;
 
     public SuspendStateMachine(AdFactoryBase adFactoryBase, kotlin.coroutines.Continuation continuation) {

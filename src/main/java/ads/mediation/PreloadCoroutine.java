@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import D4.ReportInfo;
+import report.ReportCallback;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<C
           final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
           // A failure carried in result is rethrown before any work.
           ResultKt.throwOnFailure(result);
-          ReportInfo reportInfo = this.adUnit.reportInfo;
+          ReportCallback reportInfo = this.adUnit.reportInfo;
           return Unit.INSTANCE;
       }
 }

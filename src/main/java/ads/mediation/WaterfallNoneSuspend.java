@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.AdErrorCode;
-import common.AdResult;
+
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class WaterfallNoneSuspend extends SuspendLambda implements Functio
         // A failure result delivered on resumption is rethrown before the callback check.
         ResultKt.throwOnFailure(obj);
         if (owner.callback != null) {
-            AdResult adResult = AdResult.OM_SUCCESS;
+            AdState adResult = AdState.OM_SUCCESS;
             AdErrorCode.ERROR_LOAD_WATERFALL_NONE.getCode();
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import report.ReportCallback;
  * Coroutine that sends an ad unit's exposure report. Index and placement are captured, but they
  * are only passed on to new instances.
  */
-public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((ShowAdCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

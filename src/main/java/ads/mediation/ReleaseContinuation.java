@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import report.ReportCallback;
@@ -13,23 +13,23 @@ import report.ReportCallback;
 /**
  * Coroutine body that signals the unit's report callback as complete.
  */
-public final class ReleaseContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ReleaseContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final AdUnit unit;
 
-    public ReleaseContinuation(AdUnit adUnit, Continuation2 continuation2) {
+    public ReleaseContinuation(AdUnit adUnit, Continuation continuation2) {
         super(2, continuation2);
         this.unit = adUnit;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return new ReleaseContinuation(this.unit, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ReleaseContinuation(this.unit, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ReleaseContinuation(this.unit, continuation2);
     }
 
     @Override

@@ -27,10 +27,10 @@ class CacheSaveJob(
 
             // Fills in the cached version name from context when it is still empty, before storing
             // it.
-            if (DeviceInfo.getAppVersionName().isEmpty()) {
+            if (DeviceInfo.appVersionName.isEmpty()) {
                 DeviceInfo.cacheAppVersion(context)
             }
-            CacheStore.putString("data1", DeviceInfo.getAppVersionName())
+            CacheStore.putString("data1", DeviceInfo.appVersionName)
 
             val json = JsonParser.gson.toJson(body)
             CacheStore.putString("data0", json)
@@ -40,7 +40,7 @@ class CacheSaveJob(
             try {
                 val mmkv = CacheStore.getMmkv()
                 checkNotNull(mmkv)
-                mmkv.h(now, "data2")
+                mmkv.encode("data2", now)
             } catch (_: Exception) {
             }
 

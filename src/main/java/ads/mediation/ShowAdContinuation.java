@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import model.AdErrorCode;
@@ -18,7 +18,7 @@ import nativead.NativeAdContainer;
  * Coroutine body that shows a banner into the container. A false result from showBanner is
  * reported to the loader as a show failure.
  */
-public final class ShowAdContinuation extends SuspendLambda implements Function2 {
+public final class ShowAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BannerAdapterBase adapter;
 
@@ -30,7 +30,7 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
 
     public final MultiNetworkBannerLoader loader;
 
-    public ShowAdContinuation(BannerAdapterBase bannerAdapterBase, Activity activity, ViewGroup viewGroup, NativeAdContainer nativeAdContainer, MultiNetworkBannerLoader multiNetworkBannerLoader, Continuation2 continuation2) {
+    public ShowAdContinuation(BannerAdapterBase bannerAdapterBase, Activity activity, ViewGroup viewGroup, NativeAdContainer nativeAdContainer, MultiNetworkBannerLoader multiNetworkBannerLoader, Continuation continuation2) {
         super(2, continuation2);
         this.adapter = bannerAdapterBase;
         this.activity = activity;
@@ -42,18 +42,18 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
     /**
      * Both invoke overloads go through create, so each launch gets its own continuation state.
      */
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((ShowAdContinuation) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ShowAdContinuation(this.adapter, this.activity, this.container, this.adView, this.loader, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ShowAdContinuation(this.adapter, this.activity, this.container, this.adView, this.loader, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

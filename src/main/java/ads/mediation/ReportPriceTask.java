@@ -35,9 +35,9 @@ public final class ReportPriceTask extends kotlin.coroutines.jvm.internal.Suspen
         AdUnit adUnit = this.adUnit;
         // reportInfo is read once into a local. AdFormatRouter.destroy sets it to null, so a task
         // that runs after destroy reports nothing.
-        AdCallbacks.ReportCallback reportCallback = adUnit.reportInfo;
+        report.ReportCallback reportCallback = adUnit.reportInfo;
         if (reportCallback != null) {
-            reportCallback.reportPrice(this.price, adUnit.info);
+            reportCallback.submit(this.price, adUnit.info);
         }
         return Unit.INSTANCE;
     }

@@ -25,6 +25,11 @@ public final class AdConfigResponse {
         return this.adSettings;
     }
 
+    /** The ad settings under the name the config loader reads them by. */
+    public final AdListConfig getData() {
+        return this.adSettings;
+    }
+
 
     public static final class AdUnitConfig {
 
@@ -78,6 +83,40 @@ public final class AdConfigResponse {
             return this.timeoutMillis;
         }
 
+        // What the config loader reads of a unit besides the keys above (AdConfigLoader.parseConfig):
+        // its unit key, name, enable and bid flags (1 = on) and the network's own id.
+        @SerializedName(value = "ee40")
+        private String name = "";
+
+        @SerializedName(value = "enable")
+        private int enableFlag = 1;
+
+        @SerializedName(value = "bid")
+        private int bidFlag;
+
+        @SerializedName(value = "network_id")
+        private int networkId;
+
+        public final String getKey() {
+            return this.adUnitId;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final int getEnableFlag() {
+            return this.enableFlag;
+        }
+
+        public final int getBidFlag() {
+            return this.bidFlag;
+        }
+
+        public final int getNetworkId() {
+            return this.networkId;
+        }
+
     }
 
     public static final class AdRetryConfig {
@@ -98,6 +137,12 @@ public final class AdConfigResponse {
             return this.name;
         }
 
+        /** The name under the name the config loader reads it by: the entry's value. */
+        @NotNull
+        public final String getValue() {
+            return this.name;
+        }
+
     }
 
     public static final class AdListConfig {
@@ -115,6 +160,11 @@ public final class AdConfigResponse {
         private List<AdRetryConfig> retries;
 
         public final List<AdRetryConfig> getRetries() {
+            return this.retries;
+        }
+
+        /** The retries list under the name the config loader reads it by (typed values). */
+        public final List<AdRetryConfig> getExtras() {
             return this.retries;
         }
     }
@@ -152,6 +202,28 @@ public final class AdConfigResponse {
         @NotNull
         public final String getPlacementName() {
             return this.placementName;
+        }
+
+        // What the config loader reads of a placement (AdConfigLoader.parseConfig): its id (the
+        // name), how many ads to keep (the load count), its units and its priority.
+        @SerializedName(value = "woiw")
+        private int priority;
+
+        @NotNull
+        public final String getId() {
+            return this.placementName;
+        }
+
+        public final int getCount() {
+            return this.loadCount;
+        }
+
+        public final List<AdUnitConfig> getItems() {
+            return this.units;
+        }
+
+        public final int getPriority() {
+            return this.priority;
         }
 
     }
