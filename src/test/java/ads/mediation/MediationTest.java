@@ -43,7 +43,7 @@ public class MediationTest {
 
     /** Loads the app slot of placement key through the mediation; the best filled ad, or null. */
     static OpenAd loadSlot(String key) throws InterruptedException {
-        OpenAdLoader loader = new OpenAdLoader(key);
+        OpenAdLoader loader = new OpenAdLoader(key, null);
         loader.load(false);
         for (int i = 0; i < 200 && OpenAdLoader.Registry.INSTANCE.getStates().get(key) != LoadState.FINISHED; i++) {
             AppLauncher.idle();
