@@ -123,11 +123,9 @@ public abstract class AdFactoryBase implements AdInstance {
             return;
         }
         AdUnit unit = createAd(next, next.price, group);
-        HashMap<String, Object> params = new HashMap<>(next.extras);
-        // The network adapters read the entry back to attach their bid result to it.
-        params.put("ad_info", next);
         try {
-            unit.load(params);
+            // The unit builds its adapter's load map from the entry itself (SdkInitListener).
+            unit.load(new HashMap<>());
         } catch (Throwable t) {
             t.printStackTrace();
             unit.onLoadFailed(model.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");

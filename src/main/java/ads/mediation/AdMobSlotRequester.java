@@ -5,9 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 
 import C4.PlacementConfig;
 import adsdk.OpenAd;
@@ -26,8 +23,8 @@ import report.ReportCallback;
  * At the start the mediation server's base URL comes from the app's setting (EnvConfig), the
  * networks start and the ad config is asked for (/shell/dinit through AdConfigLoader, kept in
  * MMKV). A slot's load runs once the config is there: the slot's unit key is the placement id,
- * and the slot is a full-screen one, so the load goes through the interstitial registry
- * (AdInstanceFactory, ad type 2) whose factory runs the placement's waterfall (AdFactoryBase:
+ * and the slot is a full-screen one, so the load goes through its placement (InterstitialLoader:
+ * registry AdInstanceFactory, ad type 2) whose factory runs the placement's waterfall (AdFactoryBase:
  * the config's entries, highest price first, one network after the other until one fills). The
  * best filled unit goes to the slot as an OpenAd whose show plays it through its network adapter
  * and reports to the slot's listener. A placement without entries, or a waterfall that ends
@@ -75,7 +72,7 @@ public final class AdMobSlotRequester implements OpenAdLoader.Requester {
     static void load(OpenAdLoader loader) {
         String key = loader.getUnitKey();
         declare(key);
-        AdInstanceFactory.INSTANCE.requestAd(key, false, null);
+        new InterstitialLoader(key).show(false, null);
         Object instance = AdInstanceFactory.INSTANCE.adCache.get(key);
         if (!(instance instanceof AdFactoryBase)) {
             loader.onLoadFinished();
@@ -121,19 +118,29 @@ public final class AdMobSlotRequester implements OpenAdLoader.Requester {
             setHandle(unit);
         }
 
+        /**
+         * Shows the placement's best valid unit (InterstitialLoader.takeAd takes it out of the
+         * pool, so it shows once; none left is a failed show) through its adapter, with the show
+         * timeout armed (SecondaryBannerLoader.show).
+         */
         @Override
         public void show(Object handle, Activity activity) {
-            AdAdapterBase adapter = handle instanceof SecondaryBannerLoader ? ((SecondaryBannerLoader) handle).adapter : null;
-            if (getContainer() != null || adapter == null) {
+            if (getContainer() != null) {
                 onShowFailed(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                 return;
             }
-            AdUnit unit = (AdUnit) handle;
-            take(factory.cache, unit);
-            unit.reportInfo = new SlotReport();
-            if (!adapter.show(activity)) {
-                onShowFailed(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
+            SlotReport report = new SlotReport();
+            AdUnit unit = new InterstitialLoader(factory.key).takeAd(report);
+            if (unit == null) {
+                return;
             }
+            SecondaryBannerLoader loader = unit instanceof SecondaryBannerLoader ? (SecondaryBannerLoader) unit : null;
+            if (loader == null || loader.adapter == null) {
+                onShowFailed(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
+                return;
+            }
+            unit.reportInfo = report;
+            loader.show(activity);
         }
 
         /** The unit's events, told to the slot's listener (its exposure once). */
@@ -178,19 +185,6 @@ public final class AdMobSlotRequester implements OpenAdLoader.Requester {
             public void submit(double value, AdInfo info) {
                 ReportCallback l = slot();
                 if (l != null) l.submit(value, info);
-            }
-        }
-    }
-
-    /** Takes the unit out of every list of the cache, so it is shown once. */
-    @SuppressWarnings("unchecked")
-    static void take(AdCache<?> cache, AdUnit unit) {
-        synchronized (cache) {
-            synchronized (cache.getAdsByKey()) {
-                Iterator<? extends Map.Entry<String, ? extends List<?>>> it = cache.getAdsByKey().entrySet().iterator();
-                while (it.hasNext()) {
-                    it.next().getValue().remove(unit);
-                }
             }
         }
     }

@@ -77,16 +77,13 @@ abstract class AdUnit(
     abstract fun fillReport(data: HashMap<String, Any>)
 
     /**
-     * Starts this unit's load: the network adapter is picked and loaded in fillReport, and a load
-     * still pending after loadTimeout fails with ERROR_LOAD_TIME_OUT (LoadTimeoutTask).
+     * Starts this unit's load once its network is started (the networks start with the
+     * mediation): SdkInitListener builds the adapter's load map from the entry (bid name, price
+     * in cents), picks and loads the adapter in fillReport, and a load still pending after
+     * loadTimeout fails with ERROR_LOAD_TIME_OUT (LoadTimeoutTask).
      */
     override fun load(params: HashMap<String, Any?>) {
-        requestTime = System.currentTimeMillis()
-        state = AdState.OM_PENDING
-        loadTimer?.cancel()
-        loadTimer = Timer().also { it.schedule(LoadTimeoutTask(this), loadTimeout) }
-        @Suppress("UNCHECKED_CAST")
-        fillReport(params as HashMap<String, Any>)
+        SdkInitListener(this).onInitSuccess()
     }
 
     fun onResponse(response: WeightedValue) {

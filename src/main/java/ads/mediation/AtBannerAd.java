@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
 
 import java.util.HashMap;
 
@@ -66,6 +67,12 @@ public final class AtBannerAd extends BannerAdapterBase {
     public boolean showBanner(ViewGroup root, NativeAdContainer container) {
         if (!loaded) {
             return false;
+        }
+        // The ad's impression/click and close-button events reach this adapter.
+        NativeAd ad = nativeLoader != null ? nativeLoader.getNativeAd() : null;
+        if (ad != null) {
+            ad.setNativeEventListener(new AdClickListener(this));
+            ad.setDislikeCallbackListener(new AdDislikeListener(this));
         }
         if (container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);

@@ -92,12 +92,15 @@ public class DelegatingAdListener implements AdCallback, AdEventCallback {
 
     @Override
     public void onAdFailed(int code, String msg) {
-        // Variant 0 passes code and msg through unchanged, and a null callback drops the error.
+        // Variant 0 (a network adapter) calls this when its load fails (ERROR_LOAD_NULL,
+        // ERROR_LOAD_EXCEPTION, the SDK's load error): the callback gets a load failure with code
+        // and msg unchanged, and a null callback drops the error. On the unit's side (the other
+        // variants) it is a failed show (notifyShowFailed).
         switch (variant) {
             case 0 -> {
                 AdCallback callback = (AdCallback) target;
                 if (callback != null) {
-                    callback.onAdFailed(code, msg);
+                    callback.onAdLoadFailed(code, msg);
                 }
             }
             case 1 -> ((MultiNetworkBannerLoader) target).onShowFailed(code, msg);

@@ -29,9 +29,9 @@ public final class MultiNetworkBannerLoader extends AdUnit implements ads.AdCont
                 NativeAdAdapter admobNative = new NativeAdAdapter(adListener, 0);
                 bannerAdapterBase = admobNative;
                 admobNative.placementId = "";
-                admobNative.bidFloor = -1.0d;
+                admobNative.price = -1.0d;
                 admobNative.adSourceId = "";
-                admobNative.ecpm = -1.0d;
+                admobNative.lastReportedPrice = -1.0d;
                 break;
             case 6:
                 PangleNativeAdapter pangleNative = new PangleNativeAdapter(adListener, 0);

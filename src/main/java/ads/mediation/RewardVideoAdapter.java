@@ -50,7 +50,7 @@ public final class RewardVideoAdapter extends AdAdapter {
                 }
                 ATRewardVideoAd aTRewardVideoAd5 = this.ad;
                 if (aTRewardVideoAd5 != null) {
-                    aTRewardVideoAd5.setAdSourceStatusListener(new RewardSourceStatusListener(this, str));
+                    aTRewardVideoAd5.setAdSourceStatusListener(new BiddingStatusListener(this, str));
                 }
                 ATRewardVideoAd aTRewardVideoAd6 = this.ad;
                 if (aTRewardVideoAd6 != null) {

@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import android.app.Activity;
+
 import java.util.HashMap;
 
 import model.AdInfo2;
@@ -81,6 +83,14 @@ public final class SecondaryBannerLoader extends AdUnit {
             destroy();
         }
         return z;
+    }
+
+    /**
+     * Shows the loaded ad: TimerStartContinuation, on the main thread, arms the show timeout and
+     * has the adapter show it.
+     */
+    public final void show(Activity activity) {
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerStartContinuation(this, this.adapter, activity, null));
     }
 
     @Override

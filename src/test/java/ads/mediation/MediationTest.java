@@ -12,7 +12,11 @@ import adsdk.OpenAdLoader;
 import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 import model.AdInfo2;
@@ -137,5 +141,75 @@ public class MediationTest {
         assertEquals(AdState.OM_SUCCESS, units.get(1).getState());
         assertTrue(factory.cache.getList(factory.cacheKey).contains(units.get(1)));
         assertEquals(22, units.get(1).info.networkId);
+    }
+
+    /** Runs a native placement's waterfall (its units MultiNetworkBannerLoader) to the end. */
+    static AdFactoryBase loadNative(String key) throws InterruptedException {
+        AdFactoryBase factory = new FacebookInterstitialLoader(key, new AdCache<>());
+        factory.load(true, null);
+        for (int i = 0; i < 100 && factory.loading; i++) AppLauncher.idle();
+        assertFalse(factory.loading);
+        return factory;
+    }
+
+    @Test
+    public void aNativePlacementFillsWithAdMobsNativeAdAtItsFloorPrice() throws Exception {
+        AppLauncher.launch();
+        awaitConfig();
+        AdScreen.fill(true);
+        Context app = RuntimeEnvironment.getApplication();
+        // Unpriced, AdMob comes last: the other networks' native loads answer no fill.
+        AdUnit unit = loadNative("stub-native-1213").cache.getValid("stub-native-1213");
+        assertEquals(4, unit.info.networkId);
+        NativeAdAdapter adapter = (NativeAdAdapter) ((MultiNetworkBannerLoader) unit).adapter;
+        assertEquals("Ad", adapter.nativeAd.getHeadline());
+        assertEquals(-1.0, adapter.price, 0.0);
+        // Priced by its earlier fills, AdMob's load gets the price as its floor, in cents (rusd).
+        RemoteValueCache.cache.remove("admob-native-1213");
+        new RemoteValueCache.Entry("admob-native-1213").addValue(2.0);
+        AdGlobals.configLoader.loadConfigFromCache(app);
+        try {
+            unit = loadNative("stub-native-1213").cache.getValid("stub-native-1213");
+            adapter = (NativeAdAdapter) ((MultiNetworkBannerLoader) unit).adapter;
+            assertEquals("200", adapter.rusd);
+            assertEquals(2.0, adapter.price, 1e-9);
+            assertNotNull(adapter.nativeAd);
+        } finally {
+            RemoteValueCache.cache.remove("admob-native-1213");
+            CacheStore.getMmkv().remove("if5ZARsc" + "admob-native-1213");
+            AdGlobals.configLoader.loadConfigFromCache(app);
+        }
+    }
+
+    @Test
+    public void withoutANetworkEveryUnitFailsAtOnce() throws Exception {
+        AppLauncher.launch();
+        awaitConfig();
+        AdScreen.fill(true);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        List<AdUnit> units = new ArrayList<>();
+        AdFactoryBase factory = new AdFactoryBase("stub-inter-1002", new AdCache<>()) {
+            @Override
+            public AdUnit createAd(AdInfo2 info, double price, AdLoadTracker tracker) {
+                AdUnit unit = new SecondaryBannerLoader(info, price, tracker);
+                units.add(unit);
+                return unit;
+            }
+        };
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            factory.load(true, null);
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        // No network answer was waited for: the whole waterfall ended within the call.
+        assertFalse(factory.loading);
+        assertEquals(factory.waterfall().size(), units.size());
+        for (AdUnit unit : units) {
+            assertEquals(AdState.OM_FAILED, unit.getState());
+            assertNull(((SecondaryBannerLoader) unit).adapter);
+        }
+        assertNull(factory.cache.getValid(factory.cacheKey));
     }
 }

@@ -22,4 +22,9 @@ public class ATNative {
             }
         });
     }
+
+    /** The loaded ad; null, as no load fills. */
+    public NativeAd getNativeAd() {
+        return null;
+    }
 }

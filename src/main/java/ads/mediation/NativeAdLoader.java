@@ -20,8 +20,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.EventWrapper;
-import app.dispatch.ListenerCallback;
 
 /**
  * Starts a native ad load for the adapter. The static helpers handle the loaded ad and each paid
@@ -45,7 +43,7 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
         if (nativeAd != null) {
             // The paid listener is attached only to a non-null ad. A null ad is still stored and
             // still reported as loaded.
-            nativeAd.setOnPaidEventListener(new ListenerCallback(13, adapter, adUnitId));
+            nativeAd.setOnPaidEventListener(adValue -> onPaidEvent(adapter, adUnitId, adValue));
         }
         NativeAd nativeAd2 = adapter.nativeAd;
         String adSourceId;
@@ -146,9 +144,9 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
             NativeAdOptions nativeAdOptionsBuild = nativeAdOptionsBuilder.setAdChoicesPlacement(1).build();
             Context context = this.context;
             String str2 = this.adUnitId;
-            // Loaded ads reach the adapter through EventWrapper. Failures, clicks, opens and
+            // Loaded ads reach the adapter through onNativeAdLoaded. Failures, clicks, opens and
             // impressions go through NativeAdListener2.
-            AdLoader.Builder builderWithAdListener = new AdLoader.Builder(context, str2).forNativeAd(new EventWrapper(7, this.adapter, this.adUnitId)).withAdListener(new NativeAdListener2(this.adapter, this.adUnitId));
+            AdLoader.Builder builderWithAdListener = new AdLoader.Builder(context, str2).forNativeAd(ad -> onNativeAdLoaded(this.adapter, this.adUnitId, ad)).withAdListener(new NativeAdListener2(this.adapter, this.adUnitId));
             builderWithAdListener.withNativeAdOptions(nativeAdOptionsBuild);
             String str3 = this.adapter.rusd;
             Bundle bundle = new Bundle();
@@ -159,7 +157,7 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
             AdRequest adRequestBuild = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             builderWithAdListener.build().loadAd(adRequestBuild);
         } catch (Throwable th) {
-            this.adapter.onAdFailed(model.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
+            this.adapter.notifyLoadFailed(model.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
 
-    public AdOwner spilledOwner;
+    public AdFactoryBase spilledOwner;
 
-    public final AdOwner owner;
+    public final AdFactoryBase owner;
     public int label;
     public Object result;
 
@@ -19,10 +19,10 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so loadAd continues from label instead
         // of creating a new frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadAd(null, this);
+        return AdFactoryBase.load(this.owner, false, this);
     }
 
-    public LoadContinuation(AdOwner adOwner, Continuation continuation) {
+    public LoadContinuation(AdFactoryBase adOwner, Continuation continuation) {
         super(continuation);
         this.owner = adOwner;
     }

@@ -14,7 +14,7 @@ import results.OutcomeChecks;
  */
 public final class SplashLoadJob extends SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AdOwner owner;
+    public final AdFactoryBase owner;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -31,11 +31,11 @@ public final class SplashLoadJob extends SuspendLambda implements Function2<kotl
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so complete is not reached in that case.
         OutcomeChecks.throwOnFailure(obj);
-        this.owner.complete(true);
+        SplashPreloader.preload(this.owner);
         return Unit.INSTANCE;
     }
 
-    public SplashLoadJob(AdOwner adOwner, Continuation continuation) {
+    public SplashLoadJob(AdFactoryBase adOwner, Continuation continuation) {
         super(2, continuation);
         this.owner = adOwner;
     }

@@ -45,7 +45,7 @@ public final class NativeAdListener2 extends AdListener {
             HashMap stats = PersistentStatsCache.cache;
             PersistentStatsCache.recordFailed(this.adUnitId, price);
         }
-        nativeAdAdapter.onAdFailed(loadAdError.getCode(), loadAdError.getMessage());
+        nativeAdAdapter.notifyLoadFailed(loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override  // com.google.android.gms.ads.AdListener

@@ -8,9 +8,9 @@ import com.anythink.nativead.api.ATNativeEventExListener;
  * Forwards native ad events to the owning listener. Video and deeplink events are ignored.
  */
 public final class AdClickListener implements ATNativeEventExListener {
-    public final AdListener2 owner;
+    public final AtBannerAd owner;
 
-   public AdClickListener(AdListener2 owner) {
+   public AdClickListener(AtBannerAd owner) {
       super();
       this.owner = owner;
    }

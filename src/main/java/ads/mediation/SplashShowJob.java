@@ -14,7 +14,7 @@ import results.OutcomeChecks;
  */
 public final class SplashShowJob extends SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AdOwner owner;
+    public final AdFactoryBase owner;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -31,11 +31,11 @@ public final class SplashShowJob extends SuspendLambda implements Function2<kotl
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before complete can run.
         OutcomeChecks.throwOnFailure(obj);
-        this.owner.complete(true);
+        SplashPreloader.onShown(this.owner);
         return Unit.INSTANCE;
     }
 
-    public SplashShowJob(AdOwner adOwner, Continuation continuation) {
+    public SplashShowJob(AdFactoryBase adOwner, Continuation continuation) {
         super(2, continuation);
         this.owner = adOwner;
     }

@@ -27,21 +27,21 @@ class SdkInitListener(val session: AdUnit) : InitCallback {
             false
         }
         if (!available) {
-            session.fail(AdErrorCode.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
+            session.onLoadFailed(AdErrorCode.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
             return
         }
         session.requestTime = System.currentTimeMillis()
         val report = hashMapOf<String, Any>("MlHLVNUR" to "", "TAjauUZY" to "")
         report["O0hIsuXc"] = ""
-        session.params.bidResult?.networkName?.let { report["MlHLVNUR"] = it }
+        session.params.bid?.name?.let { report["MlHLVNUR"] = it }
         // A price of 1.234 gives ceil(123.4) = 124; a price of zero or below leaves both price
         // entries empty.
-        if (session.price > 0.0) {
-            report["TAjauUZY"] = Math.ceil(session.price * 100).toInt().toString()
-            report["O0hIsuXc"] = session.price.toString()
+        if (session.basePrice > 0.0) {
+            report["TAjauUZY"] = Math.ceil(session.basePrice * 100).toInt().toString()
+            report["O0hIsuXc"] = session.basePrice.toString()
         }
         if (session.params.networkId == 6) report["ad_info"] = session.params
-        session.startLoad(report)
+        session.fillReport(report)
         // startLoad may already have moved the state on, so the timer is armed only while the
         // session is still pending.
         if (session.state == AdState.OM_PENDING) {
@@ -61,6 +61,6 @@ class SdkInitListener(val session: AdUnit) : InitCallback {
         session.loadTimer?.cancel()
         session.loadTimer = null
         session.state = AdState.OM_FAILED
-        session.tracker?.onAdFinished(session, session.info, code, msg)
+        session.group.onAdFinished(session, session.info, code, msg)
     }
 }

@@ -14,7 +14,7 @@ import java.util.Timer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public final MediationAd ad;
 	public final BannerAdapter2 adapter;
@@ -48,10 +48,10 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
 		AdUnit ad = this.ad;
 		// Any earlier timer is cancelled first, so only one timeout can fire for this ad.
 		ad.cancelExpireTimer();
-		ad.expireTimer = new Timer();
+		ad.setExpireTimer(new Timer());
         // The timeout is armed before show. A show that never reports back fails with
         // ERROR_AD_SHOW_TIME_OUT after checkInterval milliseconds.
-        ad.expireTimer.schedule(new ShowTimeoutTask(ad), ad.checkInterval);
+        ad.getExpireTimer().schedule(new ShowTimeoutTask(ad), ad.getCheckInterval());
 		BannerAdapter2 adapter = this.adapter;
 		if (adapter.show(this.activity)) {
 			return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InterstitialLoader extends AdPlacement<LoadedAd> {
+public final class InterstitialLoader extends AdPlacement<SecondaryBannerLoader> {
    /**
     * The placement id defaults to empty.
     */

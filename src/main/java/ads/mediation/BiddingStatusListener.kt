@@ -19,9 +19,9 @@ class BiddingStatusListener(
     // region 竞价失败回调
     override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, error: AdError?) {
         // A null adInfo maps as firm id 26.
-        val platformType = AdInfoMapper.getPlatformType(adInfo?.networkFirmId ?: 26)
+        val platformType = AdUtils.networkTypeOf(adInfo?.networkFirmId ?: 26)
         if (platformType == 4) {
-            val callback = owner.adCallback as AdCallback?
+            val callback = owner.target as AdCallback?
             callback?.onAdVideoEnd()
         }
     }
@@ -33,7 +33,7 @@ class BiddingStatusListener(
 
     // region 竞价成功回调
     override fun onAdSourceBiddingFilled(bidInfo: ATAdInfo?) {
-        val platformType = AdInfoMapper.getPlatformType(bidInfo?.networkFirmId ?: 26)
+        val platformType = AdUtils.networkTypeOf(bidInfo?.networkFirmId ?: 26)
         // Only platform type 4 is reported to the owner; other types are ignored.
         if (platformType == 4) {
             val capturedBidInfo = bidInfo
@@ -46,17 +46,17 @@ class BiddingStatusListener(
                     // the owner always gets one result.
                     val adInfo = owner.ad
                     if (adInfo == null) {
-                        owner.onBiddingResult(0.0)
+                        owner.notifyBidPrice(0.0)
                         return@launch
                     }
                     // 获取价格
-                    val price = AdInfoMapper.resolvePrice(adInfo, capturedBidInfo, "d")
+                    val price = AdUtils.priceOf(adInfo, capturedBidInfo, "d")
                     owner.price = price
-                    owner.onBiddingResult(price)
+                    owner.notifyBidPrice(price)
                 }
             } else {
                 // A null bid info also reports 0.0.
-                owner.onBiddingResult(0.0)
+                owner.notifyBidPrice(0.0)
             }
         }
     }

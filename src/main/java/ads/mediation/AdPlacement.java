@@ -8,7 +8,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import model.AdErrorCode;
-import config.AdConfigs;
+import D4.AdRequestCallback;
 import report.ReportCallback;
 import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.IoDispatcher;
@@ -37,8 +37,8 @@ public abstract class AdPlacement<T extends AdUnit> {
             AdCache cache = this.pool;
             // Locks the cache and then its map; keep this order wherever both are held.
             synchronized (cache) {
-                synchronized (cache.adsByKey) {
-                    Iterator it = cache.adsByKey.entrySet().iterator();
+                synchronized (cache.getAdsByKey()) {
+                    Iterator it = cache.getAdsByKey().entrySet().iterator();
                     while (it.hasNext()) {
                         List list = (List) ((Map.Entry) it.next()).getValue();
                         if (!list.isEmpty()) {
@@ -49,19 +49,19 @@ public abstract class AdPlacement<T extends AdUnit> {
             }
         } else {
             AdErrorCode.ERROR_AD_SHOW_ERROR_NONE.getCode();
-            callback.onAdShowFailed();
+            callback.onAdFailed();
         }
         return validAd;
     }
 
     public abstract void loadAd(@NotNull String placementId);
 
-    public final void show(boolean forecast, AdConfigs owner) {
+    public final void show(boolean forecast, AdRequestCallback owner) {
         String str = AdGlobals.appKey;
         // At minute 0 of the hour the request is handed to a background task
         if (!forecast && AdGlobals.timeLimited && Calendar.getInstance().get(12) == 0) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, IoDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedShowTask(this, forecast, owner, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, IoDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedShowTask(this, forecast, owner));
             return;
         }
         this.loader.requestAd(this.placementId, forecast, owner);

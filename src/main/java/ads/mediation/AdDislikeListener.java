@@ -5,9 +5,9 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
 
 public final class AdDislikeListener extends ATNativeDislikeListener {
-    public final AdListener2 owner;
+    public final AtBannerAd owner;
 
-   public AdDislikeListener(AdListener2 owner) {
+   public AdDislikeListener(AtBannerAd owner) {
       super();
       this.owner = owner;
    }

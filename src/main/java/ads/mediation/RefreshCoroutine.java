@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<C
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure carried in result is rethrown, so refresh is skipped.
       ResultKt.throwOnFailure(result);
-      this.owner.refresh();
+      this.owner.notifyLoaded();
       return Unit.INSTANCE;
    }
 }

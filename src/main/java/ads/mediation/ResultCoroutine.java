@@ -4,14 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import model.AdDataInfo;
-import model.ConstructState;
+import model.AdInfo;
 
 /**
  * Coroutine that captures a factory, ad data, a type and a tag. Each call builds a fresh instance
  * and runs it once.
  */
-public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ((ResultCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -32,13 +31,13 @@ public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if (factory.resultListener != null) {
-            ConstructState state = ConstructState.OM_SUCCESS;
+        if (factory.callback != null) {
+            AdState state = AdState.OM_SUCCESS;
         }
         return Unit.INSTANCE;
     }
 
-    public ResultCoroutine(AdFactoryBase factory, AdDataInfo data, int type, String tag, kotlin.coroutines.Continuation continuation) {
+    public ResultCoroutine(AdFactoryBase factory, AdInfo data, int type, String tag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.factory = factory;
         this.data = data;
@@ -48,7 +47,7 @@ public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     public final AdFactoryBase factory;
 
-    public final AdDataInfo data;
+    public final AdInfo data;
 
     public final int type;
 

@@ -8,7 +8,7 @@ public final class InterstitialAdapter4 extends AdPlacement<MediationAd> {
     }
 
     public InterstitialAdapter4(@NotNull String str) {
-        super(str, TextFactory.instance, AdStrategies.strategyInterstitial);
+        super(str, TextFactory.INSTANCE, AdStrategies.strategyInterstitial);
     }
 
     @Override  // ads.mediation.AdPlacement
