@@ -14,6 +14,7 @@ import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -211,5 +212,35 @@ public class MediationTest {
             assertNull(((SecondaryBannerLoader) unit).adapter);
         }
         assertNull(factory.cache.getValid(factory.cacheKey));
+    }
+
+    @Test
+    public void aUnitWhoseAdapterHoldsNoAdFailsItsShowAtOnceAndDropsTheShowTimeout() throws Exception {
+        Activity activity = AppLauncher.launch();
+        awaitConfig();
+        AdScreen.fill(false);
+        List<AdUnit> units = new ArrayList<>();
+        AdFactoryBase factory = new AdFactoryBase("stub-inter-1002", new AdCache<>()) {
+            @Override
+            public AdUnit createAd(AdInfo2 info, double price, AdLoadTracker tracker) {
+                AdUnit unit = new SecondaryBannerLoader(info, price, tracker);
+                units.add(unit);
+                return unit;
+            }
+        };
+        factory.load(true, null);
+        for (int i = 0; i < 100 && factory.loading; i++) AppLauncher.idle();
+        SecondaryBannerLoader unit = (SecondaryBannerLoader) units.stream().filter(u -> u.info.networkId == 22).findFirst().get();
+        boolean[] failed = {false};
+        unit.reportInfo = new report.ReportCallback() {
+            @Override
+            public void onAdFailed() {
+                failed[0] = true;
+            }
+        };
+        unit.show(activity);
+        AppLauncher.idle();
+        assertTrue(failed[0]);
+        assertNull(unit.getExpireTimer());
     }
 }
