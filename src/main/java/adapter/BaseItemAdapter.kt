@@ -31,6 +31,11 @@ abstract class BaseItemAdapter<T>(layoutResId: Int, data: MutableList<T>? = null
         @JvmName("getItemClickCallback") get() = getOnItemClickListener() as? itemclick.OnItemClickListener
         @JvmName("setItemClickCallback") set(value) = setOnItemClickListener(value)
 
+    /** The row-click listener under the name the recipe survey sets it by. */
+    var onItemClick: itemclick.OnItemClickListener?
+        @JvmName("getRowClickListener") get() = onItemClickListener
+        @JvmName("setRowClickListener") set(value) { onItemClickListener = value }
+
     /**
      * An action the list's owner leaves with the adapter (the train intro page: open the workout
      * with the given flags); the adapter only keeps it.

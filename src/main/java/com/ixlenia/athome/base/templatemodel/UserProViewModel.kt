@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import com.ixlenia.athome.base.R
 import com.ixlenia.athome.base.common.Ktx
 import com.ixlenia.athome.base.database.MyUserDd
 import com.ixlenia.athome.base.database.entity.MyUserInfoEntity
@@ -185,6 +186,30 @@ class UserProViewModel : HydrationViewModel() {
         viewModelScope.launch {
             MyUserDd.getInstance().syncUserInfo()
             MyUserDd.getInstance().getUserInfoDao().update(use)
+        }
+    }
+
+    /**
+     * Stores a value the survey's value editor confirmed, already in the record's unit, on the
+     * loaded user record as WeightInputHandler does: action_setCrtWeightVal2 sets `weight` (the
+     * target weight) and saves; action_setCrtHeightVal sets `height` (the current weight), keeps
+     * it as the temp weight (tenths) with its unit and saves through clampWeightAndSave. sender is
+     * the dialog or page it comes from. No record loaded: nothing.
+     */
+    fun next(sender: Any, actionId: Int, value: String) {
+        val info = userInfo.value ?: return
+        when (actionId) {
+            R.id.action_setCrtWeightVal2 -> {
+                info.weight = value.toDouble()
+                syncUsrInfo(info)
+            }
+            R.id.action_setCrtHeightVal -> {
+                info.height = value.toDouble()
+                UserPreferences.hasUserUpdateCurrentWeight.setValue(true)
+                UserPreferences.usr_temp_weight.setValue((info.height * 10).toInt())
+                UserPreferences.usr_temp_weightunit_index.setValue(info.heightUnit)
+                clampWeightAndSave(info)
+            }
         }
     }
 

@@ -97,6 +97,11 @@ public final class ValueRuleDialog {
         }
     }
 
+    /** The value the ruler shows, as its text ("65.3"); null without the value view. */
+    public final String getInputDec() {
+        return valueText != null ? valueText.getText().toString() : null;
+    }
+
     public final void bindEntity(@NotNull MyUserInfoEntity entity, boolean isMetric) {
         this.isMetric = isMetric;
         // heightUnit 0 gives 40..250 and anything else gives 88..560. Both use scale 10, so each

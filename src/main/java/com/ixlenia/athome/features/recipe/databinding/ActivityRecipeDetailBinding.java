@@ -6,6 +6,7 @@ import binding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,13 +101,22 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView G;
 
+  /** Marks where the recipe page's native ad sits: the ad is requested once it scrolls into view. */
+  @NonNull
+  public final View adAnchor;
+
+  /** Holds the recipe page's native ad (unit 1308). */
+  @NonNull
+  public final FrameLayout adContainer;
+
   public ActivityRecipeDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout v,
       @NonNull CollapsingToolbarLayout B, @NonNull ImageView I, @NonNull Toolbar T,
       @NonNull NestedScrollView D, @NonNull TextView J, @NonNull TextView H, @NonNull TextView L,
       @NonNull TextView K, @NonNull TextView M, @NonNull TextView N, @NonNull MyPieChartView z,
       @NonNull TextView w, @NonNull TextView x, @NonNull TextView y, @NonNull TextView C,
       @NonNull RecyclerView P, @NonNull View R, @NonNull View S, @NonNull RecyclerView O,
-      @NonNull LinearLayout A, @NonNull View E, @NonNull View F, @NonNull ImageView G) {
+      @NonNull LinearLayout A, @NonNull View E, @NonNull View F, @NonNull ImageView G,
+      @NonNull View adAnchor, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
     this.v = v;
     this.B = B;
@@ -132,6 +142,8 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
     this.E = E;
     this.F = F;
     this.G = G;
+    this.adAnchor = adAnchor;
+    this.adContainer = adContainer;
   }
 
   @Override
@@ -306,9 +318,21 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.ixlenia.athome.features.recipe.R.id.ad_anchor;
+      View adAnchor = ViewBindings.findChildViewById(id, rootView);
+      if (adAnchor == null) {
+        break missingId;
+      }
+
+      id = com.ixlenia.athome.features.recipe.R.id.ad_container;
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      if (adContainer == null) {
+        break missingId;
+      }
+
       // A root of another type throws ClassCastException here.
       return new ActivityRecipeDetailBinding((CoordinatorLayout) rootView, v, B, I, T, D, J, H, L,
-          K, M, N, z, w, x, y, C, P, R, S, O, A, E, F, G);
+          K, M, N, z, w, x, y, C, P, R, S, O, A, E, F, G, adAnchor, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
     private var isToolbarVisible = true
     private var isScrollEnabled = true
     private val disposables = ArrayList<AdHandle?>()
-    private var bannerAd: MultiNetworkBannerLoader? = null
+    var bannerAd: MultiNetworkBannerLoader? = null
     lateinit var adapterGredi: FoodAdapter
     lateinit var diectionAdapter: StepCounterAdapter
     private var isDataLoaded = false
@@ -234,6 +234,9 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
                 it.measuredHeight - scrollView.measuredHeight
             } ?: 0
             val buffer = DeviceUtil.dp(16)
+            // The recipe page's native ad (1308) is asked for while its anchor is in view and no ad
+            // shows yet.
+            if (getBinding().adContainer.childCount == 0) showReportAdIfVisible()
             if (scrollView.scrollY >= scrollRange - buffer) {
                 directionList.isNestedScrollingEnabled = true
             } else {

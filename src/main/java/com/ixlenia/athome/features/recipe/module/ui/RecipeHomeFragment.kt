@@ -192,6 +192,8 @@ class RecipeHomeFragment : HiltRecipeFragmentBase<FragmentRecipeHomeBinding>() {
             textView2.text =
                 "/${DeviceUtil.formatValue(PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.carbKey))}g"
         }
+        // Today's eaten totals against these targets.
+        lifecycleScope.launch { getTodayProcessInfo() }
         refreshInfo()
     }
 

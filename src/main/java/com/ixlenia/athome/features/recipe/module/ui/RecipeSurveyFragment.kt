@@ -79,9 +79,26 @@ class RecipeSurveyFragment : HiltRecipeFragment<FragmentRecipeSurveyBinding>() {
             textView.applyStyle(true)
             recipeTitle.applyStyle(true)
         }
-        // Row clicks go to CallbackAdapter's survey branch (kind 9): age, height, current weight,
-        // target weight and lifestyle each open their editor.
-        adapter.setOnItemClickListener(CallbackAdapter(this, 9))
+        // Height and current weight open their editor only once user info has loaded; the other
+        // rows go to CallbackAdapter's survey rows (kind 9). Every item click returns true.
+        adapter.onItemClick = CallbackAdapter { _, item ->
+            when (item.type) {
+                RecipeSurvey.身高 -> {
+                    userInfo?.run {
+                        showDialog(false)
+                    }
+                }
+
+                RecipeSurvey.当前体重 -> {
+                    userInfo?.run {
+                        showDialog(true)
+                    }
+                }
+
+                else -> CallbackAdapter(this, 9).onItemClick(adapter, adapter.getItemPosition(item))
+            }
+            true
+        }
         // observe user info
         templateRepository.initUsrObser(this) { latestUsrInfo ->
             userInfo = latestUsrInfo
@@ -129,11 +146,43 @@ class RecipeSurveyFragment : HiltRecipeFragment<FragmentRecipeSurveyBinding>() {
     }
 
     /**
-     * Hands the value the dialog shows to WeightInputHandler, which writes it to the loaded user
-     * record (forCurrent: the weight, else the height, each in the record's own unit) and saves it.
+     * Converts the typed value to the stored unit before handing it to next(); a null input sends
+     * nothing.
      */
-    private fun selectText(dialog: ValueRuleDialog, forCurrent: Boolean) {
-        WeightInputHandler(this, forCurrent).invoke(dialog.valueText?.text?.toString())
+    private fun selectText(dialog: ValueRuleDialog, forCurrent: Boolean){
+        when (true) {
+            forCurrent -> {
+                // When both unit checks agree the input goes through unchanged; otherwise it is
+                // converted kg to lb or lb to kg and reformatted.
+                (if (UnitUtil.isKgValue2() == UnitUtil.isKg()) {
+                    dialog?.getInputDec()
+                } else if (UnitUtil.isKgValue2()) {
+                    dialog?.getInputDec()?.let { UnitHelper.convertKg2Lb(it)?.recipe_toDecimalFormat() }
+                } else {
+                    dialog?.getInputDec()?.let { UnitHelper.convertLb2Kg(it)?.recipe_toDecimalFormat() }
+                }).run {
+                    this?.let {
+                        templateRepository.next(dialog, R.id.action_setCrtWeightVal2, it)
+                    }
+                }
+            }
+
+            else -> {
+                // The isCmValue2 branch takes the value as the ruler shows it (tenths kept); the
+                // others read it and convert it.
+                val input = if (UnitUtil.curHeightUnit == "cm"){
+                    dialog?.getInputDec()?.toDoubleOrNull()?.let { UnitHelper.convertCm2Inch(it) }?.toString()?.recipe_toDecimalFormat()
+                }else if (UnitUtil.isCmValue2()) {
+                    dialog?.getInputDec()
+                } else {
+                    dialog?.getInputDec()?.let { UnitHelper.convertInch2Cm(it) }?.recipe_toDecimalFormat()
+                }
+
+                input?.let {
+                    templateRepository.next(this, R.id.action_setCrtHeightVal, it)
+                }
+            }
+        }
     }
 
     /**

@@ -4,11 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.core.widget.NestedScrollView;
+import android.widget.TextView;
+import com.ixlenia.athome.AdScreen;
+import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.base.common.entity.AdUnitItem;
+import com.ixlenia.athome.base.common.entity.AdUnitResp;
+import com.ixlenia.athome.butt.home.PortalHomeFragmentTest;
+import com.ixlenia.athome.myads.mgr.AdManager;
+import java.util.ArrayList;
 import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.recipe.Diet;
 import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
+import com.ixlenia.athome.myads.mgr.AdUnitRegistry;
 import dateutil.DateFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +51,45 @@ public class RecipeDetailActTest {
         RecordDailyModel after = today();
         assertEquals(300.0, after.bkfast_kcal - (before == null ? 0 : before.bkfast_kcal), 0.001);
         assertEquals(40.0, after.bkfast_carb - (before == null ? 0 : before.bkfast_carb), 0.001);
+    }
+
+    /**
+     * The recipe page's native ad (1308) shows in the container below the directions once its
+     * anchor scrolls into view (the unit is listed here under the feed's network key, which the
+     * mediation fills with the stand-in's placeholder ad).
+     */
+    @Test
+    public void nativeAdShowsWhenItsAnchorScrollsIntoView() throws Exception {
+        AppLauncher.launch();
+        AdScreen.awaitAdConfig();
+        AdUnitResp config = AdUnitRegistry.adUnitResp;
+        AdUnitResp withRecipeAd = new AdUnitResp(new ArrayList<>(config.getUnits()));
+        withRecipeAd.getUnits().add(new AdUnitItem(1308, AdUnitRegistry.externalUnit(1111)));
+        try {
+            AdUnitRegistry.adUnitResp = withRecipeAd;
+            AdScreen.fill(true);
+            AdUnitRegistry.nativeLoaderFor(1308).load(true, null);
+            PortalHomeFragmentTest.until(() -> AdManager.isReady(1308));
+
+            Diet.seedPlan();
+            RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9002, 1), 0, "p1");
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
+            Diet.idle(10);
+            NestedScrollView page = act.getBinding().D;
+            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 480, 120);
+            assertEquals(0, act.getBinding().adContainer.getChildCount());
+
+            page.scrollTo(0, 100000);
+            TextView title = act.getBinding().adContainer.findViewById(com.ixlenia.athome.R.id.title_view);
+            assertEquals("Ad", title.getText().toString());
+        } finally {
+            AdUnitRegistry.adUnitResp = config;
+            AdScreen.fill(false);
+            AdUnitRegistry.nativeLoaderFor(1111).getLoader().getCache().clear();
+        }
     }
 
     private static RecordDailyModel today() throws InterruptedException {

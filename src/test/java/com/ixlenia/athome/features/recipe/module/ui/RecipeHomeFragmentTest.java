@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.recipe.Diet;
+import com.ixlenia.athome.features.recipe.databinding.FragmentRecipeHomeBinding;
+import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
+import dateutil.DateFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -45,5 +49,40 @@ public class RecipeHomeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RecipePlanAct.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("KEY_RECIPE_MODEL"));
+    }
+
+    /** Today's eaten totals stand beside the targets: kcal and grams eaten, each bar at its share of the target. */
+    @Test
+    public void homeShowsTodaysEatenTotalsAgainstTheTargets() throws Exception {
+        RecipeTrackerVm.saveWeights(154.0, 160.0);
+        RecipeTrackerVm.recalcNutrition(true);  // 1537 kcal; 153.7 g carbohydrate, 246.4 g protein
+        String date = DateFormatter.format(System.currentTimeMillis());
+        RecordDailyModel kept = Dao.call(c -> RecipeTrackerVm.recordHistoryDao.getRecordByDate(date, "en", c));
+        RecordDailyModel day = new RecordDailyModel();
+        if (kept != null) day.id = kept.id;
+        day.date = date;
+        day.lang = "en";
+        day.bkfast_kcal = 500;
+        day.lunch_kcal = 268.5;
+        day.bkfast_carb = 40;
+        day.snack_carb = 36.85;
+        day.lunch_protein = 61.6;
+        Dao.call(c -> RecipeTrackerVm.recordHistoryDao.saveRecordData(day, c));
+        try {
+            MainActivity main = AppLauncher.launch();
+            RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+            Diet.idle(5);
+
+            FragmentRecipeHomeBinding page = home.getBinding();
+            assertEquals("768", page.textView4.getText().toString());
+            assertEquals(50f, page.progressBar2.getProgress(), 0.01f);
+            assertEquals("76", page.textView1.getText().toString());
+            assertEquals(50f, page.progressBar1.getProgress(), 0.01f);
+            assertEquals("61", page.textView9.getText().toString());
+            assertEquals(25f, page.progressBar4.getProgress(), 0.01f);
+            assertEquals("0", page.textView6.getText().toString());
+        } finally {
+            if (kept != null) Dao.call(c -> RecipeTrackerVm.recordHistoryDao.saveRecordData(kept, c));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.ixlenia.athome.features.recipe.module.database.model;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
 
 /**
  * What the user ate on one day (table table_record_daily): energy (kcal) and carbohydrate, protein
@@ -102,6 +103,45 @@ public class RecordDailyModel {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The day's energy eaten: the four meals' kcal together, whole. */
+    public int current_KCal() {
+        return (int) (bkfast_kcal + lunch_kcal + diner_kcal + snack_kcal);
+    }
+
+    /** The day's carbohydrate against the diet's carbohydrate target. */
+    public Intake model_Carbs() {
+        return new Intake(bkfast_carb + lunch_carb + diner_carb + snack_carb, com.ixlenia.athome.base.tooler.PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.carbKey));
+    }
+
+    /** The day's protein against the diet's protein target. */
+    public Intake model_Protein() {
+        return new Intake(bkfast_protein + lunch_protein + diner_protein + snack_protein, com.ixlenia.athome.base.tooler.PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.proteinKey));
+    }
+
+    /** The day's fat against the diet's fat target. */
+    public Intake model_Fats() {
+        return new Intake(bkfast_fat + lunch_fat + diner_fat + snack_fat, com.ixlenia.athome.base.tooler.PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.fatKey));
+    }
+
+    /** The day's energy against the diet's kcal target. */
+    public Intake model_KCals() {
+        return new Intake(bkfast_kcal + lunch_kcal + diner_kcal + snack_kcal, RecipeTrackerVm.getSavedKcal());
+    }
+
+    /**
+     * One nutrient of a day: what was eaten (intCurrentValue, whole) and its share of the target
+     * in percent (progress, 0 without a target; above 100 once the target is passed).
+     */
+    public static final class Intake {
+        public final int intCurrentValue;
+        public final float progress;
+
+        Intake(double current, double target) {
+            intCurrentValue = (int) current;
+            progress = target > 0 ? (float) (current / target * 100) : 0f;
         }
     }
 }

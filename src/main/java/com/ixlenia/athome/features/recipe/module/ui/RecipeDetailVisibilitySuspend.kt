@@ -10,8 +10,8 @@ import com.ixlenia.athome.framework.ext.createNativeAd
 fun RecipeDetailAct.showReportAdIfVisible() {
     val b = binding
     val rect = Rect()
-    binding.scrollView.getHitRect(rect)
+    binding.D.getHitRect(rect)
     if (b.adAnchor.getLocalVisibleRect(rect)) {
-        createNativeAd(1308, binding.adContainer, TagNativeAd.STYLE_REPORT)
+        bannerAd = createNativeAd(1308, binding.adContainer, TagNativeAd.STYLE_REPORT)
     }
 }
