@@ -11,6 +11,7 @@ import com.ixlenia.athome.base.tooler.PrefsHelper;
 import com.ixlenia.athome.base.tooler.UserPreferences;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.recipe.Diet;
+import com.ixlenia.athome.features.recipe.module.entity.ModelRecipeSurvey;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
 import com.ixlenia.athome.features.setting.ui.MeProfileActivity;
 import com.ixlenia.athome.features.setting.ui.MeProfileUnitSystemListener;
@@ -48,7 +49,8 @@ public class RecipeSurveyFragmentTest {
     /**
      * The value editor stores what its ruler shows in the record's unit: the default user (lb)
      * keeps current weight 159.4 and target 150.5 as typed; after the profile switches to metric,
-     * 72.5 and 65.5 kg. The age row goes on to its picker (CallbackAdapter kind 9).
+     * 72.5 and 65.5 kg; the rows show the value with its unit. The age row goes on to its picker
+     * (CallbackAdapter kind 9).
      */
     @Test
     public void typedWeightsAreStoredAsShownForTheDefaultUserAndAfterAUnitSwitch() throws Exception {
@@ -69,6 +71,7 @@ public class RecipeSurveyFragmentTest {
         assertEquals(1594, (int) UserPreferences.INSTANCE.getUsr_temp_weight().getValue());
         confirm(survey, 2, "150.5");            // the weight row (record field weight)
         assertEquals(150.5, survey.getUserInfo().getWeight(), 0.0);
+        assertEquals("159.4 lb", row(survey, 1));
 
         MeProfileActivity profile = Robolectric.buildActivity(MeProfileActivity.class).setup().get();
         for (int i = 0; i < 30 && profile.userInfo == null; i++) Diet.idle(1);
@@ -80,6 +83,7 @@ public class RecipeSurveyFragmentTest {
         assertEquals(72.5, survey.getUserInfo().getHeight(), 0.0);
         assertEquals(65.5, survey.getUserInfo().getWeight(), 0.0);
         assertEquals(0, survey.getUserInfo().getWeightUnit());
+        assertEquals("72.5 kg", row(survey, 1));
 
         survey.adapter.getOnItemClickListener().onItemClick(survey.adapter, survey.requireView(), 0);
         assertTrue(survey.getSurveyHelper().dialog.isShowing());
@@ -98,6 +102,10 @@ public class RecipeSurveyFragmentTest {
         UserPreferences.INSTANCE.getUsr_temp_weight().setValue(temp);
         UserPreferences.INSTANCE.getUsr_temp_weightunit_index().setValue(tempUnit);
         Diet.idle(2);
+    }
+
+    private static String row(RecipeSurveyFragment survey, int row) {
+        return ((ModelRecipeSurvey) survey.adapter.getData().get(row)).getPrefData();
     }
 
     /** Taps survey row [row] and confirms its value editor showing [shown]. */
