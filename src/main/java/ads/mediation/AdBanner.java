@@ -22,6 +22,13 @@ public abstract class AdBanner extends DelegatingAdListener {
 
    public abstract void release();
 
+   /** The app went to the background (BannerAdAdapter.pause): a banner with a live view stops it. */
+   public void pause() {
+   }
+
+   public void resume() {
+   }
+
    public AdBanner(Object target, int targetType) {
       super(target, targetType);
    }

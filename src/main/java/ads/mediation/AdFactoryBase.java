@@ -221,6 +221,29 @@ public abstract class AdFactoryBase implements AdInstance {
         toponNotify = notify;
     }
 
+    // Pause and resume with the app (butt.AdLifecycleCallbacks): a placement that is switched on
+    // pauses its cached units when the app goes to the background; back in the foreground they
+    // resume, and units that expired meanwhile go (with reload, a new load starts when none is left).
+    @Override
+    public boolean isActive() {
+        return enabled;
+    }
+
+    @Override
+    public void pause() {
+        for (AdUnit unit : new ArrayList<>(cache.getList(cacheKey))) {
+            unit.pause();
+        }
+    }
+
+    @Override
+    public void resume(boolean reload) {
+        for (AdUnit unit : new ArrayList<>(cache.getList(cacheKey))) {
+            unit.resume();
+        }
+        expire(reload);
+    }
+
     /** Tells whoever listens that the placement's state changed. */
     public static final class StateListener {
         public volatile Runnable onChange;

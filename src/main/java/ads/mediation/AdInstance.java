@@ -24,4 +24,11 @@ public interface AdInstance {
     void setEnabled(boolean enabled);
 
     void setNotify(@NotNull ToponNotify notify);
+
+    // Pause and resume with the app (butt.AdLifecycleCallbacks): only active instances are told.
+    boolean isActive();
+
+    void pause();
+
+    void resume(boolean reload);
 }

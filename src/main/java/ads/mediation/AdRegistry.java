@@ -12,7 +12,7 @@ import D4.AdRequestCallback;
  * equals adType.
  */
 public abstract class AdRegistry {
-   public final HashMap adCache;
+   public final HashMap<String, AdInstance> adCache;
    public final int adType;
 
    public AdRegistry(int adType) {

@@ -184,6 +184,12 @@ abstract class AdUnit(
         if (current.networkId == 5 && st == 4) ttl = 13800000L
     }
 
+    /** The app went to the background (AdFactoryBase.pause); units with a live view stop it. */
+    open fun pause() {}
+
+    /** The app is back in the foreground (AdFactoryBase.resume). */
+    open fun resume() {}
+
     open fun isExpired(): Boolean {
         // The TTL counts from the time lastShowTime is set in onSuccess. Until then the value is
         // 0, so the ad never expires.

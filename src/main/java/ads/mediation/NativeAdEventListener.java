@@ -28,13 +28,13 @@ public final class NativeAdEventListener implements NativeAdListener {
     @Override
     public final void onLoggingImpression(Ad ad) {
         // An impression being logged counts as the ad being shown.
-        this.adapter.onAdShown();
+        this.adapter.notifyShown();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
         // The error code and message are passed through unchanged.
-        this.adapter.onAdFailed(adError.getErrorCode(), adError.getErrorMessage());
+        this.adapter.notifyLoadFailed(adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override

@@ -2,10 +2,10 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BannerAdapter3 extends BaseAdLoader<BannerAdAdapter> {
+public final class BannerAdapter3 extends AdPlacement<BannerAdAdapter> {
 
 	public BannerAdapter3(@NotNull String placementId) {
-		super(placementId, BannerRegistry2.INSTANCE, AdStrategies.strategyApp);
+		super(placementId, BannerAdRegistry.INSTANCE, AdStrategies.strategyApp);
 	}
 
 	/**

@@ -22,6 +22,9 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -33,18 +36,26 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class AppLauncher {
 
+    /** The controllers of the screens the last launch started (splash, main), for background/foreground. */
+    public static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     /** Launches the app and returns MainActivity once its tab page is attached. */
     public static MainActivity launch() throws InterruptedException {
+        started.clear();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        started.add(splashController);
+        Activity splash = splashController.get();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             idle();
             next = shadowOf(splash).getNextStartedActivity();
         }
         if (next == null) throw new AssertionError("SplashActivity never started the next screen");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        started.add(mainController);
+        MainActivity main = mainController.get();
         for (int i = 0; i < 300 && !(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AssembleFragment && f.getView() != null)); i++) {
             idle();

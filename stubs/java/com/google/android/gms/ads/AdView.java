@@ -65,6 +65,13 @@ public class AdView extends FrameLayout {
         });
     }
 
+    /** Nothing runs in the placeholder between loads, so there is nothing to pause. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public void destroy() {
         removeAllViews();
         adListener = null;

@@ -22,6 +22,8 @@ object GoogleInitializer {
             AdMobSlotRequester.start()
             // Banner and native slots load from AdMob's view formats.
             adsdk.OpenAdLoader.viewRequester = adsdk.AdMobViewRequester
+            // The mediation's cached ads pause and resume with the app (background/foreground).
+            analytics.tracking.ForegroundTracker.INSTANCE.listeners.add(com.ixlenia.athome.butt.AdLifecycleCallbacks())
         }
     }
 }

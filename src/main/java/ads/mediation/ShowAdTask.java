@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a banner in the given container on a coroutine. When show returns false, the adapter gets
  * an ERROR_AD_SHOW_CALL failure.
  */
-public final class ShowAdTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAdTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdAdapter adapter;
     public final ViewGroup container;
     public final Activity activity;

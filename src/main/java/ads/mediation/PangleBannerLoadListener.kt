@@ -21,12 +21,12 @@ class PangleBannerLoadListener(
             // A price below 1e-10, such as zero or a negative value, is neither reported nor
             // attached to adInfo.
             if (!(value < 1e-10)) {
-                adapter.onBidPrice(value)
+                adapter.notifyPrice(value)
                 if (adInfo != null) {
                     price = BidResult(
                         value, "", DelegatingListener(ad, 3)
                     )
-                    adInfo.bidResult = price
+                    adInfo.bid = price
                 }
             }
         }
@@ -36,6 +36,6 @@ class PangleBannerLoadListener(
     }
 
     override fun onError(code: Int, message: String?) {
-        adapter.onAdFailed(code, message)
+        adapter.notifyLoadFailed(code, message)
     }
 }

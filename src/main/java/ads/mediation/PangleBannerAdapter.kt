@@ -49,18 +49,18 @@ class PangleBannerAdapter(adIdentifier: Any?, formatId: Int) : AdBanner(adIdenti
         showPending = true
         ad.setAdInteractionListener(object : PAGBannerAdInteractionListener {
             override fun onAdClicked() {
-                this@PangleBannerAdapter.onClick()
+                this@PangleBannerAdapter.notifyClicked()
             }
 
             override fun onAdShowed() {
                 if (showPending) {
                     showPending = false
-                    onShowComplete()
+                    notifyShown()
                 }
             }
 
             override fun onAdDismissed() {
-                this@PangleBannerAdapter.onDismiss()
+                this@PangleBannerAdapter.notifyClosed()
             }
         })
 

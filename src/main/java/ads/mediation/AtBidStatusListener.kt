@@ -16,7 +16,7 @@ class AtBidStatusListener(val adapter: AtBannerAdapter, placementId: String) : A
         // A null ad info falls back to network 26.
         val networkId = adInfo?.networkFirmId ?: 26
         if (AdUtils.networkTypeOf(networkId) == 4) {
-            val listener = adapter.listener as AdCallback?
+            val listener = adapter.target as AdCallback?
             listener?.onAdVideoEnd()
         }
     }

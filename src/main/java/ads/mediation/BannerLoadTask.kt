@@ -38,7 +38,7 @@ class BannerLoadTask(
             super.onAdImpression()
             clicked = false
             if (owner.attached) {
-                owner.onImpression()
+                owner.notifyImpression()
             } else {
                 owner.pendingImpression = true
             }
@@ -48,7 +48,7 @@ class BannerLoadTask(
             if (owner.revenueRatio > 1.0E-9) {
                 PersistentStatsCache.recordFailed(adUnitId, owner.revenueRatio)
             }
-            owner.onAdFailed(error.code, error.message)
+            owner.notifyLoadFailed(error.code, error.message)
         }
         override fun onAdLoaded() {
             super.onAdLoaded()
@@ -63,11 +63,11 @@ class BannerLoadTask(
                     // The rounded bucket is kept so reportRevenue can compare the paid value
                     // against it.
                     owner.referencePrice = PriceUtil.roundPriceBucket(owner.revenueRatio)
-                    if (owner.revenueRatio > groupPrice) owner.onBidPrice(owner.revenueRatio)
-                    else owner.onBidPrice(groupPrice)
+                    if (owner.revenueRatio > groupPrice) owner.notifyPrice(owner.revenueRatio)
+                    else owner.notifyPrice(groupPrice)
                 }
                 groupPrice > 1.0E-9 -> {
-                    owner.onBidPrice(groupPrice)
+                    owner.notifyPrice(groupPrice)
                 }
             }
             // Known ad source ids get their own code, any other source 4
@@ -77,26 +77,26 @@ class BannerLoadTask(
                 "1063618907739174004", "1328079684332308356" -> 0x9
                 else -> 0x4
             }
-            owner.setBannerType(type)
-            owner.onAdLoaded2()
+            owner.onAdVideoProgress(type)
+            owner.notifyLoaded()
         }
         override fun onAdClicked() {
             super.onAdClicked()
             clicked = true
-            owner.onAdClicked()
+            owner.notifyClicked()
         }
         override fun onAdOpened() {
             super.onAdOpened()
             // An open with no click before it is counted as a click.
             if (!clicked) {
-                owner.onAdClicked()
+                owner.notifyClicked()
             }
             clicked = false
         }
         override fun onAdClosed() {
             super.onAdClosed()
             clicked = false
-            owner.onAdShown()
+            owner.notifyClosed()
         }
     }
 
@@ -153,7 +153,7 @@ class BannerLoadTask(
                     .build()
                 owner.adView?.loadAd(request)
             } catch(e: Throwable) {
-                owner.onAdFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
+                owner.notifyLoadFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
             }
     }
     companion object {

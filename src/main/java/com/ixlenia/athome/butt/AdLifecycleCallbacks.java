@@ -15,7 +15,7 @@ import ads.mediation.AdRequestFactory;
 import ads.mediation.BannerAdRegistry;
 import ads.mediation.InterstitialAdRegistry;
 import ads.mediation.TextFactory;
-import ads.report.EventReporter;
+import app.common.AppHelpers;
 import adslot.AdSlotInterstitial;
 import lifecycle.LifecycleListener;
 
@@ -41,23 +41,23 @@ public final class AdLifecycleCallbacks implements LifecycleListener {
             if (info != null) {
                 long now = System.currentTimeMillis();
                 String userAgent = AdGlobals.userAgent;
-                String adUnitId = info.adUnitId;
-                int requestType = info.requestType;
+                String adUnitId = info.tag;
+                int requestType = info.loadedAdType;
                 JsonObject value = new JsonObject();
                 value.addProperty("lbnh", "ad_error_click");
                 value.addProperty("timestamp", now);
                 value.addProperty("q8pu", userAgent);
-                value.addProperty("f1wv", info.requestTime);
-                value.addProperty("mz1r", info.priority);
+                value.addProperty("f1wv", info.instanceId);
+                value.addProperty("mz1r", info.adType);
                 // The same status value is sent under two keys, rgia and b4q8.
-                int status = info.status;
+                int status = info.networkId;
                 value.addProperty("rgia", status);
                 value.addProperty("b4q8", status);
                 value.addProperty("i2rw", adUnitId);
                 value.addProperty("uh6m", requestType);
-                value.addProperty("lcjp", AdReporter.parsePubId(info.pubId));
+                value.addProperty("lcjp", AdReporter.parsePlacementNumber(info.unitKey));
                 value.addProperty("fefo", elapsed);
-                EventReporter reporter = AdGlobals.settings;
+                AppHelpers reporter = AdGlobals.settings;
                 // With no reporter set, the event is built and then dropped.
                 if (reporter != null) {
                     reporter.sendJsonEvent(value);

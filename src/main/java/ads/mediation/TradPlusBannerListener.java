@@ -72,7 +72,7 @@ public final class TradPlusBannerListener extends BannerAdListener {
         if (tPAdInfo != null) {
             try {
                 HashSet hashSet = CacheKeys.keys;
-                tradPlusBannerAdapter.onBidPrice(CacheKeys.priceOf(tPAdInfo.tpAdUnitId));
+                tradPlusBannerAdapter.notifyPrice(CacheKeys.priceOf(tPAdInfo.tpAdUnitId));
             } catch (Throwable th) {
                 th.printStackTrace();
             }

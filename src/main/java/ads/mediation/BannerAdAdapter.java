@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import model.AdInfo2;
@@ -29,14 +30,14 @@ public final class BannerAdAdapter extends AdUnit {
                         } else {
                             AtBannerAdapter atBanner = new AtBannerAdapter(callback, 0);
                             bannerImpl = atBanner;
-                            atBanner.adSourceId = "";
+                            atBanner.placementId = "";
                         }
                     } else {
                         TradPlusBannerAdapter tradPlusBanner = new TradPlusBannerAdapter(callback, 0);
                         bannerImpl = tradPlusBanner;
                         // TradPlus banners are always requested at a fixed height of 50 dp.
-                        tradPlusBanner.heightDp = 50.0F;
-                        tradPlusBanner.adSourceId = "";
+                        tradPlusBanner.setHeightDp(50.0F);
+                        tradPlusBanner.setPlacementId("");
                     }
                 } else {
                     bannerImpl = new FacebookBannerAdapter(callback, 0);
@@ -49,9 +50,9 @@ public final class BannerAdAdapter extends AdUnit {
             bannerImpl = adMobBanner;
             adMobBanner.adSourceId = "";
             // A value of -1.0 marks revenue and bid price as not yet known.
-            adMobBanner.revenue = -1.0;
-            adMobBanner.priceString = "";
-            adMobBanner.bidPrice = -1.0;
+            adMobBanner.revenueRatio = -1.0;
+            adMobBanner.ratioText = "";
+            adMobBanner.referencePrice = -1.0;
         }
         // The banner is stored before load is called, so destroy() can reach it whatever happens
         // during loading.
@@ -59,7 +60,7 @@ public final class BannerAdAdapter extends AdUnit {
         params.put("type_banner", localAdInfo.bannerType);
         String adId = localAdInfo.adId;
         // A null adId is passed as an empty string, so load always gets a non-null id.
-        bannerImpl.load(adId != null ? adId : "", localAdInfo.extras, params);
+        bannerImpl.load(adId != null ? adId : "", localAdInfo.isBidding, params);
     }
 
     @Override
@@ -115,6 +116,31 @@ public final class BannerAdAdapter extends AdUnit {
 
     public BannerAdAdapter(AdInfo2 info, double revenue, AdLoadTracker listener) {
         super(info, revenue, listener);
+    }
+
+    /** When each later show of the banner (an auto-refresh) happened; sent with banner_show_refresh. */
+    public final ArrayList<Long> history = new ArrayList<>();
+
+    /** A later show of the banner (AdEventForwarder): its time is kept. */
+    public final void handleRefreshShown() {
+        history.add(System.currentTimeMillis());
+    }
+
+    /** The app went to the background (AdFactoryBase.pause): the banner stops. */
+    @Override
+    public final void pause() {
+        AdBanner bannerLocal = this.banner;
+        if (bannerLocal != null) {
+            bannerLocal.pause();
+        }
+    }
+
+    @Override
+    public final void resume() {
+        AdBanner bannerLocal = this.banner;
+        if (bannerLocal != null) {
+            bannerLocal.resume();
+        }
     }
 
 }

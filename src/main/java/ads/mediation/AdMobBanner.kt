@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class AdMobBanner(context: Any?, adType: Int) : BannerAdapter2(context, adType) {
+class AdMobBanner(context: Any?, adType: Int) : AdBanner(context, adType) {
 
     @JvmField var adView: AdView? = null
     @JvmField var adSourceId = ""
@@ -49,7 +49,7 @@ class AdMobBanner(context: Any?, adType: Int) : BannerAdapter2(context, adType) 
         }
         val context: Context? = holder.element
         if (context == null) {
-            onAdFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
 
@@ -75,7 +75,7 @@ class AdMobBanner(context: Any?, adType: Int) : BannerAdapter2(context, adType) 
             container.addView(view)
             // An impression that arrived before the ad was shown is reported now.
             if (pendingImpression) {
-                onImpression()
+                notifyImpression()
             }
             return true
         }
@@ -98,4 +98,13 @@ class AdMobBanner(context: Any?, adType: Int) : BannerAdapter2(context, adType) 
 
     override fun isReady(): Boolean = adView == null
     override fun release() {}
+
+    /** The app went to the background: the AdView stops its refreshes until resume. */
+    override fun pause() {
+        adView?.pause()
+    }
+
+    override fun resume() {
+        adView?.resume()
+    }
 }

@@ -42,8 +42,8 @@ public final class BannerListener implements ATBannerExListener {
     @Override
     public final void onBannerAutoRefreshed(ATAdInfo aTAdInfo) {
         DelegatingAdListener listener = this.adapter;
-        listener.onAdShown();
-        listener.onAdRevenue(AdInfoMapper.toRevenueInfo(aTAdInfo));
+        listener.notifyShown();
+        listener.onAdRevenue(AdUtils.impressionOf(aTAdInfo));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class BannerListener implements ATBannerExListener {
 
     @Override
     public final void onBannerClose(ATAdInfo aTAdInfo) {
-        this.adapter.onAdClosed();
+        this.adapter.notifyClosed();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class BannerListener implements ATBannerExListener {
             }
         }
         // The description is passed through unchanged and may be null.
-        listener.onAdFailed(i, adError != null ? adError.getDesc() : null);
+        listener.notifyLoadFailed(i, adError != null ? adError.getDesc() : null);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class BannerListener implements ATBannerExListener {
         // The price stays 0 unless the top ad maps to network 4. In that case the fallbacks run in
         // order: the reflected value, then the adapter's bid floor, then an estimate.
         double d = 0.0d;
-        if (aTAdInfo != null && AdInfoMapper.mapNetworkFirm(aTAdInfo.getNetworkFirmId()) == 4) {
+        if (aTAdInfo != null && AdUtils.mapNetwork(aTAdInfo.getNetworkFirmId()) == 4) {
             try {
                 // The AdMob adapter's price is only reachable through its private fields
                 Field declaredField = aTAdInfo.getClass().getDeclaredField("a");
@@ -121,54 +121,54 @@ public final class BannerListener implements ATBannerExListener {
             }
             // Written as !(d > 0) so that NaN falls back as well as zero and negative values.
             if (!(d > 0.0d)) {
-                d = atBannerAdapter.bidFloor;
+                d = atBannerAdapter.bidPrice;
                 if (!(d > 0.0d)) {
                     // The last resort is a value derived from the placement id, with 2.5 and 20.5
                     // passed in.
-                    d = AdInfoMapper.estimatePrice(aTAdInfo.getPlacementId(), 2.5d, 20.5d);
+                    d = AdUtils.priceFor(aTAdInfo.getPlacementId(), 2.5d, 20.5d);
                 }
             }
         }
         // The floor is reported even when the load fails below. It is 0 when no price applied.
-        atBannerAdapter.onBidFloor(d);
+        atBannerAdapter.notifyBidPrice(d);
         // A placement already recorded by the network registered under 26 is rejected rather than
         // loaded twice.
-        AdNetwork network = AdConfigs.getEntry(26);
-        if (network instanceof AtNetwork) {
-            AtNetwork atNetwork = (AtNetwork) network;
+        ConfigEntry network = AdConfigs.getEntry(26);
+        if (network instanceof AnyThinkAdapter) {
+            AnyThinkAdapter atNetwork = (AnyThinkAdapter) network;
             String str = this.placementId;
-            if (atNetwork.loadedPlacements.contains(str)) {
-                atBannerAdapter.onAdFailed(AdErrorCode.ERROR_LOAD_TWICE_ERROR.getCode(), "ERROR_LOAD_TWICE_ERROR");
+            if (atNetwork.loadedIds.contains(str)) {
+                atBannerAdapter.notifyLoadFailed(AdErrorCode.ERROR_LOAD_TWICE_ERROR.getCode(), "ERROR_LOAD_TWICE_ERROR");
                 return;
             }
         }
         if (aTAdInfo != null) {
-            if (AdInfoMapper.isFiltered(aTAdInfo.getExtInfoMap())) {
+            if (AdUtils.hasCustomFailure(aTAdInfo.getExtInfoMap())) {
                 // Filtered ads are marked unready before failing with code 3.
                 atBannerAdapter.notifyUnready();
-                atBannerAdapter.onAdFailed(3, "load failed custom");
+                atBannerAdapter.notifyLoadFailed(3, "load failed custom");
                 return;
             }
-            AdNetwork network2 = AdConfigs.getEntry(26);
-            if (network2 instanceof AtNetwork) {
-                AtNetwork atNetwork2 = (AtNetwork) network2;
+            ConfigEntry network2 = AdConfigs.getEntry(26);
+            if (network2 instanceof AnyThinkAdapter) {
+                AnyThinkAdapter atNetwork2 = (AnyThinkAdapter) network2;
                 String str2 = atBannerAdapter.placementId;
                 // Recorded only after the filter passes, so a filtered ad does not block a later
                 // load of the same placement.
-                atNetwork2.loadedPlacements.add(str2);
+                atNetwork2.loadedIds.add(str2);
             }
             // For network firm id 2, the price derived above is reported as the bid. All others
             // use the SDK's eCPM.
             if (aTAdInfo.getNetworkFirmId() == 2) {
-                atBannerAdapter.onBidPrice(d);
+                atBannerAdapter.onRevenue(d);
             } else {
-                atBannerAdapter.onBidPrice(aTAdInfo.getEcpm());
+                atBannerAdapter.onRevenue(aTAdInfo.getEcpm());
             }
-            atBannerAdapter.setNetworkFirm(AdInfoMapper.mapNetworkFirm(aTAdInfo.getNetworkFirmId()));
+            atBannerAdapter.onAdVideoProgress(AdUtils.mapNetwork(aTAdInfo.getNetworkFirmId()));
             atBannerAdapter.notifyLoaded();
         } else {
             // With no top ad info, the load is treated as failed with code 2.
-            atBannerAdapter.onAdFailed(2, "load failed");
+            atBannerAdapter.notifyLoadFailed(2, "load failed");
         }
     }
 
@@ -179,8 +179,8 @@ public final class BannerListener implements ATBannerExListener {
     @Override
     public final void onBannerShow(ATAdInfo aTAdInfo) {
         DelegatingAdListener listener = this.adapter;
-        listener.onAdShown();
-        listener.onAdRevenue(AdInfoMapper.toRevenueInfo(aTAdInfo));
+        listener.notifyShown();
+        listener.onAdRevenue(AdUtils.impressionOf(aTAdInfo));
     }
 
     @Override

@@ -3,12 +3,12 @@ package ads.mediation;
 import model.AdInfo2;
 
 /**
- * Builds a VideoAd for every request, whatever the ad info.
+ * Builds a BannerAdAdapter (the banner unit) for every request, whatever the ad info.
  */
 public final class VideoAdFactory extends AdFactoryBase {
     @Override
     public final AdUnit createAd(AdInfo2 adInfo2, double d, AdLoadTracker adLoadTracker) {
-        return new VideoAd(adInfo2, d, adLoadTracker);
+        return new BannerAdAdapter(adInfo2, d, adLoadTracker);
     }
 
     public VideoAdFactory(String str, AdCache adCache) {

@@ -11,13 +11,13 @@ import config.AdConfigs
 
 class AtBannerAdapter(target: Any, callback: Int) : AdBanner(target, callback) {
 
-    var bannerView: ATBannerView? = null
-    var bidPrice: Double = 0.0
+    @JvmField var bannerView: ATBannerView? = null
+    @JvmField var bidPrice: Double = 0.0
     var bannerHeight: Int = 0
-    var placementId: String? = null
+    @JvmField var placementId: String? = null
 
     override fun release() {
-        resetLoadState()
+        DelegatingAdListener.clearPrice(this)
         removeFromCache()
     }
 
@@ -53,7 +53,7 @@ class AtBannerAdapter(target: Any, callback: Int) : AdBanner(target, callback) {
             bannerView?.layoutParams = FrameLayout.LayoutParams(width, -2)
             // A per-placement offset narrows the adaptive width and a missing entry means 0, e.g.
             // 1080 with offset 32 gives 1048.
-            val offset = Analytics.widthOffsets[placementId] as Int? ?: 0
+            val offset = AdGlobals.adsByPlacement[placementId] as Int? ?: 0
             val extras = HashMap<String, Any>()
             extras["adaptive_type"] = 0
             extras["adaptive_orientation"] = 0
@@ -78,7 +78,7 @@ class AtBannerAdapter(target: Any, callback: Int) : AdBanner(target, callback) {
      * to show.
      */
     override fun show(activity: Activity, container: ViewGroup): Boolean {
-        resetLoadState()
+        DelegatingAdListener.clearPrice(this)
         removeFromCache()
         val adView = bannerView ?: return false
         if (adView.parent is ViewGroup) {
@@ -96,8 +96,8 @@ class AtBannerAdapter(target: Any, callback: Int) : AdBanner(target, callback) {
      */
     fun removeFromCache() {
         val config = AdConfigs.forPlatform(26)
-        if (config is AtAdPlatform) {
-            config.placements.remove(placementId)
+        if (config is AnyThinkAdapter) {
+            config.loadedIds.remove(placementId)
         }
     }
 }
