@@ -10,4 +10,7 @@ import handle.AdHandle
  */
 class AdContainerController(val activity: Activity, var binding: FragmentAssembleMainBinding?) {
     var loadedAd: AdHandle? = null
+
+    /** Full height of the banner area in pixels: a standard 50dp banner. */
+    fun bannerHeight(): Int = (50 * activity.resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -24,7 +24,7 @@ import model.DiscoverListItem
 
 internal class DiscoverListDetailActivity : DiscoverListDetailBaseActivity<DiscoverListDetailBinding>() {
 
-    private val adapter: DiscoverAdapter = DiscoverAdapter()
+    val adapter: DiscoverAdapter = DiscoverAdapter()
     private var firstResume = true
     private var pendingJob: Job? = null
     @JvmField

@@ -15,18 +15,18 @@ import kotlin.math.min
 class WaterCalendarView(context: Context) : k_2(context) {
     private val circleColor = context.getColor(R.color.skin_decor_dialog_bottom_confirm_btn_color)
     private val circleBgColor = context.getColor(R.color.skin_decor_color)
-    private val dayTextColor = context.getColor(R.color.skin_decor_audio_label_color)
+    val dayTextColor = context.getColor(R.color.skin_decor_audio_label_color)
     private val dayBgTextColor =
         context.getColor(R.color.skin_decor_controller_guide_description_color)
     private val currentTextColor = context.getColor(R.color.skin_decor_time_color)
     /**
      * 14dp is converted to pixels once, here.
      */
-    private val textSizeDp = 14F.dp2Px()
+    val textSizeDp = 14F.dp2Px()
 
     private val mWidthOffset = 2F.dp2Px()
     private val mSelectRect: Rect = Rect()
-    private val textPaint by lazy { Paint() }
+    private val textPaint by lazy { androidx.room.i_2(this, 4).invoke() as Paint }
 
     private val colorPaint by lazy { Paint() }
 

@@ -1,6 +1,10 @@
 package androidx.room
 
+import analytics.Analytics
 import android.animation.ValueAnimator
+import app.common.AppHelpers
+import app.util.HeightUpdateListener
+import app.util.RunOnEndListener
 import android.content.Intent
 import android.graphics.Paint
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -24,16 +28,17 @@ class i_2(
     @JvmField val n: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (n) {
-        0 -> RoomDatabase.d(u as Runnable)
+        // Room's runInTransaction(Runnable) lambda (newer Room wraps the body; 2.7.0 runs it as is).
+        0 -> (u as Runnable).run()
         1 -> {
             val dialog = PermissionReminderDialog()
-            C2.d_2.u(dialog, u as FragmentManager, null, 6)
+            AppHelpers.showDialog(dialog, u as FragmentManager, null, 6)
             Unit
         }
         2 -> {
             // The banner is preloaded whether or not the controller below is ready.
             if (AdUnitRegistry.isUnitEnabled(1016)) {
-                MyAdController.instance.preloadBanner()
+                MyAdController.preloadBanner()
             }
             val fr = u as AssembleFragment
             // The controller is a lateinit property; skip when it has not been set yet.
@@ -44,22 +49,22 @@ class i_2(
             }
             // The banner is shown only once the first-open preference is set, and unit 1016 is
             // checked again before showing.
-            if (controller != null && fr.oneTimeTasks.prefs.getBoolean("first_open_closeall_homein", false)) {
+            if (controller != null && fr.dayEnterStore.prefs.getBoolean("first_open_closeall_homein", false)) {
                 if (AdUnitRegistry.isUnitEnabled(1016)) {
-                    val binding = controller.b
+                    val binding = controller.binding
                     if (binding != null) {
-                        val container = binding.adContainer
+                        val container = binding.contentFrame
                         // 0 is View.VISIBLE; a container that is already visible at full height
                         // shows the banner at once.
-                        if (container.visibility == 0 && container.layoutParams.height == controller.a()) {
-                            controller.c = MyAdController.instance.showBanner(1016, container, controller.a, null)
+                        if (container.visibility == 0 && container.layoutParams.height == controller.bannerHeight()) {
+                            controller.loadedAd = MyAdController.showBanner(1016, container, controller.activity, null)
                         } else {
                             // Expand the container first; the listener shows the banner afterwards.
                             container.visibility = 0
-                            // The height grows from 0 to controller.a() over 300 ms.
-                            val animator = ValueAnimator.ofInt(0, controller.a())
-                            animator.addUpdateListener(X6.g_2(container, 2))
-                            animator.addListener(r5.a_2(controller, container))
+                            // The height grows from 0 to controller.bannerHeight() over 300 ms.
+                            val animator = ValueAnimator.ofInt(0, controller.bannerHeight())
+                            animator.addUpdateListener(HeightUpdateListener(container))
+                            animator.addListener(RunOnEndListener { controller.loadedAd = MyAdController.showBanner(1016, container, controller.activity, null) })
                             animator.setDuration(300L)
                             animator.interpolator = AccelerateDecelerateInterpolator()
                             animator.start()
@@ -70,7 +75,7 @@ class i_2(
             Unit
         }
         3 -> {
-            i5.b_2.a("tof_singlepage_resultpage_jumplevel", "autojump")
+            Analytics.logEvent("tof_singlepage_resultpage_jumplevel", "autojump")
             val activity = u as QuizResultWithSingleActivity
             val intent = Intent(activity, QuizLevelStartActivity::class.java)
             intent.putExtra("isShowCountdown", false)
@@ -98,6 +103,8 @@ class i_2(
             val activity = u as TrainIntroActivity
             OneTimeTasks(activity)
         }
-        else -> DatabaseMigrationHelper.provideValue(u as DatabaseMigrationHelper)
+        // The helper's lazy recovery preferences (private, so read by reflection; k_2 reads the other lazy).
+        else -> DatabaseMigrationHelper::class.java.getDeclaredMethod("getRecoveryPrefs")
+            .apply { isAccessible = true }.invoke(u as DatabaseMigrationHelper)
     }
 }

@@ -1,9 +1,9 @@
 package androidx.room
 
 import androidx.lifecycle.lifecycleScope
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.work.impl.C_2
-import androidx.work.impl.utils.d_2
+import app.ui.decor.WindowUtils
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.utils.EnqueueRunnable
 import com.ixlenia.athome.base.common.OneTimeTasks
 import com.ixlenia.athome.butt.helper.NotificationPermissionHelper
 import com.ixlenia.athome.butt.home.MainActivity
@@ -29,10 +29,15 @@ class g_2(
      * Every branch casts u unchecked, so n must match the receiver given at construction.
      */
     override fun invoke(): Any? = when (n) {
-        0 -> InvalidationTracker.a(u as InvalidationTracker)
-        1 -> AndroidSQLiteDriverConnectionPool.a(u as AndroidSQLiteDriverConnectionPool)
+        // Room's private lambdas, by reflection: the tracker's onRefreshScheduled (keeps an
+        // auto-closed database open) and the pool's lazy Android connection (the pool is internal).
+        0 -> InvalidationTracker::class.java.getDeclaredMethod("onRefreshScheduled\$lambda\$0", InvalidationTracker::class.java)
+            .apply { isAccessible = true }.invoke(null, u as InvalidationTracker)
+        1 -> Class.forName("androidx.room.coroutines.AndroidSQLiteDriverConnectionPool")
+            .let { it.getDeclaredMethod("androidConnection_delegate\$lambda\$0", it) }.apply { isAccessible = true }.invoke(null, u)
         2 -> {
-            d_2.a(u as C_2)
+            // WorkContinuationImpl.enqueue's task (EnqueueRunnable.enqueue in newer WorkManager).
+            EnqueueRunnable(u as WorkContinuationImpl).run()
             Unit
         }
         3 -> {
@@ -54,9 +59,9 @@ class g_2(
         6 -> {
             val activity = u as DiscoverListDetailActivity
             // Deselect every item of type 2 and refresh its row.
-            activity.adapter.u.forEachIndexed { index, item ->
-                if (item.n == 2) {
-                    item.u = false
+            activity.adapter.data.forEachIndexed { index, item ->
+                if (item.type == 2) {
+                    item.checked = false
                     // Only rows whose item changed are notified, not the whole list.
                     activity.adapter.notifyItemChanged(index)
                 }
@@ -71,8 +76,8 @@ class g_2(
             val activity = u as QuizInProgressWithSingleActivity
             // Pairs each answer value with its option view.
             mapOf(
-                Pair(true, activity.A().trueOption),
-                Pair(false, activity.A().falseOption)
+                Pair(true, activity.binding.optionTrue),
+                Pair(false, activity.binding.optionFalse)
             )
         }
         9 -> {
@@ -83,17 +88,17 @@ class g_2(
         10 -> {
             val homeFragment = u as RecipeHomeFragment
             // Runs in the fragment's lifecycleScope and stops when the fragment is destroyed.
-            homeFragment.lifecycleScope.launch(block = RecipeHomeFragment.ReloadPlansCoroutine(homeFragment, null) as suspend CoroutineScope.() -> Unit)
+            homeFragment.lifecycleScope.launch { homeFragment.loadPlansData() }
             Unit
         }
         11 -> {
             val activity = u as TrainBloggerActivity
-            g5.o_2.d(activity, true)
-            g5.o_2.e(activity, N2.b_2.m(2131099778))
-            // The header background uses the same colour resource passed to o_2.e above.
-            activity.A().headerLayout.setBackgroundColor(activity.getColor(2131099778))
-            activity.A().ivIcon.setImageResource(2131231762)
-            val binding = activity.A()
+            WindowUtils.setLightStatusBar(activity, true)
+            WindowUtils.setStatusBarColor(activity, activity.getColor(2131099778))
+            // The header background uses the same colour resource passed to setStatusBarColor above.
+            activity.viewBinding.toolbar.setBackgroundColor(activity.getColor(2131099778))
+            activity.viewBinding.ivBack.setImageResource(2131231762)
+            val binding = activity.viewBinding
             val color = activity.getColor(2131099906)
             binding.tvTitle.setTextColor(color)
             Unit
@@ -108,6 +113,6 @@ class g_2(
             activity.applyThemeColors()
             Unit
         }
-        else -> kotlin.jvm.internal.b_2(u as Array<Any?>)
+        else -> (u as Array<Any?>).iterator()
     }
 }
