@@ -60,6 +60,13 @@ public class TabInterstitialTest {
         close.performClick();
         AdScreen.idle();
         assertNull(AdScreen.closeControl(main));
+
+        // Within 30 s of that close another tab change shows none, though an ad is loaded again.
+        MyAdController.Companion.preloadInterstitialAndNative();
+        for (int i = 0; i < 20; i++) AdScreen.idle();
+        assertEquals(0, switchTabs(main));
+        for (int i = 0; i < 10; i++) AdScreen.idle();
+        assertNull("30 s spacing", AdScreen.closeControl(main));
     }
 
     @Test
