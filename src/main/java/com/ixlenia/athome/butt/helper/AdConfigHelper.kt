@@ -82,6 +82,8 @@ object AdConfigHelper {
         }
         // On first run the request starts at once, with no delay or throttle check.
         if (PrefsHelper.getLong("kysucld") < 1) { // 首次直接拉
+            // The first open's time, from which the unit search and the revenue tiers count days.
+            if (PrefsHelper.getLong("usfopn") < 1) PrefsHelper.putLong(System.currentTimeMillis(), "usfopn")
             AppDispatchers.scope.launch {
                 callAdUnitSuspend()
             }

@@ -26,7 +26,7 @@ class AdUnitConfigTest {
 
     @Test
     fun searchEnablesTheUnitsOfTheUsersDayAndCachesThem() = runBlocking {
-        PrefsHelper.INSTANCE.putLong(System.currentTimeMillis(), "usfopn") // first opened today: day 0
+        AdConfigHelper.fetchAdUnits() // the first run's fetch records the first open: day 0
         callAdUnitSuspend()
 
         assertTrue(AdUnitRegistry.isUnitEnabled(1213))

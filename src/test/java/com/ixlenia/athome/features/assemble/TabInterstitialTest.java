@@ -3,6 +3,7 @@ package com.ixlenia.athome.features.assemble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,6 +12,7 @@ import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
+import com.ixlenia.athome.base.tooler.PrefsHelper;
 import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.myads.mgr.MyAdController;
@@ -54,9 +56,12 @@ public class TabInterstitialTest {
     @Test
     public void tabChangeShowsInterstitialThatCloses() throws Exception {
         MainActivity main = start(true);
+        double troas = Double.parseDouble(PrefsHelper.INSTANCE.getString("troas0_5", "0.0"));
         assertEquals(0, switchTabs(main));
         View close = AdScreen.awaitCloseControl(main);
         assertNotNull("interstitial shown on tab change", close);
+        // J70: its paid revenue reached the app's revenue events (running sum per threshold).
+        assertTrue(Double.parseDouble(PrefsHelper.INSTANCE.getString("troas0_5", "0.0")) > troas);
         close.performClick();
         AdScreen.idle();
         assertNull(AdScreen.closeControl(main));
