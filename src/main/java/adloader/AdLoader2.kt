@@ -62,13 +62,19 @@ open class AdLoader2 @JvmOverloads constructor(unitKey: String, viewFormat: AdFo
         format: AdFormat,
         callback: AdCallback,
     ): MultiNetworkBannerLoader? {
-        if (showNative(activity, container, nativeAdView, placementId, format)) callback.showAd()
+        // The shown ad's clicks and paid revenue go to the callback (the app's ad controller).
+        val events = object : ReportCallback {
+            override fun onAdClicked() = callback.onAdClicked()
+            override fun onPaidEvent(value: Double, info: AdInfo) = callback.onPaidEvent(value, info)
+        }
+        if (showNative(activity, container, nativeAdView, placementId, format, events)) callback.showAd()
         return null
     }
 
     /** Puts the best ad into nativeAdView inside container; false when nothing is loaded. */
-    fun showNative(activity: Activity, container: ViewGroup, nativeAdView: NativeAdContainer, placementId: String, format: AdFormat): Boolean {
-        val ad = loader.takeAd(null) ?: return false
+    @JvmOverloads
+    fun showNative(activity: Activity, container: ViewGroup, nativeAdView: NativeAdContainer, placementId: String, format: AdFormat, listener: ReportCallback? = null): Boolean {
+        val ad = loader.takeAd(listener) ?: return false
         (nativeAdView.parent as? ViewGroup)?.removeView(nativeAdView)
         container.removeAllViews()
         container.addView(nativeAdView)
