@@ -61,14 +61,14 @@ public class AnalyticsSdkTest {
                 .filter(x -> str(x, "s33w").endsWith(first) || str(x, "s33w").endsWith(last)).collect(Collectors.toList());
         List<JsonObject> sessions = ours.apply(AnalyticsServer.awaitEvents(before, e -> ours.apply(e).size() >= 5));
         assertEquals(5, sessions.size());
-        // start, end, start, end, start: both ends carry the first start and the foreground time so far
-        assertTrue(str(sessions.get(1), "s33w").endsWith(first));
-        assertEquals(60_000L, sessions.get(1).get("i7oy").getAsLong());
-        assertTrue(str(sessions.get(2), "s33w").endsWith(first));
-        assertTrue(str(sessions.get(3), "s33w").endsWith(first));
-        assertEquals(120_000L, sessions.get(3).get("i7oy").getAsLong());
-        assertEquals(60_000L, sessions.get(3).get("d0v6").getAsLong());
-        assertTrue(str(sessions.get(4), "s33w").endsWith(last));
+        // Uploads may arrive in any order. Both ends carry the first start and the foreground time
+        // so far; the second start continues the first session, the third opens a new one.
+        java.util.Map<String, List<String>> byType = sessions.stream().collect(Collectors.groupingBy(x -> str(x, "bcaz"),
+                Collectors.mapping(x -> str(x, "s33w").endsWith(first) ? "first" : "last", Collectors.toList())));
+        assertEquals(List.of("first", "first"), byType.get("2"));
+        assertEquals(List.of("first", "first", "last"), byType.get("1").stream().sorted().collect(Collectors.toList()));
+        assertEquals(List.of("120000/60000", "60000/60000"), sessions.stream().filter(x -> str(x, "bcaz").equals("2"))
+                .map(x -> str(x, "i7oy") + "/" + str(x, "d0v6")).sorted().collect(Collectors.toList()));
     }
 
     @Test

@@ -109,6 +109,25 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
+  /** The three foldable sections that RecipeDetail{Expand,Fold,Toggle}Listener open and close: arrow and content. */
+  @NonNull
+  public final View firstSectionArrow;
+
+  @NonNull
+  public final View firstSectionContent;
+
+  @NonNull
+  public final View secondSectionArrow;
+
+  @NonNull
+  public final View secondSectionContent;
+
+  @NonNull
+  public final View thirdSectionArrow;
+
+  @NonNull
+  public final View thirdSectionContent;
+
   public ActivityRecipeDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout v,
       @NonNull CollapsingToolbarLayout B, @NonNull ImageView I, @NonNull Toolbar T,
       @NonNull NestedScrollView D, @NonNull TextView J, @NonNull TextView H, @NonNull TextView L,
@@ -116,7 +135,9 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
       @NonNull TextView w, @NonNull TextView x, @NonNull TextView y, @NonNull TextView C,
       @NonNull RecyclerView P, @NonNull View R, @NonNull View S, @NonNull RecyclerView O,
       @NonNull LinearLayout A, @NonNull View E, @NonNull View F, @NonNull ImageView G,
-      @NonNull View adAnchor, @NonNull FrameLayout adContainer) {
+      @NonNull View adAnchor, @NonNull FrameLayout adContainer,
+      @NonNull View firstSectionArrow, @NonNull View firstSectionContent, @NonNull View secondSectionArrow,
+      @NonNull View secondSectionContent, @NonNull View thirdSectionArrow, @NonNull View thirdSectionContent) {
     this.rootView = rootView;
     this.v = v;
     this.B = B;
@@ -144,6 +165,12 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
     this.G = G;
     this.adAnchor = adAnchor;
     this.adContainer = adContainer;
+    this.firstSectionArrow = firstSectionArrow;
+    this.firstSectionContent = firstSectionContent;
+    this.secondSectionArrow = secondSectionArrow;
+    this.secondSectionContent = secondSectionContent;
+    this.thirdSectionArrow = thirdSectionArrow;
+    this.thirdSectionContent = thirdSectionContent;
   }
 
   @Override
@@ -330,9 +357,46 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.ixlenia.athome.features.recipe.R.id.first_section_arrow;
+      View firstSectionArrow = ViewBindings.findChildViewById(id, rootView);
+      if (firstSectionArrow == null) {
+        break missingId;
+      }
+
+      id = com.ixlenia.athome.features.recipe.R.id.first_section_content;
+      View firstSectionContent = ViewBindings.findChildViewById(id, rootView);
+      if (firstSectionContent == null) {
+        break missingId;
+      }
+
+      id = com.ixlenia.athome.features.recipe.R.id.second_section_arrow;
+      View secondSectionArrow = ViewBindings.findChildViewById(id, rootView);
+      if (secondSectionArrow == null) {
+        break missingId;
+      }
+
+      id = com.ixlenia.athome.features.recipe.R.id.second_section_content;
+      View secondSectionContent = ViewBindings.findChildViewById(id, rootView);
+      if (secondSectionContent == null) {
+        break missingId;
+      }
+
+      id = com.ixlenia.athome.features.recipe.R.id.third_section_arrow;
+      View thirdSectionArrow = ViewBindings.findChildViewById(id, rootView);
+      if (thirdSectionArrow == null) {
+        break missingId;
+      }
+
+      id = com.ixlenia.athome.features.recipe.R.id.third_section_content;
+      View thirdSectionContent = ViewBindings.findChildViewById(id, rootView);
+      if (thirdSectionContent == null) {
+        break missingId;
+      }
+
       // A root of another type throws ClassCastException here.
       return new ActivityRecipeDetailBinding((CoordinatorLayout) rootView, v, B, I, T, D, J, H, L,
-          K, M, N, z, w, x, y, C, P, R, S, O, A, E, F, G, adAnchor, adContainer);
+          K, M, N, z, w, x, y, C, P, R, S, O, A, E, F, G, adAnchor, adContainer,
+          firstSectionArrow, firstSectionContent, secondSectionArrow, secondSectionContent, thirdSectionArrow, thirdSectionContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

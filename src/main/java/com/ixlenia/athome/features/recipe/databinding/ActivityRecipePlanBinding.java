@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixlenia.athome.features.recipe.R;
 
 /**
@@ -74,11 +75,18 @@ public final class ActivityRecipePlanBinding implements ViewBinding {
   @NonNull
   public final RecyclerView bottomRecipeList;
 
+  /** The app bar's collapsing layout and toolbar (G) under the names RecipePlanAppBarListener uses. */
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   public ActivityRecipePlanBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout u,
       @NonNull ImageView D, @NonNull Toolbar G, @NonNull TextView C, @NonNull TextView B,
       @NonNull TextView A, @NonNull TextView H, @NonNull TextView I, @NonNull TextView x,
       @NonNull TextView y, @NonNull TextView z, @NonNull TextView w, @NonNull RecyclerView E,
-      @NonNull RecyclerView F) {
+      @NonNull RecyclerView F, @NonNull CollapsingToolbarLayout collapsingToolbar) {
     this.rootView = rootView;
     this.u = u;
     this.D = D;
@@ -96,6 +104,8 @@ public final class ActivityRecipePlanBinding implements ViewBinding {
     this.F = F;
     this.tvDay = w;
     this.bottomRecipeList = F;
+    this.collapsingToolbar = collapsingToolbar;
+    this.toolbar = G;
   }
 
   @Override
@@ -209,9 +219,15 @@ public final class ActivityRecipePlanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
       // A root of another type throws ClassCastException here.
       return new ActivityRecipePlanBinding((CoordinatorLayout) rootView, u, D, G, C, B, A, H, I, x,
-          y, z, w, E, F);
+          y, z, w, E, F, collapsingToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,9 +35,9 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
 
     private lateinit var mealInfo: RpsModel
     private var recipeId = 0L
-    private var isAdEnabled = true
-    private var isToolbarVisible = true
-    private var isScrollEnabled = true
+    @JvmField var isAdEnabled = true
+    @JvmField var isToolbarVisible = true
+    @JvmField var isScrollEnabled = true
     private val disposables = ArrayList<AdHandle?>()
     var bannerAd: MultiNetworkBannerLoader? = null
     lateinit var adapterGredi: FoodAdapter

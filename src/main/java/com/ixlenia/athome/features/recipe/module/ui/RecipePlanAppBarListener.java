@@ -30,7 +30,7 @@ public final class RecipePlanAppBarListener implements AppBarLayout.OnOffsetChan
             binding.collapsingToolbar.setTitle("");
         } else if (Math.abs((double) verticalOffset) >= (double) appBarLayout.getTotalScrollRange()) {
             // Fully collapsed: show the day title
-            binding.collapsingToolbar.setTitle(String.valueOf(activity.getString(2131952201, String.valueOf(activity.selectedDay + 1))));
+            binding.collapsingToolbar.setTitle(String.valueOf(activity.getString(2131952201, String.valueOf(activity.getSelectedDay() + 1))));
             ((ActivityRecipePlanBinding) activity.getBinding()).toolbar.setNavigationIcon(2131232247);
             ColorDrawable colorDrawable = new ColorDrawable(activity.getColor(2131099777));
             binding.collapsingToolbar.setContentScrim(colorDrawable);
