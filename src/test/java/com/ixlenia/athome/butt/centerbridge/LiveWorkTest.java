@@ -30,7 +30,9 @@ public class LiveWorkTest {
         Context app = RuntimeEnvironment.getApplication();
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LiveWork").get(10, TimeUnit.SECONDS);
         assertEquals(1, work.size());
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        // Enqueued, or already picked up by WorkManager's own scheduler in this process.
+        assertTrue(work.get(0).getState().toString(),
+                java.util.EnumSet.of(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING).contains(work.get(0).getState()));
 
         // One run, made as WorkManager makes it: its factory builds the worker named by the work.
         assertTrue(work.get(0).getTags().contains(LiveWork.class.getName()));
