@@ -2,6 +2,7 @@ package controller
 
 import android.app.Activity
 import com.ixlenia.athome.features.assemble.databinding.FragmentAssembleMainBinding
+import extensions.dp
 import handle.AdHandle
 
 /**
@@ -12,5 +13,5 @@ class AdContainerController(val activity: Activity, var binding: FragmentAssembl
     var loadedAd: AdHandle? = null
 
     /** Full height of the banner area in pixels: a standard 50dp banner. */
-    fun bannerHeight(): Int = (50 * activity.resources.displayMetrics.density + 0.5f).toInt()
+    fun bannerHeight(): Int = 50.dp
 }
