@@ -343,9 +343,10 @@ public class BackendStub {
         return list(obj(load("discover.json")).get("items"));
     }
 
-    /** A discover item as a plan: its action list is its one day. */
-    static Map<String, Object> singleDayPlan(Map<String, Object> item) {
+    /** A discover item as a plan: its action list is its one day, its part the part's names. */
+    Map<String, Object> singleDayPlan(Map<String, Object> item) {
         Map<String, Object> plan = new LinkedHashMap<>(item);
+        plan.put("part", obj(obj(load("discover.json")).get("parts")).get(str(item.get("part"))));
         plan.put("days", List.of(map("id", 1, "title", item.get("title"), "weight", 1.0,
                 "completion", 0.0, "actions", item.get("actions"))));
         return plan;
@@ -394,7 +395,7 @@ public class BackendStub {
         }
         plans.sort((a, b) -> Long.compare(num(a.get("version")), num(b.get("version"))));
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> p : plans) out.add(container(p, actions, r.lang, true));
+        for (Map<String, Object> p : plans) out.add(container(p, actions, r.lang));
         return out;
     }
 
@@ -406,14 +407,16 @@ public class BackendStub {
         Map<Long, Map<String, Object>> actions = actions();
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> p : allPlans()) {
-            if (num(p.get("authorId")) == authorId) out.add(container(p, actions, r.lang, true));
+            if (num(p.get("authorId")) == authorId) out.add(container(p, actions, r.lang));
         }
         return page(out, r);
     }
 
-    /** A plan as model.ActionData.ActionContainer: its days are the groups. */
-    static Map<String, Object> container(Map<String, Object> p, Map<Long, Map<String, Object>> actions,
-                                         String lang, boolean plainTitle) {
+    /**
+     * A plan as model.ActionData.ActionContainer: its days are the groups, its intro (element) and
+     * target parts (params) per language, its coach the plan's author.
+     */
+    Map<String, Object> container(Map<String, Object> p, Map<Long, Map<String, Object>> actions, String lang) {
         List<Map<String, Object>> days = list(p.get("days"));
         int seconds = 0;
         List<Object> groups = new ArrayList<>();
@@ -425,18 +428,19 @@ public class BackendStub {
         c.put("id", str(p.get("id")));
         c.put("name", pick(p.get("title"), lang));
         c.put("names", raw(p.get("title")));
-        if (plainTitle) c.put("title", pick(p.get("title"), lang));
         c.put("cover", p.containsKey("cover") ? p.get("cover") : p.get("image"));
         c.put("url", p.containsKey("cover") ? p.get("cover") : p.get("image"));
         c.put("element", raw(p.containsKey("intro") ? p.get("intro") : Map.of()));
-        c.put("params", raw(map("part", p.get("part") instanceof Map ? pick(p.get("part"), "en") : str(p.get("part")))));
+        c.put("params", raw(p.get("part")));
         c.put("meta", raw(map("authorId", p.get("authorId"), "planNumber", p.get("planNumber"))));
+        Map<String, Object> coach = coaches().get(num(p.get("authorId")));
+        if (coach != null) c.put("blogger", blogger(coach));
         c.put("type", days.size() > 1 ? "multi" : "single");
         c.put("status", 1);
         c.put("version", p.get("version"));
         c.put("level", p.get("level"));
         c.put("stars", p.get("stars"));
-        c.put("label", str(p.get("label")));
+        c.put("label", str(pick(p.get("label"), lang)));
         c.put("category", str(p.get("category")));
         c.put("extra", "");
         c.put("duration", seconds);
@@ -516,7 +520,7 @@ public class BackendStub {
 
     /** model.DiscoverListItem, plus the plan container fields of the single-day plan it opens. */
     Map<String, Object> discoverItem(Map<String, Object> item, Map<Long, Map<String, Object>> actions, String lang) {
-        Map<String, Object> c = container(singleDayPlan(item), actions, lang, false);
+        Map<String, Object> c = container(singleDayPlan(item), actions, lang);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("type", 1);
         m.put("id", str(item.get("id")));

@@ -14,14 +14,17 @@ class ActionData : ArrayList<ActionData.ActionContainer>() {
     class ActionContainer {
         var id: String = ""
         var name: String? = null
-        var title: String? = null
+        /** The plan's title: its name (the server sends it once, as name). */
+        val title: String?
+            get() = name
         /** Address of the plan's page or media, resolved against the resource host when mapped. */
         var url: String = ""
         var cover: String? = null
         /** The plan name per language (language code -> text). */
         var names: JsonElement? = null
-        /** Extra values of the plan (a JSON object). */
+        /** The plan's intro per language (language code -> text). */
         var element: JsonElement? = null
+        /** The body parts the plan targets per language (language code -> text). */
         var params: JsonElement? = null
         var meta: JsonElement? = null
         var type: String? = null
@@ -36,6 +39,8 @@ class ActionData : ArrayList<ActionData.ActionContainer>() {
         var label: String? = null
         var category: String? = null
         var extra: String? = null
+        /** The coach who made the plan. */
+        var blogger: BloggerInfo? = null
         /** The plan's days, in day order. */
         var groups: List<ActionGroup>? = null
 

@@ -44,6 +44,7 @@ public class DiscoverListItem implements MultiItemEntity {
     public String label;
     public String category;
     public String extra;
+    public ActionData.BloggerInfo blogger;
     public JsonElement groups;
 
     public String getId() {

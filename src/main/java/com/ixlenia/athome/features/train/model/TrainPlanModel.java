@@ -64,10 +64,6 @@ public class TrainPlanModel {
     @Ignore
     public int level;
     @Ignore
-    public Map extras;
-    @Ignore
-    public Map params;
-    @Ignore
     public Map meta;
     /**
      * Plan number that selects the plan's exercise videos (not stored): the one the server sends

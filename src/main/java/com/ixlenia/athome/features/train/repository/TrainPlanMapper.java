@@ -71,10 +71,10 @@ public final class TrainPlanMapper {
       TrainPlanModel model = new TrainPlanModel();
       model.planId = plan.getId();
       model.name = name;
-      model.extras = extras;
+      model.introI18n = extras;
       model.title = plan.getTitle();
       JsonElement paramsElement = plan.getParams();
-      model.params = paramsElement != null ? JsonExtKt.toLinkedMap(paramsElement) : null;
+      model.partI18n = paramsElement != null ? (Map) JsonExtKt.toLinkedMap(paramsElement) : null;
       model.type = plan.getType();
       JsonElement metaElement = plan.getMeta();
       model.meta = metaElement != null ? JsonExtKt.toLinkedMap(metaElement) : null;
@@ -86,6 +86,7 @@ public final class TrainPlanMapper {
       model.label = plan.getLabel();
       model.category = plan.getCategory();
       model.extra = plan.getExtra();
+      model.blogger = plan.getBlogger();
       List<ActionData.ActionContainer.ActionGroup> groups = plan.getGroups();
       ArrayList days;
       if (groups != null) {

@@ -58,6 +58,7 @@ import language.LanguageHelper as LanguageHolder
 import analytics.tracking.AdEvents as EventReporter
 import track.TrackUploader
 import app.tts.TtsManager
+import app.sequence.DispatchingThunk
 import util.TimeFormatter
 import java.util.Locale
 
@@ -427,12 +428,8 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
      */
     fun updateBtnStatus() {
         if (isSingleCourseUnlocked()) {
-            val normalUI = {
-                binding.layoutProgress.visibility = View.GONE
-                binding.btnStart.visibility =
-                    if (getDay().actions.isNotEmpty()) View.VISIBLE else View.GONE
-                scalePulseController.startPulse(this, binding.btnStart, logTag)
-            }
+            // The start button with its label (app.sequence.DispatchingThunk's intro kind).
+            val normalUI = DispatchingThunk(this, 8)
             // Only days of type 1 (a plan's first day) look up a recent record. When a record
             // exists, the progress bar replaces the start button.
             if (getDay().type == 1) {

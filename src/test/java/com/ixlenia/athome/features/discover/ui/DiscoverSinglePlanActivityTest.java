@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.butt.home.PortalHomeFragment;
+import com.ixlenia.athome.features.train.databinding.TrainActivityIntroBinding;
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,14 @@ public class DiscoverSinglePlanActivityTest {
         Intent intro = nextStarted(page);
         assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
         assertTrue(intro.getStringExtra("trainJson").contains("\"410005\""));
+
+        // its intro shows the plan's title, level label, target, tips and coach
+        TrainIntroActivity page2 = Robolectric.buildActivity(TrainIntroActivity.class, intro).setup().get();
+        until(() -> page2.getBinding().readMoreText.length() > 0);
+        TrainActivityIntroBinding b = page2.getBinding();
+        assertEquals(List.of("Round and Strong", "Intermediate", "Glutes", "Shape and strengthen your glutes.", "Coach Anna"),
+                List.of(b.twelfthText.getText().toString(), b.tenthText.getText().toString(), b.eleventhText.getText().toString(),
+                        b.readMoreText.getText().toString(), b.upEnter.titleText.getText().toString()));
     }
 
     @Test

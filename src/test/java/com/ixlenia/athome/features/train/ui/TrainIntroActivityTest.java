@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.train.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,25 @@ public class TrainIntroActivityTest {
         assertEquals("1", b.fifthText.getText().toString());
         // day 1 of plan 300001 (stand-in data): three exercises
         assertEquals(3, intro.getDay().actions.size());
+    }
+
+    /** J15: the plan's target, tips and coach (stored with the plan), the start label; no continue on a fresh day. */
+    @Test
+    public void introShowsPlanTextsCoachAndStartLabel() throws Exception {
+        TrainIntroActivity intro = TrainPages.openIntroFromHome();
+        TrainActivityIntroBinding b = (TrainActivityIntroBinding) intro.getBinding();
+        assertEquals("Full body", b.eleventhText.getText().toString());
+        assertEquals("Three short days to get moving.", b.readMoreText.getText().toString());
+        assertEquals("Start workout", b.ninthText.getText().toString());
+        assertTrue(b.ninthText.isShown());
+        assertFalse(b.secondLinearLayout.isShown() || b.eighthText.isShown()); // continue, restart
+        assertEquals("Coach Anna", b.upEnter.titleText.getText().toString());
+
+        TrainPages.pause();
+        b.upEnter.getRoot().performClick();
+        Intent coach = TrainPages.nextStarted();
+        assertEquals(TrainBloggerActivity.class.getName(), coach.getComponent().getClassName());
+        assertTrue(coach.getStringExtra("blogger").contains("\"id\":101"));
     }
 }
 
