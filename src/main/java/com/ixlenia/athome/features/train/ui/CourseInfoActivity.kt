@@ -1,14 +1,17 @@
 package com.ixlenia.athome.features.train.ui
 
 import android.content.Context
+import com.ixlenia.athome.features.train.controller.openTrainIntroPage
+import com.ixlenia.athome.features.train.viewmodel.TrainPlanPreloader
 import ext.appScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import model.ActionData
 import util.ItemIdResolver
 
 /**
- * The page of one of a coach's courses. A course is a single workout plan, so its page is the
- * plan's intro page (TrainIntroActivity, opened with the plan as JSON).
+ * The page of one of a coach's courses: the plan's intro page (TrainIntroActivity), for a
+ * multi-day plan that of the preloaded plan, for a single-day plan opened with the plan as JSON.
  */
 object CourseInfoActivity {
     object Launcher {
@@ -18,8 +21,10 @@ object CourseInfoActivity {
          */
         fun start(context: Context, coursePlan: Any?, path: String, autoStartPlay: Boolean) {
             val json = ItemIdResolver.toJson(coursePlan)
+            val id = (coursePlan as? ActionData.ActionContainer)?.id
             appScope.launch(Dispatchers.Main) {
-                startSingleDayTrainCoroutine(json, context)
+                val planIndex = TrainPlanPreloader.awaitMultiDayPlans().indexOfFirst { it.planId == id }
+                if (planIndex >= 0) openTrainIntroPage(planIndex) else startSingleDayTrainCoroutine(json, context)
             }
         }
     }

@@ -1,11 +1,14 @@
 package com.ixlenia.athome.features.train.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.google.gson.Gson;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.train.databinding.TrainActivityBloggerBinding;
+import com.ixlenia.athome.features.train.viewmodel.TrainPlanPreloader;
 import model.ActionData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ public class TrainBloggerActivityTest {
         ActionData.BloggerInfo coach = new ActionData.BloggerInfo();
         coach.setId(101);
         coach.setName("Anna Berg");
+        coach.setIntro("Anna builds plans that need no equipment.");
         TrainBloggerActivity.Launcher.Companion.start(main, new Gson().toJson(coach));
         Intent intent = TrainPages.nextStarted();
         assertEquals(TrainBloggerActivity.class.getName(), intent.getComponent().getClassName());
@@ -29,5 +33,14 @@ public class TrainBloggerActivityTest {
         TrainPages.idle(20);
         assertEquals(TrainBloggerActivity.LoadState.SUCCESS, page.getState());
         assertEquals(9, page.getAdapter().getItemCount()); // coach 101's plans in stubs/server/data
+        TrainActivityBloggerBinding b = page.getBinding();
+        assertTrue(b.rvWorks.isShown() && b.tvIntro.isShown()); // works and profile
+
+        // a multi-day course opens that plan's intro
+        b.rvWorks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intro = TrainPages.nextStarted();
+        assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertTrue(intro.getBooleanExtra("isMultipleTrain", false));
+        assertEquals("300001", TrainPlanPreloader.awaitMultiDayPlans().get(intro.getIntExtra("planIndex", -1)).planId);
     }
 }
