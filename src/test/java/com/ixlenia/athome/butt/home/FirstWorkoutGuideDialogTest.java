@@ -14,6 +14,7 @@ import com.ixlenia.athome.butt.databinding.HomeFirstGuideDialogBinding;
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
 import com.ixlenia.athome.features.train.ui.TrainPages;
 import java.time.LocalDate;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -30,8 +31,11 @@ public class FirstWorkoutGuideDialogTest {
         assertEquals(LocalDate.now().toString(), OneTimeTasks.AppUsageStats.getInstallDate());
         FirstWorkoutGuideDialog guide = scrollForGuide(home);
         assertNotNull("the first-workout guide shows", guide);
+        HomeFirstGuideDialogBinding b = (HomeFirstGuideDialogBinding) guide.binding;
+        assertEquals(List.of("Ready for your first workout?", "Start Day 1", "Not now"), List.of(
+                b.subtitleView.getText().toString(), b.titleView.getText().toString(), b.button.getText().toString()));
 
-        ((HomeFirstGuideDialogBinding) guide.binding).titleView.performClick(); // confirm
+        b.titleView.performClick(); // confirm
         Intent intro = TrainPages.nextStarted();
         assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
         assertTrue(intro.getBooleanExtra("isMultipleTrain", false));
