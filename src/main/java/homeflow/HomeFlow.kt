@@ -1,8 +1,7 @@
 package homeflow
 
 import androidx.fragment.app.FragmentManager
-import app.common.AppHelpers
-import com.ixlenia.athome.features.quiz.dialog.QuizBottomEntryDialog
+import quiz.QuizModuleKey
 
 /**
  * The home page's back-press card: the first back press shows the quiz card instead of leaving;
@@ -19,7 +18,8 @@ class HomeFlow {
     fun pendingCount(): Int = shownCount
 
     fun show(fragmentManager: FragmentManager) {
-        AppHelpers.addFragmentSafely(QuizBottomEntryDialog(), fragmentManager)
+        // Through the quiz module, which loads the card's question before adding it.
+        QuizModuleKey.instance.get().showQuizDialog(fragmentManager)
         shownCount++
     }
 

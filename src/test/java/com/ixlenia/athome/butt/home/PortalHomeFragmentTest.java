@@ -93,8 +93,7 @@ public class PortalHomeFragmentTest {
         PortalHomeFragment home = openHome();
         HomeFlows.shared.get().refresh();
         home.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QuizBottomEntryDialog));
+        until(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QuizBottomEntryDialog));
         assertFalse(home.requireActivity().isFinishing());
 
         home.requireActivity().getOnBackPressedDispatcher().onBackPressed();

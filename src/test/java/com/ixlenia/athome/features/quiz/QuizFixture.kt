@@ -83,6 +83,28 @@ object QuizFixture {
         tap(view)
     }
 
+    /**
+     * Taps the control that [root] shows labelled [label]: the shown text's nearest view, itself or
+     * a parent, with a click listener. Many choices wait on an ad first; the ad controller drops a
+     * request that comes within 500 ms of wall-clock time after the previous one (which may be an
+     * earlier test's), so this lets that time pass first.
+     */
+    fun tapLabel(root: android.view.View, label: String) {
+        Thread.sleep(600)
+        idle(600)
+        var view: android.view.View? = shownText(root, label)
+        assertTrue("\"$label\" shown", view != null)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? android.view.View
+        assertTrue("\"$label\" does something", view != null)
+        view!!.performClick()
+    }
+
+    private fun shownText(view: android.view.View, label: String): android.view.View? = when {
+        view is android.widget.TextView && view.isShown && view.height > 0 && view.text.toString() == label -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), label) }
+        else -> null
+    }
+
     /** Waits until an activity of [cls] was started and returns its intent. */
     fun awaitStarted(cls: Class<*>): Intent {
         var found: Intent? = null

@@ -53,12 +53,10 @@ object QuizApiSingleModel {
         entryPoint = point
     }
 
-    /** Presets the user's answer of the loaded question (the entry's Yes/No buttons). */
-    fun answer(isTrue: Boolean) {
-        currentQuiz?.userAnswer = QuizAssertionModel.answerOptions()[isTrue]
-    }
+    /** The answer taken on an entry's Yes/No buttons, saved like one given on the question page. */
+    suspend fun answer(isTrue: Boolean) = updateFlag(isTrue)
 
-    fun setAutoAnswer(isTrue: Boolean) = answer(isTrue)
+    suspend fun setAutoAnswer(isTrue: Boolean) = answer(isTrue)
 
     /** Saves the user's answer of the loaded question. */
     suspend fun updateFlag(flag: Boolean) {

@@ -7,18 +7,17 @@ import com.ixlenia.athome.R
 import com.ixlenia.athome.features.quiz.QuizFixture
 import com.ixlenia.athome.features.quiz.databinding.QuizHomeEntry2FragmentBinding
 import com.ixlenia.athome.features.quiz.ui.QuizInProgressWithSingleActivity
-import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J24: the home feed's quiz card shows an open statement; its answer row opens the question. */
+/** J24: the home feed's quiz card shows an open statement with True and False; an answer there is stored. */
 @RunWith(AppTestRunner::class)
 class QuizHomeEntry2FragmentTest {
 
     @Test
-    fun homeCardShowsOpenStatementAndItsTrueRowOpensTheQuestionAnswered() {
+    fun homeCardShowsOpenStatementAndItsTrueStoresTheAnswerAndOpensTheQuestion() {
         QuizFixture.seed()
         QuizFixture.onlyQ1Open()
         val main = AppLauncher.launch()
@@ -30,10 +29,10 @@ class QuizHomeEntry2FragmentTest {
             card?.labelTwo?.text?.toString() == "Statement q1"
         }
 
-        QuizFixture.tap(card!!.footerRow)
+        QuizFixture.tapLabel(card!!.root, "True")
 
         val intent = QuizFixture.awaitStarted(QuizInProgressWithSingleActivity::class.java)
         assertTrue(intent.getBooleanExtra("autoAnswer", false))
-        assertEquals("true", QuizApiSingleModel.currentQuiz?.userAnswer)
+        assertEquals("true", QuizFixture.answerOf("q1"))
     }
 }

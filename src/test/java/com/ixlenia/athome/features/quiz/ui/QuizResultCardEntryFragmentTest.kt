@@ -3,14 +3,13 @@ package com.ixlenia.athome.features.quiz.ui
 import com.ixlenia.athome.AppLauncher
 import com.ixlenia.athome.AppTestRunner
 import com.ixlenia.athome.features.quiz.QuizFixture
-import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import quiz.QuizModuleKey
 
-/** J34: the quiz card the module gives the workout result page; its "true" button answers it. */
+/** J34: the quiz card the module gives the workout result page; its "true" button answers it (stored). */
 @RunWith(AppTestRunner::class)
 class QuizResultCardEntryFragmentTest {
 
@@ -28,7 +27,7 @@ class QuizResultCardEntryFragmentTest {
 
         val intent = QuizFixture.awaitStarted(QuizInProgressWithSingleActivity::class.java)
         assertTrue(intent.getBooleanExtra("autoAnswer", false))
-        assertEquals("true", QuizApiSingleModel.currentQuiz?.userAnswer)
+        assertEquals("true", QuizFixture.answerOf("q1"))
         assertTrue(finished)
     }
 }

@@ -63,7 +63,7 @@ class QuizSingleQuestionTest {
 
     @Test
     fun answerTakenOnAnEntryIsShownWithoutAskingAgain() {
-        QuizApiSingleModel.setAutoAnswer(true)
+        runBlocking { QuizApiSingleModel.setAutoAnswer(true) }
         val question = Robolectric.buildActivity(QuizInProgressWithSingleActivity::class.java,
             Intent(app, QuizInProgressWithSingleActivity::class.java).putExtra("autoAnswer", true)).setup().get()
 
