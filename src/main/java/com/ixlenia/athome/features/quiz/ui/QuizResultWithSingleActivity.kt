@@ -83,15 +83,15 @@ class QuizResultWithSingleActivity : ActivityHost<QuizSingleQuesResultActivityBi
                     this@QuizResultWithSingleActivity
                 )
             )
-            // Progress fractions drive ltrProgressView. When the countdown ends, finishActivity()
-            // is called, not finish().
+            // The remaining seconds drive ltrProgressView. When the countdown ends, the page
+            // jumps to level mode by itself (i_2 case 3).
             progressController = CountdownObserver(5.0f,
                 lifecycle as LifecycleRegistry,
                 progressForward@{ fraction ->
                     ltrProgressView.updateProgressValue(fraction)
                 },
                 progressFinished@{
-                    finishActivity()
+                    androidx.room.i_2(this@QuizResultWithSingleActivity, 3).invoke()
                 })
 
             adView = createNativeAd(

@@ -7,6 +7,7 @@ import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
 import com.ixlenia.athome.features.quiz.viewmodel.QuizEntryPoint
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import unnamed.QuizCorretLottieDialog
 
-/** J25 single question (right, wrong, answered on the entry), J33 its correct-answer animation, J26 its result page. */
+/** J25 single question (right, wrong, answered on the entry), J33 its correct-answer animation, J26 its result page and its countdown. */
 @RunWith(AppTestRunner::class)
 class QuizSingleQuestionTest {
 
@@ -71,6 +72,18 @@ class QuizSingleQuestionTest {
             question.supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName) != null
         }
         QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
+    }
+
+    @Test
+    fun resultCountdownMovesOnToLevelModeByItself() {
+        runBlocking { QuizApiSingleModel.updateFlag(false) }
+        val result = Robolectric.buildActivity(QuizResultWithSingleActivity::class.java,
+            Intent(app, QuizResultWithSingleActivity::class.java)).setup().get()
+
+        val level = QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
+        assertTrue(level.getBooleanExtra("autoStart", false))
+        assertFalse(level.getBooleanExtra("isShowCountdown", true))
+        QuizFixture.idleUntil("result closed") { result.isFinishing }
     }
 
     @Test
