@@ -74,16 +74,6 @@ object QuizFixture {
     }
 
     /**
-     * Taps a choice that waits on an ad first. The ad controller drops a request that comes within
-     * 500 ms of wall-clock time after the previous one (which may be an earlier test's), so this
-     * lets that time pass first.
-     */
-    fun tapAdGate(view: android.view.View) {
-        Thread.sleep(600)
-        tap(view)
-    }
-
-    /**
      * Taps the control that [root] shows labelled [label]: the shown text's nearest view, itself or
      * a parent, with a click listener. Many choices wait on an ad first; the ad controller drops a
      * request that comes within 500 ms of wall-clock time after the previous one (which may be an

@@ -29,7 +29,7 @@ public final class ProgressAnimatorObserver implements LifecycleObserver {
                                     TransactionBlock store) {
         this.activity = activity;
         this.store = store;
-        // Runs from 0 to 30 over 30000 ms, which is one unit per second.
+        // Runs between 30 and 0 over 30000 ms, which is one unit per second.
         this.maxProgress = 30f;
         this.startProgress = 0f;
         this.durationMillis = 30000L;

@@ -172,11 +172,12 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             controller?.run {
                 // Cancels the previous question's animator so that two never run at once.
                 animator?.cancel()
-                animator = ValueAnimator.ofFloat(startProgress, maxProgress).apply {
+                // Counts the seconds left down from 30 to 0: the store (TransactionBlock 1) shows
+                // them and times the question out at 0.
+                animator = ValueAnimator.ofFloat(maxProgress, startProgress).apply {
                     duration = durationMillis
                     interpolator = LinearInterpolator()
-                    addUpdateListener { _ ->
-                    }
+                    addUpdateListener { store.invoke(it.animatedValue) }
                     start()
                 }
             }

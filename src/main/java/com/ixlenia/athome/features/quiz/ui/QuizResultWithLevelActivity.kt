@@ -32,7 +32,7 @@ class QuizResultWithLevelActivity : ActivityHost<QuizLevelQuesResultActivityBind
 
             WindowUtils.applyTopInset(icon)
 
-            // Left layout retries; right layout moves on.
+            // Left layout ("Got it") moves on; right layout ("Try again") asks the question again.
             clLayoutLeft.setOnClickListener(ResultWithLevelRetryClickListener(clLayoutLeft, this@QuizResultWithLevelActivity))
             clLayoutRight.setOnClickListener(ResultWithLevelNextClickListener(clLayoutRight, this@QuizResultWithLevelActivity))
         }

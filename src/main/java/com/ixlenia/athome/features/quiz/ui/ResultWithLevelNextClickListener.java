@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Next button. Each accepted tap runs navigateToNextLevel (QuizResultNextLevelNavigation.kt), which
- * launches in the activity's lifecycle scope.
+ * "Try again" button: the same question again. Each accepted tap runs navigateToNextLevel
+ * (QuizResultNextLevelNavigation.kt), which launches in the activity's lifecycle scope.
  */
 public final class ResultWithLevelNextClickListener implements android.view.View.OnClickListener {
     public final LinearLayout view;

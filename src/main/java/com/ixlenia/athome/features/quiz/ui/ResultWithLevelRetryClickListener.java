@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Retry button. Each accepted tap runs navigateToLevel (QuizResultLevelNavigation.kt), which
- * launches in the activity's lifecycle scope.
+ * "Got it" button: moves on. Each accepted tap runs navigateToLevel (QuizResultLevelNavigation.kt),
+ * which launches in the activity's lifecycle scope.
  */
 public final class ResultWithLevelRetryClickListener implements android.view.View.OnClickListener {
     public final LinearLayout view;

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import quiz.QuizModuleKey
 
 /** J27 level start, J28 level play, J29 wrong-answer page, J30 level success and fail. */
@@ -31,6 +32,9 @@ class QuizLevelTest {
     fun seed() {
         QuizFixture.seed()
         QuizLocalRepository.currentQuizLevel = 4
+        // A question's 30 s countdown is an animator: unpaused, Robolectric's Choreographer runs
+        // it to its end at the next idle; paused, it follows the test clock as on a device.
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Taps the side that makes the answer to the current level question right or wrong. */
@@ -58,7 +62,7 @@ class QuizLevelTest {
         val play = open(QuizInProgressWithLevelActivity::class.java)
         assertEquals("04", play.binding.level.text.toString())
         for (i in 0 until 3) {
-            assertEquals("Level ${i + 1}/3", play.binding.sourceTv.text.toString())
+            assertEquals("Question ${i + 1}/3", play.binding.sourceTv.text.toString())
             answer(play, right = true)
             if (i < 2) QuizFixture.idleUntil("question ${i + 2} shown") { QuizApiLevelModel.level == i + 1 }
         }
@@ -67,8 +71,7 @@ class QuizLevelTest {
 
         val success = open(QuizLevelSucActivity::class.java)
         assertEquals(5, QuizLocalRepository.currentQuizLevel)
-        assertEquals("Checkpoint 5", success.binding.tvTitle.text.toString())
-        QuizFixture.tapAdGate(success.binding.tvTitle)
+        QuizFixture.tapLabel(success.binding.root, "Next level 5")
         val next = QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
         assertTrue(next.getBooleanExtra("autoStart", false))
     }
@@ -91,10 +94,22 @@ class QuizLevelTest {
     }
 
     @Test
-    fun wrongAnswerPageNextReopensPlayAtTheSameQuestion() {
+    fun levelCountdownRunsDownAndTimesTheQuestionOut() {
+        runBlocking { QuizApiLevelModel.load() }
+        val play = open(QuizInProgressWithLevelActivity::class.java)
+        assertEquals("30", play.binding.countdownText.text.toString())
+        QuizFixture.idle() // the first frame starts the countdown's clock
+        QuizFixture.idle(25_000)
+        assertEquals("05", play.binding.countdownText.text.toString())
+        QuizFixture.awaitStarted(QuizResultWithLevelActivity::class.java)
+        assertTrue(play.isFinishing)
+    }
+
+    @Test
+    fun wrongAnswerPageTryAgainAsksTheSameQuestion() {
         runBlocking { QuizApiLevelModel.load() }
         val wrong = open(QuizResultWithLevelActivity::class.java)
-        QuizFixture.tapAdGate(wrong.binding.clLayoutRight)
+        QuizFixture.tapLabel(wrong.binding.root, "Try again")
         QuizFixture.awaitStarted(QuizInProgressWithLevelActivity::class.java)
         assertEquals(0, QuizApiLevelModel.level)
     }
@@ -102,12 +117,12 @@ class QuizLevelTest {
     @Test
     fun failPageRetriesTheSameLevelOrMovesOn() {
         val fail = open(QuizLevelFailActivity::class.java)
-        QuizFixture.tapAdGate(fail.binding.retryLay)
+        QuizFixture.tapLabel(fail.binding.root, "Try again")
         assertTrue(QuizFixture.awaitStarted(QuizLevelStartActivity::class.java).getBooleanExtra("autoStart", false))
         assertEquals(4, QuizLocalRepository.currentQuizLevel)
 
         val again = open(QuizLevelFailActivity::class.java)
-        QuizFixture.tapAdGate(again.binding.lessonLay)
+        QuizFixture.tapLabel(again.binding.root, "Next level")
         QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
         assertEquals(5, QuizLocalRepository.currentQuizLevel)
     }
@@ -115,7 +130,7 @@ class QuizLevelTest {
     @Test
     fun failPageBackQuitsToTheStartPageWithoutAutoStart() {
         val fail = open(QuizLevelFailActivity::class.java)
-        Thread.sleep(600) // the ad controller's 500 ms request spacing (see QuizFixture.tapAdGate)
+        Thread.sleep(600) // the ad controller's 500 ms request spacing (see QuizFixture.tapLabel)
         fail.onBackPressedDispatcher.onBackPressed()
         val start = QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
         assertFalse(start.getBooleanExtra("autoStart", true))
