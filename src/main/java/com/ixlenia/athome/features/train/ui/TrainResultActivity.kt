@@ -76,8 +76,8 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         }, 300)
     }
     override fun finish() {
-        // Until the entry fragment's callback sets canFinish, finish() does nothing, so this
-        // activity cannot close itself earlier.
+        // Until the day is saved (updateDB) or the entry fragment's callback sets canFinish,
+        // finish() does nothing, so this activity cannot close itself earlier.
         if (canFinish) {
             super.finish()
             EventTracker.logEvent("workoutlist_finished_resultpage_quit", null)
@@ -243,6 +243,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         }?.status = 1 // 第一个未完成的天数
 
         lifecycleScope.launch {
+            updateDB()
         }
 
         scheduleRefresh()

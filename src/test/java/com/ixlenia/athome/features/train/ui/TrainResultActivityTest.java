@@ -1,42 +1,75 @@
 package com.ixlenia.athome.features.train.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.train.controller.RecentActionStore;
+import com.ixlenia.athome.features.train.controller.TrainState;
 import com.ixlenia.athome.features.train.databinding.TrainActivityFollowNewBinding;
 import com.ixlenia.athome.features.train.databinding.TrainActivityFollowResultBinding;
+import com.ixlenia.athome.features.train.model.TrainDayRecentActionModel;
+import com.ixlenia.athome.features.train.model.TrainPlanModel;
+import com.ixlenia.athome.features.train.repository.TrainLocalDBApi;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J20: the result page after the day's last exercise shows the day's summary. */
+/** J20: the result page after the day's last exercise shows the day's summary, records the day and closes. */
 @RunWith(AppTestRunner.class)
 public class TrainResultActivityTest {
 
     @Test
-    public void resultShowsExerciseCountAndCloseForUnpaidUser() throws Exception {
+    public void resultShowsSummaryRecordsTheDayAndCloses() throws Exception {
         TrainActionActivity player = TrainPages.openPlayerFromHome();
-        TrainActivityFollowNewBinding f = (TrainActivityFollowNewBinding) player.getBinding();
-        f.layoutReady.btnSkip.performClick();
-        TrainPages.idle(15);
-        for (int i = 0; i < 3; i++) {
-            f.layoutGoing.btnNext.performClick();
+        TrainPlanModel fresh = storedPlan();
+        try {
+            TrainActivityFollowNewBinding f = (TrainActivityFollowNewBinding) player.getBinding();
+            f.layoutReady.btnSkip.performClick();
             TrainPages.idle(15);
-            if (f.layoutRest.getRoot().getVisibility() == View.VISIBLE) {
-                f.layoutRest.btnSkip.performClick();
+            TrainDayRecentActionModel place = new TrainDayRecentActionModel(); // a place saved by an earlier quit
+            place.setDayId("300001_1");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RecentActionStore.INSTANCE.insertOrUpdateRecentAction(place, c));
+            for (int i = 0; i < 3; i++) {
+                f.layoutGoing.btnNext.performClick();
                 TrainPages.idle(15);
+                if (f.layoutRest.getRoot().getVisibility() == View.VISIBLE) {
+                    f.layoutRest.btnSkip.performClick();
+                    TrainPages.idle(15);
+                }
             }
-        }
-        Intent intent = shadowOf(player).getNextStartedActivity();
+            Intent intent = shadowOf(player).getNextStartedActivity();
 
-        TrainResultActivity result = Robolectric.buildActivity(TrainResultActivity.class, intent).setup().get();
-        TrainPages.idle(10);
-        TrainActivityFollowResultBinding b = (TrainActivityFollowResultBinding) result.getBinding();
-        assertEquals("3", b.B.getText().toString());
-        // no purchase: the close button stays
-        assertEquals(View.VISIBLE, b.x.getVisibility());
+            TrainResultActivity result = Robolectric.buildActivity(TrainResultActivity.class, intent).setup().get();
+            TrainPages.idle(10);
+            TrainActivityFollowResultBinding b = (TrainActivityFollowResultBinding) result.getBinding();
+            assertEquals("3", b.B.getText().toString());
+            // no purchase: the close button stays, and closes the page
+            assertEquals(View.VISIBLE, b.x.getVisibility());
+            b.x.performClick();
+            assertTrue(result.isFinishing());
+
+            // the day's finish is stored, and the saved place is done: the intro offers no continue
+            List<Long> finished = TrainState.dayModel.trainTime;
+            assertTrue(storedPlan().days.get(0).trainTime.contains(finished.get(finished.size() - 1)));
+            assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> RecentActionStore.INSTANCE.getActionWithId("300001_1", c)));
+        } finally {
+            // the database outlives the test in this JVM: the next tests start on an untrained day 1
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TrainLocalDBApi.INSTANCE.updateDays(fresh.days, c));
+        }
+    }
+
+    private static TrainPlanModel storedPlan() throws InterruptedException {
+        List<? extends TrainPlanModel> plans = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> TrainLocalDBApi.INSTANCE.runOnIo(c));
+        return plans.stream().filter(p -> p.planId.equals("300001")).findFirst().get();
     }
 }
