@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.train.databinding.TrainActivityFollowNewBinding;
 import com.ixlenia.athome.features.train.ui.TrainActionActivity;
 import com.ixlenia.athome.features.train.ui.TrainPages;
+import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,24 @@ public class TtsManagerTest {
         engine.getUtteranceProgressListener().onDone("done");
         TrainPages.idle(2);
         assertEquals("Plank", engine.getLastSpokenText());
+    }
+
+    /** J17/J23: the rest after an exercise is announced: take a rest, next up, the next exercise, its length. */
+    @Test
+    public void restIsAnnouncedCueByCue() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        TrainActionActivity player = TrainPages.openPlayerFromHome();
+        TrainActivityFollowNewBinding b = (TrainActivityFollowNewBinding) player.getBinding();
+        b.layoutReady.btnSkip.performClick();
+        TrainPages.idle(15);
+        player.stopSpeaking(); // the earlier cues are over
+        b.layoutGoing.btnNext.performClick();
+        TrainPages.idle(5);
+        ShadowTextToSpeech engine = shadowOf(TtsManager.INSTANCE.getTts());
+        if (!TtsManager.INSTANCE.getReady()) engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        TrainPages.idle(30);
+        List<String> spoken = engine.getSpokenTextList();
+        String seconds = TrainActionActivity.currentAction().getDuration() + " seconds";
+        assertEquals(List.of("Take a rest", "Next up", "Squats", seconds), spoken.subList(spoken.size() - 4, spoken.size()));
     }
 }

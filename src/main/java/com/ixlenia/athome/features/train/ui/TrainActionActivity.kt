@@ -707,12 +707,9 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     var isSpeechIdle = true
 
-    /** Runs once the rest layout is open: its countdown starts. */
+    /** Runs once the rest layout is open: its countdown starts and the rest cues are spoken. */
     @JvmField
-    val onSpeakFinished: () -> Unit = {
-        val rest = getRestController()
-        rest.startTimer(rest.remainingMillis)
-    }
+    val onSpeakFinished = TrainActionSetupAction(this, 2)
 
     val speechQueue = ArrayList<Pair<String, Long?>>()
 
