@@ -42,6 +42,9 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
+  public final TextView tvProgress;
+
+  @NonNull
   public final MyPlayerView playerView;
 
   @NonNull
@@ -97,7 +100,8 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
 
   public TrainActivityFollowNewBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull LinearLayout topBar, @NonNull ImageView ivBack,
-      @NonNull TextView tvDay, @NonNull ProgressBar progressBar, @NonNull MyPlayerView playerView,
+      @NonNull TextView tvDay, @NonNull ProgressBar progressBar, @NonNull TextView tvProgress,
+      @NonNull MyPlayerView playerView,
       @NonNull ProgressBar loadingView, @NonNull TextView tvActionName,
       @NonNull TrainLayoutFollowTimerBinding timerLayout, @NonNull TextView tvTotalTime,
       @NonNull TextView tvCalories, @NonNull FrameLayout flControl,
@@ -111,6 +115,7 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.tvDay = tvDay;
     this.progressBar = progressBar;
+    this.tvProgress = tvProgress;
     this.playerView = playerView;
     this.loadingView = loadingView;
     this.tvActionName = tvActionName;
@@ -182,6 +187,12 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
       id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
       if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      TextView tvProgress = (TextView) ViewBindings.a(id, rootView);
+      if (tvProgress == null) {
         break missingId;
       }
 
@@ -267,7 +278,7 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
 
       // A root of another type throws ClassCastException here.
       return new TrainActivityFollowNewBinding((FrameLayout) rootView, contentLayout, topBar,
-          ivBack, tvDay, progressBar, playerView, loadingView, tvActionName, timerLayout,
+          ivBack, tvDay, progressBar, tvProgress, playerView, loadingView, tvActionName, timerLayout,
           tvTotalTime, tvCalories, flControl, layoutReady, layoutGoing, layoutRest, adPlaceholder,
           adContainer);
     }

@@ -691,7 +691,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         barView.setMax(duration)
         // Progress is 1-based. Counter 0 of 5 shows 1/5.
         barView.setProgress(counter + 1)
-        progress.tvDay.text =
+        progress.tvProgress.text =
             "${TrainState.counter + 1}/${TrainState.dayModel.actions.size}"
     }
 

@@ -22,16 +22,18 @@ public class TrainActionActivityTest {
         TrainActivityFollowNewBinding b = (TrainActivityFollowNewBinding) player.getBinding();
         assertEquals(View.VISIBLE, b.layoutReady.getRoot().getVisibility());
         assertEquals("Jumping Jacks", b.tvActionName.getText().toString());
-        assertEquals("1/3", b.tvDay.getText().toString());
+        assertEquals("1/3", b.tvProgress.getText().toString());
 
         b.layoutReady.btnSkip.performClick();
         TrainPages.idle(15);
+        // the exercise's countdown ticks in its own text; the progress label keeps its count
+        assertEquals("1/3", b.tvProgress.getText().toString());
         b.layoutGoing.btnNext.performClick();
         TrainPages.idle(15);
         // after an exercise comes the rest, naming the next one
         assertEquals(View.VISIBLE, b.layoutRest.getRoot().getVisibility());
         assertEquals("Next: Squats", b.tvActionName.getText().toString());
-        assertEquals("2/3", b.tvDay.getText().toString());
+        assertEquals("2/3", b.tvProgress.getText().toString());
         assertEquals(1, TrainState.counter);
 
         b.layoutRest.btnExtend.performClick(); // skip the rest: exercise 2 starts
@@ -41,7 +43,7 @@ public class TrainActionActivityTest {
         TrainPages.pause();
         b.layoutGoing.btnNext.performClick();
         TrainPages.idle(15);
-        assertEquals("3/3", b.tvDay.getText().toString());
+        assertEquals("3/3", b.tvProgress.getText().toString());
         b.layoutGoing.btnNext.performClick();
         TrainPages.idle(15);
 

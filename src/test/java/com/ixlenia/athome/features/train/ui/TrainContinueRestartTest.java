@@ -50,7 +50,7 @@ public class TrainContinueRestartTest {
         TrainActionActivity resumed = startedPlayer();
         TrainActivityFollowNewBinding rb = (TrainActivityFollowNewBinding) resumed.getBinding();
         assertEquals("Squats", rb.tvActionName.getText().toString());
-        assertEquals("2/3", rb.tvDay.getText().toString());
+        assertEquals("2/3", rb.tvProgress.getText().toString());
         assertTrue(resumed.isFromContinue());
         quit(resumed);
 
@@ -61,7 +61,7 @@ public class TrainContinueRestartTest {
         TrainActionActivity restarted = startedPlayer();
         TrainActivityFollowNewBinding sb = (TrainActivityFollowNewBinding) restarted.getBinding();
         assertEquals("Jumping Jacks", sb.tvActionName.getText().toString());
-        assertEquals("1/3", sb.tvDay.getText().toString());
+        assertEquals("1/3", sb.tvProgress.getText().toString());
         assertFalse(restarted.isFromContinue());
     }
 
