@@ -23,6 +23,7 @@ public class TrainDayModel implements MultiItemEntity {
 
     public String planId = "";
     public double calories;
+    /** Position of the day in its plan, from 0. */
     public int dayIndex;
     public String cover = "";
     public String title = "";
@@ -51,9 +52,6 @@ public class TrainDayModel implements MultiItemEntity {
     @Ignore
     public int dayType;
 
-    /** Position of the day in its plan, from 0 (not stored). */
-    @Ignore
-    public int index;
     /** The plan's page or media address, its name and type, as the plan mapper sets them (not stored). */
     @Ignore
     public String url;

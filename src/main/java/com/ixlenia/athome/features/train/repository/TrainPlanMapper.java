@@ -108,7 +108,7 @@ public final class TrainPlanMapper {
             JsonElement dayMetaElement = plan.getMeta();
             LinkedHashMap dayMeta = dayMetaElement != null ? JsonExtKt.toLinkedMap(dayMetaElement) : null;
             TrainDayModel day = new TrainDayModel();
-            day.index = index;
+            day.dayIndex = index;
             // The day id joins plan and group ids; for example, plan "290001" with group 3 gives
             // "290001_3".
             day.setDayId(plan.getId() + "_" + group.getId());

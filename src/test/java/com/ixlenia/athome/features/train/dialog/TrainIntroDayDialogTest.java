@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.train.R;
 import com.ixlenia.athome.features.train.databinding.TrainActivityIntroBinding;
 import com.ixlenia.athome.features.train.databinding.TrainFragmentDialogIntroDayBottomBinding;
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
@@ -26,6 +27,12 @@ public class TrainIntroDayDialogTest {
         TrainFragmentDialogIntroDayBottomBinding b = dialog.getBinding();
         assertEquals("1/3", b.progressText.getText().toString());
         assertEquals(3, b.dayRecycler.getAdapter().getItemCount());
+        b.dayRecycler.measure(0, 0);
+        b.dayRecycler.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < 3; i++) {
+            android.view.View row = b.dayRecycler.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("0" + (i + 1), ((android.widget.TextView) row.findViewById(R.id.tv_day_number)).getText().toString());
+        }
 
         TrainIntroDayDialog.Companion.getOnDaySelected().invoke(2);
         TrainPages.idle(5);
