@@ -691,7 +691,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         barView.setMax(duration)
         // Progress is 1-based. Counter 0 of 5 shows 1/5.
         barView.setProgress(counter + 1)
-        progress.tvDay.text =
+        progress.tvProgress.text =
             "${TrainState.counter + 1}/${TrainState.dayModel.actions.size}"
     }
 
@@ -707,12 +707,9 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     var isSpeechIdle = true
 
-    /** Runs once the rest layout is open: its countdown starts. */
+    /** Runs once the rest layout is open: its countdown starts and the rest cues are spoken. */
     @JvmField
-    val onSpeakFinished: () -> Unit = {
-        val rest = getRestController()
-        rest.startTimer(rest.remainingMillis)
-    }
+    val onSpeakFinished = TrainActionSetupAction(this, 2)
 
     val speechQueue = ArrayList<Pair<String, Long?>>()
 
