@@ -118,8 +118,10 @@ public class TrainPlanModel {
         return title;
     }
 
+    /** The plan's intro in the app's language (as the intro page shows it), else the plain intro. */
     public String getDescription() {
-        return intro;
+        String text = introI18n != null ? introI18n.get(language.LanguageHelper.INSTANCE.getLanguageCode()) : null;
+        return text != null ? text : intro;
     }
 
     /**

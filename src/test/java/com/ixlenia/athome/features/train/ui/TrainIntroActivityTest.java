@@ -20,6 +20,8 @@ public class TrainIntroActivityTest {
         assertEquals(TrainIntroActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isMultipleTrain", false));
         assertEquals(0, intent.getIntExtra("dayIndex", -1));
+        android.widget.TextView desc = TrainPages.lastMain.findViewById(com.ixlenia.athome.R.id.desc_text);
+        assertEquals("Three short days to get moving.", desc.getText().toString()); // the card's plan intro
 
         TrainIntroActivity intro = org.robolectric.Robolectric.buildActivity(TrainIntroActivity.class, intent).setup().get();
         TrainPages.idle(20);

@@ -58,6 +58,9 @@ public final class TrainPages {
         return main;
     }
 
+    /** The home page whose day card {@link #clickHomeDayCard} clicked last. */
+    public static MainActivity lastMain;
+
     /** Starts the app, clicks the home feed's workout day card and returns the intent it starts. */
     public static Intent clickHomeDayCard() throws InterruptedException {
         MainActivity main = launchAndAwaitPlans();
@@ -67,6 +70,7 @@ public final class TrainPages {
             card = main.getWindow().getDecorView().findViewById(R.id.day_card);
         }
         assertNotNull("home day card", card);
+        lastMain = main;
         idle(6); // the card ignores clicks within 500 ms of the last one (and of the clock's start)
         card.performClick();
         return nextStarted();
