@@ -41,7 +41,7 @@ public class MeHomeFragmentTest {
         MoreTab.clickRow(b.rvTools, "Feedback");
         Intent mail = next(tab);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(mail.getData().toString().startsWith("mailto:"));
+        assertEquals("mailto:feedback@example.com", mail.getData().toString());
     }
 
     @Test

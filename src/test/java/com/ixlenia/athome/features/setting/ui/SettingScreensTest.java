@@ -126,6 +126,8 @@ public class SettingScreensTest {
         list.getChildAt(0).performClick();
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
+        assertEquals("https://example.com/privacy", shadowOf(page.getBinding().webView).getLastLoadedUrl());
 
         list.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, more.getBinding().loadingView.getVisibility());

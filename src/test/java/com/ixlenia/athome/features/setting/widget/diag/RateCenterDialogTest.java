@@ -54,7 +54,7 @@ public class RateCenterDialogTest {
         idle(2);
         Intent mail = lastStarted();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:"));
+        assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:feedback@example.com?"));
     }
 
     /** Opens the More tab, taps "Rate us" and waits for the intro animation to end. */
