@@ -39,6 +39,7 @@ import model.DiscoverTrendingItem as DiscoverBannerModel
 import model.DiscoverTitleItem as DiscoverFooterModel
 import model.FocusAreaModel as DiscoverSectionModel
 import model.DiscoverRecipeAd as NativeAdModel
+import app.sequence.DispatchingThunk
 import app.ui.decor.DeviceUtil
 import app.ui.decor.HomeScrollListener
 import app.ui.decor.LoadSurveysTask
@@ -161,6 +162,8 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
 
         val currentBinding = binding
         currentBinding?.refreshLayout?.setOnLoadMoreListener(RefreshListeners(this, 13))
+        @Suppress("UNCHECKED_CAST")
+        pageHelperLazy.value.observe(DispatchingThunk(this, 2) as () -> Unit)
 
         val recyclerView = currentBinding?.recyclerView!!
         scrollTracker.listener = PortalHomeCallbacks(this, 0)
@@ -311,7 +314,7 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
         super.onDestroyView()
         // The shared cache is released and cleared so the next view starts with a fresh one.
         VideoCacheHolder.cache?.release(); VideoCacheHolder.cache = null
-        // Reading .value creates the helper if it was never used, just to switch tracking off.
+        // The exposure callback (DispatchingThunk 2, set up in initView) stops with the view.
         val helper = pageHelperLazy.value
         helper.isTracking = false
         helper.isVisible = false

@@ -6,21 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
+import com.ixlenia.athome.base.templatemodel.RateDialogState;
 import com.ixlenia.athome.features.setting.databinding.SettingFragmentHomeBinding;
 import com.ixlenia.athome.features.setting.ui.BlogListActivity;
 import com.ixlenia.athome.features.setting.ui.MeLangActivity;
 import com.ixlenia.athome.features.setting.ui.MeProfileActivity;
 import com.ixlenia.athome.features.setting.ui.MoreSettingActivity;
 import com.ixlenia.athome.features.setting.ui.MyHistoryActivity;
+import com.ixlenia.athome.features.setting.widget.diag.RateCenterDialog;
 import com.ixlenia.athome.framework.widgetui.ValueRuleDialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J48 (More tab), J50 (water card), J49 (weight card). */
+/** J48 (More tab), J50 (water card, then J13's rate dialog on home), J49 (weight card). */
 @RunWith(AppTestRunner.class)
 public class MeHomeFragmentTest {
 
@@ -46,6 +49,8 @@ public class MeHomeFragmentTest {
 
     @Test
     public void waterCardCountsCupsAgainstTheGoal() throws Exception {
+        RateDialogState.INSTANCE.setRateDialogTrigger(false); // the app's preferences outlive a single test
+        RateDialogState.INSTANCE.setRateDialogShow(false);
         MoreTab tab = MoreTab.open();
         SettingFragmentHomeBinding b = tab.page.getBinding();
         assertEquals("8", b.tvWaterGoal.getText().toString());
@@ -55,6 +60,12 @@ public class MeHomeFragmentTest {
         assertEquals(before + 2200 / 8, today());
         assertEquals(String.valueOf(Math.min(today() / 275, 8)), b.tvWaterIntake.getText().toString());
         assertTrue(b.tvLastWater.getText().toString().length() > 0);
+
+        // J13: the water log marked the rate dialog; it shows once home is on screen again.
+        BottomNavigationView nav = tab.main.findViewById(com.ixlenia.athome.R.id.bottom_navigation);
+        nav.setSelectedItemId(nav.getMenu().getItem(0).getItemId());
+        MoreTab.idle(30);
+        assertNotNull(tab.main.getSupportFragmentManager().findFragmentByTag(RateCenterDialog.class.getSimpleName()));
     }
 
     @Test
