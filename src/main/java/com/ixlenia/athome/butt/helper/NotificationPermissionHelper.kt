@@ -28,7 +28,8 @@ class NotificationPermissionHelper(val context: Context) {
 
     /**
      * Suspends until a permission result arrives, and function runs only when the permission is
-     * granted. The analytics event is logged once per install, and only on Android 13+.
+     * denied for good (the system asks no more). The analytics event is logged once per install,
+     * and only on Android 13+.
      */
     suspend fun requestPermissions(function: () -> Unit) {
         if (!prefs.prefs.getBoolean(
@@ -56,7 +57,6 @@ class NotificationPermissionHelper(val context: Context) {
             permissionUtils.explainListener = PermissionUtils.OnExplainListener { }
             permissionUtils.callback = object : PermissionUtils.FullCallback {
                 override fun onGranted(granted: MutableList<String?>) {
-                    function.invoke()
                     continuation.resume(Unit)
                 }
 
@@ -64,6 +64,7 @@ class NotificationPermissionHelper(val context: Context) {
                     deniedForever: MutableList<String?>,
                     denied: MutableList<String?>
                 ) {
+                    if (deniedForever.isNotEmpty()) function.invoke()
                     continuation.resume(Unit)
                 }
             }
