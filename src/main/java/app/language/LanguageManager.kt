@@ -63,6 +63,12 @@ class LanguageManager private constructor() {
             "it" to Locale("it"),      // Italian
         )
 
+        init {
+            // Each language's name, as its own speakers write it: the language list's rows and,
+            // once chosen, the More tab's language row (AppSettings.selectedName) show it.
+            languageInfos.forEach { (tag, info) -> localeMap[tag]?.let { info.name = it.getDisplayLanguage(it).replaceFirstChar { c -> c.titlecase(it) } } }
+        }
+
         fun getInstance(): LanguageManager {
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: LanguageManager().also {

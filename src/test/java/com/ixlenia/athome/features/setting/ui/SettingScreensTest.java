@@ -80,6 +80,7 @@ public class SettingScreensTest {
         for (int i = 0; i < lang.getLanguages().size(); i++) {
             if ("fr".equals(lang.getLanguages().get(i).label)) fr = i;
         }
+        assertEquals("Français", ((TextView) list.getChildAt(fr).findViewById(R.id.tvLanguage)).getText().toString());
         list.getChildAt(fr).performClick();
         idle(5); // past the confirm button's 500 ms tap guard
         lang.getBinding().btnConfirm.performClick();
@@ -103,6 +104,7 @@ public class SettingScreensTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, blogs.getBinding().emptyContainer.getVisibility());
         layout(list);
+        assertEquals("Anna Berg", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         list.getChildAt(0).performClick();
         idle(2);
         Intent coach = shadowOf(blogs).getNextStartedActivity();
