@@ -72,6 +72,7 @@ public class RecipeSurveyFragmentTest {
         confirm(survey, 2, "150.5");            // the weight row (record field weight)
         assertEquals(150.5, survey.getUserInfo().getWeight(), 0.0);
         assertEquals("159.4 lb", row(survey, 1));
+        assertEquals("Current weight", ((ModelRecipeSurvey) survey.adapter.getData().get(1)).getTitle());
 
         MeProfileActivity profile = Robolectric.buildActivity(MeProfileActivity.class).setup().get();
         for (int i = 0; i < 30 && profile.userInfo == null; i++) Diet.idle(1);
