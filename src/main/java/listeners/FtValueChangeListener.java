@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One listener class shared by several screens; kind tells which:
  * 14 - day list of the train intro dialog: the tapped day is chosen and the dialog closes;
- * 17 - feet/inches ruler of UnitRuleDialog: shows the picked height as 5' 6'';
+ * 17 - feet/inches ruler of UnitRuleDialog: keeps and shows the picked height as 5' 6'';
  * 20 - paid event of an AdMob app-open ad: the revenue goes to the adapter.
  */
 public final class FtValueChangeListener
@@ -31,9 +31,12 @@ public final class FtValueChangeListener
         this.kind = kind;
     }
 
-    /** Kind 17: whole feet and the inches left over. */
+    /** Kind 17: whole feet and the inches left over, kept for the confirm button and shown. */
     public void onFtValueChanged(int feet, int inches) {
-        TextView valueText = ((UnitRuleDialog) target).valueText;
+        UnitRuleDialog dialog = (UnitRuleDialog) target;
+        dialog.selectedValue = feet;
+        dialog.selectedUnit = inches;
+        TextView valueText = dialog.valueText;
         if (valueText != null) {
             valueText.setText(feet + "' " + inches + "''");
         }

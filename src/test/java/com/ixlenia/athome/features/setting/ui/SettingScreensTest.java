@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
+import com.ixlenia.athome.base.database.entity.MyUserInfoEntity;
 import com.ixlenia.athome.butt.splash.SplashActivity;
 import com.ixlenia.athome.features.train.ui.TrainBloggerActivity;
 import com.ixlenia.athome.framework.widgetui.CommonWebActivity;
@@ -68,6 +71,28 @@ public class SettingScreensTest {
         RecyclerView list2 = rows(again);
         layout(list2);
         assertEquals("31", ((TextView) list2.getChildAt(0).findViewById(R.id.tvValue)).getText().toString());
+    }
+
+    /** J54: the feet/inches ruler of the Height row stores the height it shows. */
+    @Test
+    public void imperialHeightIsStoredAsTheRulerShowsIt() throws Exception {
+        AppLauncher.launch();
+        MeProfileActivity profile = Robolectric.buildActivity(MeProfileActivity.class).setup().get();
+        MyUserInfoEntity kept = startAsDefaultUser(profile);
+        click(rows(profile), "Height");
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        View ruler = sheet.findViewById(R.id.rule_view);
+        long t = SystemClock.uptimeMillis();    // a drag of 60 px to the left, then a still release
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 240, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 240, 10, 0));
+        String shown = ((TextView) sheet.findViewById(R.id.value_text)).getText().toString();
+        assertFalse(shown.equals("5' 4''"));
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle(5);
+        assertEquals(shown, value(rows(profile), "Height"));
+        MeProfileActivity.repository.syncUsrInfo(kept);
+        idle(5);
     }
 
     @Test
@@ -142,6 +167,34 @@ public class SettingScreensTest {
                 || profile.getBinding().recyclerView.getAdapter().getItemCount() == 0); i++) idle(1);
         idle(5); // the stored profile is read after a kept one was shown
         return profile.getBinding().recyclerView;
+    }
+
+    /** Puts the default user (170 lb now, 159 lb target, 5' 4'', imperial) in place of the stored one, which it returns. */
+    private static MyUserInfoEntity startAsDefaultUser(MeProfileActivity profile) throws InterruptedException {
+        rows(profile);
+        MyUserInfoEntity kept = profile.userInfo;
+        MyUserInfoEntity user = new MyUserInfoEntity();
+        user.setRowId(kept.getRowId());
+        MeProfileActivity.repository.syncUsrInfo(user);
+        idle(5);
+        return kept;
+    }
+
+    private static void click(RecyclerView list, String name) {
+        row(list, name).performClick();
+    }
+
+    private static String value(RecyclerView list, String name) {
+        return ((TextView) row(list, name).findViewById(R.id.tvValue)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tvName)).getText())) return row;
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static Application app() {
