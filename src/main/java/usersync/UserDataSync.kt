@@ -5,18 +5,20 @@ import report.ReportModuleKey
 
 /**
  * Passes the user's new body data on to the modules that keep their own copy: the weight log of
- * the report module and the current weight of the diet plan.
+ * the report module (today's current weight) and the weights of the diet plan.
  */
 class UserDataSync private constructor() {
-    /** A new current weight in [unit] (0 kg, 1 lb). */
+    /** A new current weight in [unit] (0 kg, 1 lb): today's entry of the weight log. */
     fun syncCurrentWeight(weight: Double, unit: Int) {
         ReportModuleKey.instance.get().saveWeightInfo(weight, unit)
     }
 
-    /** Weight (kg) and height (cm) after the profile was converted to metric. */
+    /**
+     * The record's target [weight] and current weight ([height]) once WeightInputHandler has put
+     * both in one unit: the diet plan's copy, and its targets when it has them.
+     */
     fun syncWeightAndHeight(weight: Double, height: Double) {
-        ReportModuleKey.instance.get().saveWeightInfo(weight, 0)
-        RecipeTrackerVm.saveWeights(null, weight)
+        RecipeTrackerVm.saveWeights(weight, height)
         RecipeTrackerVm.recalcNutrition(false)
     }
 

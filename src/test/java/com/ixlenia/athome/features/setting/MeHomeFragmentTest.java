@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
+import com.ixlenia.athome.features.recipe.Dao;
+import com.ixlenia.athome.features.report.bean.EntityWeightDayInfo;
+import com.ixlenia.athome.features.report.database.UserWeightDb;
 import com.ixlenia.athome.features.setting.databinding.SettingFragmentHomeBinding;
 import com.ixlenia.athome.features.setting.ui.BlogListActivity;
 import com.ixlenia.athome.features.setting.ui.MeLangActivity;
@@ -15,6 +18,8 @@ import com.ixlenia.athome.features.setting.ui.MeProfileActivity;
 import com.ixlenia.athome.features.setting.ui.MoreSettingActivity;
 import com.ixlenia.athome.features.setting.ui.MyHistoryActivity;
 import com.ixlenia.athome.framework.widgetui.ValueRuleDialog;
+import java.util.Calendar;
+import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
@@ -74,6 +79,15 @@ public class MeHomeFragmentTest {
         dialog.dialog.findViewById(com.ixlenia.athome.R.id.btn_apply).performClick();
         MoreTab.idle(10);
         assertTrue(b.tvWeight.getText().toString(), b.tvWeight.getText().toString().startsWith("160.5"));
+        // The weight log (the chart's data) holds the weight saved, in lb, as today's weight.
+        Calendar now = Calendar.getInstance();
+        List<EntityWeightDayInfo> month = Dao.call(c -> UserWeightDb.Companion.getProvider().getInstance()
+                .getWeightDayInfoDao().findMonthInfoList(now.get(Calendar.MONTH), now.get(Calendar.YEAR), c));
+        for (EntityWeightDayInfo day : month) {
+            if (day.sortOrder != now.get(Calendar.DAY_OF_MONTH)) continue;
+            assertEquals(160.5, day.weightRaw, 0.0);
+            assertEquals(1, day.unit);
+        }
     }
 
     private static int today() throws Exception {
