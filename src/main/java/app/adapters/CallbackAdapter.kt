@@ -3,7 +3,6 @@ package app.adapters
 import agepicker.SurveyNumberPickListener
 import tracking.EventTracker
 import android.content.Intent
-import android.text.TextUtils
 import androidx.room.j_2
 import androidx.room.p_2
 import android.widget.TextView
@@ -118,18 +117,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
                         // Precondition: userInfo must be loaded here; unlike positions 0 and 4
                         // there is no null check, so a null throws.
                         unitRuleDialog.bindEntity(userInfo2!!)
-                        // The entered value becomes the loaded user's target weight (the profile
-                        // page's unit dialog does the same through j_2 case 4); empty input is
-                        // dropped.
-                        unitRuleDialog.setOnConfirmListener { value: Any? ->
-                            val text = value as String?
-                            val info = recipeSurveyFragment.userInfo
-                            if (!TextUtils.isEmpty(text) && info != null) {
-                                info.targetWeight = text!!.toDouble()
-                                recipeSurveyFragment.templateRepository.syncUsrInfo(info)
-                            }
-                            Unit
-                        }
+                        unitRuleDialog.setOnConfirmListener(
+                            androidx.room.RoomFunction1Dispatcher(recipeSurveyFragment, 6)
+                        )
                         // Kept on the fragment so the open unit dialog stays reachable after this
                         // method returns.
                         recipeSurveyFragment.dialogHolder = unitRuleDialog

@@ -95,6 +95,27 @@ public class SettingScreensTest {
         idle(5);
     }
 
+    /**
+     * J36/J54: the lifestyle and the unit system are stored: a new profile page, which reads the
+     * record again, shows them, and the metric switch has converted the shown values.
+     */
+    @Test
+    public void lifestyleAndUnitSystemSurviveAReload() throws Exception {
+        AppLauncher.launch();
+        MeProfileActivity profile = Robolectric.buildActivity(MeProfileActivity.class).setup().get();
+        MyUserInfoEntity kept = startAsDefaultUser(profile);
+        pick(rows(profile), "Activity level", 3);
+        pick(rows(profile), "Units", 1);
+        RecyclerView again = rows(Robolectric.buildActivity(MeProfileActivity.class).setup().get());
+        assertEquals("Very active", value(again, "Activity level"));
+        assertEquals("Metric (kg, cm)", value(again, "Units"));
+        assertEquals("162.1 cm", value(again, "Height"));           // 5' 4''
+        assertEquals("77.1 kg", value(again, "Current weight"));    // 170 lb
+        assertEquals("72.1 kg", value(again, "Target weight"));     // 159 lb
+        MeProfileActivity.repository.syncUsrInfo(kept);
+        idle(5);
+    }
+
     @Test
     public void chosenLanguageIsAppliedAndTheAppRestarts() throws Exception {
         AppLauncher.launch();
@@ -178,6 +199,14 @@ public class SettingScreensTest {
         MeProfileActivity.repository.syncUsrInfo(user);
         idle(5);
         return kept;
+    }
+
+    /** Opens the row named [name] and confirms its picker at entry [index]. */
+    private static void pick(RecyclerView list, String name, int index) {
+        click(list, name);
+        BottomSheetDialog picker = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) picker.findViewById(2131364348)).setValue(index + 1);
+        picker.findViewById(2131363661).performClick();
     }
 
     private static void click(RecyclerView list, String name) {
