@@ -10,23 +10,11 @@ import com.ixlenia.athome.features.recipe.module.vm.RecipeActionListener
  * for the log actions), plus the colour lookup the list dividers use.
  */
 object AdState {
-    /** The meal whose log button was tapped last; logged once the unlock ad is done. */
+    /** The meal whose Log button was tapped last; recorded once the record ad (1309) is done. */
     var freshRecordMeal: FreshRecordMeal? = null
 
-    /** The open plan page's handler for the log actions. */
+    /** The open plan page's handler for the unlock and record actions. */
     lateinit var event: RecipeActionListener
-
-    var pendingMeal: FreshRecordMeal?
-        get() = freshRecordMeal
-        set(value) {
-            freshRecordMeal = value
-        }
-
-    var actionListener: RecipeActionListener
-        get() = event
-        set(value) {
-            event = value
-        }
 
     @JvmStatic
     fun getColor(@ColorRes id: Int): Int = ColorUtils.getColor(id)

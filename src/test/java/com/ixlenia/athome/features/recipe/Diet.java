@@ -69,6 +69,7 @@ public final class Diet {
         plan.pn = "Test Week";
         plan.st = "Balanced";
         plan.pd = "Two easy days.";
+        plan.cvi = "plans/p1.jpg";
         plan.tdy = 2;
         plan.ver = 1;
         plan.ord = 1;

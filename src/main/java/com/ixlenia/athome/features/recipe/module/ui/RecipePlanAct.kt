@@ -198,11 +198,11 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
                 // The pending meal is recorded whether the ad closes or fails; nothing happens if
                 // none is pending.
                 override fun onAdClosed() {
-                    AdState.pendingMeal?.let { recordMeal(it) }
+                    AdState.freshRecordMeal?.let { recordMeal(it) }
                 }
 
                 override fun onAdError() {
-                    AdState.pendingMeal?.let { recordMeal(it) }
+                    AdState.freshRecordMeal?.let { recordMeal(it) }
                 }
             }, 0))
         }
@@ -265,7 +265,7 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
         Analytics.logEvent("diet_plandetail_successin", null)
 
         applyNavInset(binding.G)
-        AdState.actionListener = adCallback
+        AdState.event = adCallback
         binding.H.setAppearance(true)
         binding.C.setAppearance(true)
         binding.w.setAppearance(true)

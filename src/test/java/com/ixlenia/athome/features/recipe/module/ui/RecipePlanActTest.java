@@ -9,15 +9,19 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.base.tooler.PrefsHelper;
+import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.recipe.Diet;
+import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RpsModel;
+import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
+import dateutil.DateFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.ixlenia.athome.AppTestRunner;
 
-/** J38: the 7-day meal plan shows its days and a locked day's first meal; the unlock ad (no fill) opens the day; a meal tap opens the recipe (J39's launcher). */
+/** J38: the 7-day meal plan shows its days and a locked day's first meal; the unlock ad (no fill) opens the day; Log records a meal; a meal tap opens the recipe (J39's launcher). */
 @RunWith(AppTestRunner.class)
 public class RecipePlanActTest {
 
@@ -44,11 +48,25 @@ public class RecipePlanActTest {
         assertEquals(2, act.bottomAdapter.getData().size());
         assertEquals("70g", act.getBinding().x.getText().toString());
 
+        // Log on the breakfast row records it (record ad 1309, no fill) in today's record.
+        double kcalBefore = breakfastKcalToday();
+        Thread.sleep(600);                      // the ad controller drops a request within 500 ms of the last
+        meals.layout(0, 0, 1080, 2000);
+        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fb).performClick();
+        Diet.idle(10);
+        assertEquals(kcalBefore + 300.0, breakfastKcalToday(), 0.001);
+
         meals.layout(0, 0, 1080, 2000);
         meals.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals(RecipeDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(9002L, ((RpsModel) detail.getSerializableExtra("KEY_RECIPE_INFO")).recipe_id);
         assertEquals("p1", detail.getStringExtra("KEY_INDEX_PLAN"));
+    }
+
+    private static double breakfastKcalToday() throws InterruptedException {
+        RecordDailyModel today = Dao.call(c -> RecipeTrackerVm.recordHistoryDao
+                .getRecordByDate(DateFormatter.format(System.currentTimeMillis()), "en", c));
+        return today == null ? 0 : today.bkfast_kcal;
     }
 }

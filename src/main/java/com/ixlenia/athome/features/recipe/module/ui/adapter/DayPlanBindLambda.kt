@@ -43,9 +43,9 @@ internal fun RpsAdapter.bindDayPlan(item: RpsModel, dir: RecipeModel, holder: Ba
         )
     }
     holder.getView<View>(R.id.fb).setOnClickListener {
-        // freshRecordMeal is set before onPrimaryAction so the handler can read it.
+        // freshRecordMeal is set before the record action so the handler can read it.
         AdState.freshRecordMeal = FreshRecordMeal(item, dir.nutritions, item.mealType)
-        AdState.event.onPrimaryAction()
+        AdState.event.onSecondaryAction()
 
         Analytics.logEvent("diet_plandetail_log_click", selectedKey.toString())
     }
