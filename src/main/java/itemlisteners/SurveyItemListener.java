@@ -19,7 +19,6 @@ public final class SurveyItemListener implements Function1<Integer, Unit> {
     @Override
     public Unit invoke(Integer position) {
         dialog.setSelectedIndex(position);
-        dialog.setHasSelection(true);
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ class RecipeAddDialog : BaseBindingDialog<DialogRecipeAddBinding>(), TextWatcher
     val surveyAdapter = SurveyAdapter2(R.layout.layout_item_new_survey2, null)
 
     /**
-     * Until hasSelection is set, selectedIndex holds its default 0, which alone does not mark a
-     * chosen item.
+     * hasSelection: the carbs/protein/fat rows are shown ("Show more"). selectedIndex: the picked
+     * food group, 0 (the first, marked) until one is tapped.
      */
     var hasSelection = false
     var selectedIndex = 0

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.butt.home.MainActivity;
@@ -48,6 +50,28 @@ public class RecipeAddDialogTest {
 
         // Today's record adds the new food to what was recorded before.
         assertEquals(kcalBefore + 95.0, totalKcalToday(), 0.001);
+    }
+
+    /** After a food group is picked, "Show more" shows the carbs/protein/fat rows; the X at the top closes the dialog. */
+    @Test
+    public void showMoreShowsTheDetailRowsAndTheXCloses() throws Exception {
+        RecipeTrackerVm.saveWeights(154.0, 160.0);
+        RecipeTrackerVm.recalcNutrition(true);
+        MainActivity main = AppLauncher.launch();
+        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+        home.getBinding().imageView1.performClick();
+        Diet.idle(3);
+        RecipeAddDialog dialog = (RecipeAddDialog) home.getParentFragmentManager().findFragmentByTag(RecipeAddDialog.class.getSimpleName());
+        DialogRecipeAddBinding b = dialog.binding;
+        dialog.getSurveyAdapter().getOnItemClickListener().onItemClick(dialog.getSurveyAdapter(), b.surveyList, 2);
+        assertEquals("Show more", b.toggleTv.getText().toString());
+        b.toggleTv.performClick();
+        assertEquals(View.VISIBLE, b.detailRow1.getVisibility());
+        assertEquals("Show less", b.toggleTv.getText().toString());
+
+        ((ViewGroup) b.getRoot()).getChildAt(0).performClick();
+        Diet.idle(2);
+        assertFalse(dialog.isAdded());
     }
 
     private static double totalKcalToday() throws InterruptedException {

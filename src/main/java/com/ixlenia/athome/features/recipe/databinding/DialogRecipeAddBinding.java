@@ -20,14 +20,12 @@ import com.ixlenia.athome.features.recipe.R;
 
 /**
  * Views of the add-meal dialog. The four nutrition inputs are also exposed under the names
- * RecipeAddDialog uses (nameInput, amountInput, weightInput, noteInput).
+ * RecipeAddDialog uses (nameInput, amountInput, weightInput, noteInput), and so is the
+ * "Show more" toggle (closeButton); cancelButton is the top X.
  */
 public final class DialogRecipeAddBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
-
-  @NonNull
-  public final ImageView closeButton;
 
   @NonNull
   public final RecyclerView surveyList;
@@ -57,7 +55,7 @@ public final class DialogRecipeAddBinding implements ViewBinding {
   public final EditText fatInput;
 
   @NonNull
-  public final TextView cancelButton;
+  public final ImageView cancelButton;
 
   @NonNull
   public final AppCompatButton confirmButton;
@@ -86,14 +84,19 @@ public final class DialogRecipeAddBinding implements ViewBinding {
   @NonNull
   public final EditText noteInput;
 
-  public DialogRecipeAddBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton,
+  /**
+   * The "Show more" toggle, as RecipeAddDialog names it.
+   */
+  @NonNull
+  public final TextView closeButton;
+
+  public DialogRecipeAddBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView surveyList, @NonNull EditText kcalInput, @NonNull TextView toggleTv,
       @NonNull LinearLayout detailRow1, @NonNull EditText carbInput,
       @NonNull LinearLayout detailRow2, @NonNull EditText proteinInput,
-      @NonNull LinearLayout detailRow3, @NonNull EditText fatInput, @NonNull TextView cancelButton,
+      @NonNull LinearLayout detailRow3, @NonNull EditText fatInput, @NonNull ImageView cancelButton,
       @NonNull AppCompatButton confirmButton) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
     this.surveyList = surveyList;
     this.kcalInput = kcalInput;
     this.toggleTv = toggleTv;
@@ -109,6 +112,7 @@ public final class DialogRecipeAddBinding implements ViewBinding {
     this.amountInput = carbInput;
     this.weightInput = proteinInput;
     this.noteInput = fatInput;
+    this.closeButton = toggleTv;
   }
 
   @Override
@@ -138,12 +142,6 @@ public final class DialogRecipeAddBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id naming the missing view.
     missingId: {
-      id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
-      if (closeButton == null) {
-        break missingId;
-      }
-
       id = R.id.survey_list;
       RecyclerView surveyList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (surveyList == null) {
@@ -199,7 +197,7 @@ public final class DialogRecipeAddBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
@@ -211,7 +209,7 @@ public final class DialogRecipeAddBinding implements ViewBinding {
       }
 
       // A root of another type throws ClassCastException here.
-      return new DialogRecipeAddBinding((LinearLayout) rootView, closeButton, surveyList,
+      return new DialogRecipeAddBinding((LinearLayout) rootView, surveyList,
           kcalInput, toggleTv, detailRow1, carbInput, detailRow2, proteinInput, detailRow3,
           fatInput, cancelButton, confirmButton);
     }
