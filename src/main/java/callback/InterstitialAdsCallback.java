@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.ixlenia.athome.myads.event.AdLifecycleCallback;
 
 /**
- * Listener of the recipe page's interstitials (after "mark as done" and on return to the
- * foreground): the page stays as it is whatever the ad does; its handle is released when the
- * page is destroyed.
+ * Listener of the recipe page's interstitial (1315, asked for on back and after "mark as done"):
+ * the page closes once the ad is dismissed or fails, as on the discover pages
+ * (SinglePlanAdCallback, ListDetailAdCallback); its handle is released when the page is destroyed.
  */
 public final class InterstitialAdsCallback implements AdLifecycleCallback {
     public final Activity activity;
@@ -22,9 +22,11 @@ public final class InterstitialAdsCallback implements AdLifecycleCallback {
 
     @Override
     public void onAdClosed() {
+        activity.finish();
     }
 
     @Override
     public void onAdError() {
+        activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,19 @@ public class RecipeDetailActTest {
         RecordDailyModel after = today();
         assertEquals(300.0, after.bkfast_kcal - (before == null ? 0 : before.bkfast_kcal), 0.001);
         assertEquals(40.0, after.bkfast_carb - (before == null ? 0 : before.bkfast_carb), 0.001);
+    }
+
+    /** Back asks for the page's interstitial (1315, no fill) and leaves the page. */
+    @Test
+    public void backLeavesThePage() throws Exception {
+        Diet.seedPlan();
+        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9001, 0), 0, "p1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
+        Diet.idle(10);
+        act.getOnBackPressedDispatcher().onBackPressed();
+        Diet.idle(5);
+        assertTrue(act.isFinishing());
     }
 
     /**
