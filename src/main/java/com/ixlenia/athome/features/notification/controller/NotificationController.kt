@@ -580,9 +580,8 @@ object NotificationController {
             builder.setOngoing(true)
 
             val notification = builder.build()
-            withContext(Dispatchers.Main) {
-                NotificationManagerCompat.from(NotificationContextProvider.notificationContext).notify(data.notificationId, notification)
-            }
+            // Posted under its request code (the id its landing cancels), at most five at once.
+            MediaNotificationTriggerLambda(data, notification, source).run()
         }
         return list.isNotEmpty()
     }

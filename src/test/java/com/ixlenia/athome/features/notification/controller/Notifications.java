@@ -83,8 +83,12 @@ final class Notifications {
 
     /** Delivers the intent a tap on notification {@code landingId} sends to the running MainActivity. */
     static void tap(MainActivity main, int landingId) throws InterruptedException {
-        Intent intent = shadowOf(NotificationPendingIntents.INSTANCE
-                .createLandingPendingIntent(RuntimeEnvironment.getApplication(), landingId)).getSavedIntent();
+        open(main, shadowOf(NotificationPendingIntents.INSTANCE
+                .createLandingPendingIntent(RuntimeEnvironment.getApplication(), landingId)).getSavedIntent());
+    }
+
+    /** Delivers a notification's intent (its content or one of its buttons) to the running MainActivity. */
+    static void open(MainActivity main, Intent intent) throws InterruptedException {
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "onNewIntent", ClassParameter.from(Intent.class, intent));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(20);

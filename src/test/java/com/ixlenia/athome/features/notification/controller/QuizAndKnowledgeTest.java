@@ -2,7 +2,9 @@ package com.ixlenia.athome.features.notification.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import app.notification.knowledge.KnowledgeContent;
@@ -39,17 +41,7 @@ public class QuizAndKnowledgeTest {
 
     @Test
     public void lateEveningPostsTheQuizQuestion() throws Exception {
-        QuizAssertionModel quiz = new QuizAssertionModel();
-        // The quiz tests' own id, so their seeding replaces this row (the database outlives a test).
-        quiz.setQuizId("q1");
-        quiz.setTitle("Stretching after a workout helps recovery");
-        quiz.setContent("True");
-        quiz.setCorrectAnswer("true");
-        quiz.setLangCode(app.util.ServerConfig.getApiHost());
-        quiz.setAttract(true);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                QuizLocalRepository.INSTANCE.getDatabase().insertAll(Collections.singletonList(quiz), cont));
-
+        seedQuiz();
         Notifications.atLocalHour(22);
         NotificationController.INSTANCE.triggerBothNotification(NotificationTrigger.FCM);
 
@@ -62,6 +54,47 @@ public class QuizAndKnowledgeTest {
         MainActivity main = AppLauncher.launch();
         Notifications.tap(main, 10004);
         assertNotNull("quiz result shown", Notifications.find(main, NotificationQuizResultLandingDialog.class));
+    }
+
+    @Test
+    public void aMediaQuizAnswerTakesItsNotificationAway() throws Exception {
+        seedQuiz();
+        // At 11 a regular reminder comes first; a second trigger within three minutes posts the media quiz.
+        Notifications.atLocalHour(11);
+        NotificationController.INSTANCE.triggerBothNotification(NotificationTrigger.UNLOCK);
+        Notifications.idleUntil(() -> Notifications.manager().getAllNotifications().stream()
+                .anyMatch(n -> "general_notification_channel".equals(n.getChannelId())));
+        NotificationController.INSTANCE.triggerBothNotification(NotificationTrigger.UNLOCK);
+        Notifications.idleUntil(() -> mediaQuiz() != null);
+        Notification quiz = mediaQuiz();
+        assertEquals("Stretching after a workout helps recovery", quiz.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        // Its "true" button: the answer lands on its result and the notification is gone.
+        Notifications.appInBackground(false);
+        MainActivity main = AppLauncher.launch();
+        Notifications.open(main, shadowOf(quiz.actions[0].actionIntent).getSavedIntent());
+        assertNotNull("quiz result shown", Notifications.find(main, NotificationQuizResultLandingDialog.class));
+        assertNull("notification gone", mediaQuiz());
+    }
+
+    private static Notification mediaQuiz() {
+        return Notifications.manager().getAllNotifications().stream()
+                .filter(n -> n.contentIntent != null && shadowOf(n.contentIntent).getSavedIntent()
+                        .getIntExtra("landing_notification_id", -1) == 10014)
+                .findFirst().orElse(null);
+    }
+
+    private static void seedQuiz() throws InterruptedException {
+        QuizAssertionModel quiz = new QuizAssertionModel();
+        // The quiz tests' own id, so their seeding replaces this row (the database outlives a test).
+        quiz.setQuizId("q1");
+        quiz.setTitle("Stretching after a workout helps recovery");
+        quiz.setContent("True");
+        quiz.setCorrectAnswer("true");
+        quiz.setLangCode(app.util.ServerConfig.getApiHost());
+        quiz.setAttract(true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                QuizLocalRepository.INSTANCE.getDatabase().insertAll(Collections.singletonList(quiz), cont));
     }
 
     @Test
