@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.butt.home.PortalHomeFragment;
 import com.ixlenia.athome.features.train.ui.TrainIntroActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.List;
 import model.FocusAreaModel;
@@ -79,6 +82,26 @@ public class DiscoverSinglePlanActivityTest {
         } finally {
             System.clearProperty("athome.down");
         }
+    }
+
+    @Test
+    public void pullingUpAtTheListsEndLoadsTheNextPage() throws Exception {
+        openHome();
+        Intent butt = new Intent(RuntimeEnvironment.getApplication(), DiscoverSinglePlanActivity.class).putExtra("planType", 0);
+        DiscoverSinglePlanActivity page = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, butt).setup().get();
+        until(() -> page.getBinding().linearContainer.getChildCount() > 0);
+        View screen = page.getWindow().getDecorView();
+        page.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
+        // The user's finger drags up from the middle of the screen.
+        long t = SystemClock.uptimeMillis();
+        float x = screen.getWidth() / 2f, y = screen.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
+        // The load of page 2 ran and ended (part 0's six plans fill page 1 alone).
+        until(() -> page.getPage() == 2 && page.getBinding().refreshLayout.getState() == RefreshState.None);
     }
 
     static List<String> titles(ViewGroup rows) {
