@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * The consent gate in front of the ad preload: ConsentEvent travels on the app bus to RoomTransactionFunction1Dispatcher case 2, which on
  * a granted answer fetches the ad-unit config and preloads ads, and on a denied one does nothing.
- * UMP's consent, refreshed when the first screen shows, is posted; a consent form's answer
- * (UmpConsent) posts again.
+ * UMP's consent, refreshed when the first screen shows, is posted; where consent is still
+ * needed the consent form is asked for (ConsentManager), and its answer (UmpConsent) posts again.
  */
 object ConsentGate {
     @JvmStatic
@@ -34,8 +34,11 @@ object ConsentGate {
                 if (asked) return
                 asked = true
                 val info = UserMessagingPlatform.getConsentInformation(activity)
-                info.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(),
-                    { post(info.canRequestAds()) }, { post(info.canRequestAds()) })
+                // While ads may not be requested, the consent form is asked for; its answer posts again.
+                info.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
+                    post(info.canRequestAds())
+                    if (!info.canRequestAds()) AppScope.scope.launch(Dispatchers.Main) { ConsentManager.requestConsent() }
+                }, { post(info.canRequestAds()) })
             }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}

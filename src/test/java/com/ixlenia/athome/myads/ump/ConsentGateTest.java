@@ -5,11 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import com.ixlenia.athome.myads.mgr.OpenAdCloseActionKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.ixlenia.athome.AdScreen;
@@ -22,7 +17,7 @@ import org.junit.runner.RunWith;
 
 /**
  * J71/J68: the consent UMP reports on the first screen opens or keeps shut the ad-unit config fetch;
- * so does the user's answer on the consent form the app asks for once a splash ad closed.
+ * where consent is required, the start asks for the consent form and the user's answer does.
  */
 @RunWith(AppTestRunner.class)
 public class ConsentGateTest {
@@ -40,16 +35,7 @@ public class ConsentGateTest {
         assertTrue(AdUnitRegistry.isUnitEnabled(1109));
     }
 
-    @Test
-    public void withoutConsentNoAdUnitsAreFetched() throws Exception {
-        System.setProperty("athome.consent.required", "true");
-        AdUnitRegistry.adUnitResp = null;
-        AppLauncher.launch();
-        for (int i = 0; i < 30; i++) AdScreen.idle();
-        assertNull(AdUnitRegistry.adUnitResp);
-    }
-
-    /** Inside the consent area: the app asks for consent as after a splash ad; the form's button is tapped. */
+    /** Inside the consent area: the start shows the consent form and ads wait for its answer; a button is tapped. */
     private static void answerConsentForm(int button) throws Exception {
         System.setProperty("athome.consent.required", "true");
         // Ad config and a consent flow left by earlier tests of the JVM are dropped.
@@ -57,11 +43,10 @@ public class ConsentGateTest {
         com.ixlenia.athome.myads.mgr.AdUnitRegistry2.interstitialAdSlot = new adslot.AdSlotInterstitial("");
         ConsentManager.INSTANCE.setConsentFlowRunning(false);
         AppLauncher.launch();
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> OpenAdCloseActionKt.OpenAdCloseAction(continuation));
         for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) AdScreen.idle();
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("consent form shown", form);
+        for (int i = 0; i < 10; i++) AdScreen.idle();
         assertNull("ads wait for the answer", AdUnitRegistry.adUnitResp);
         form.getButton(button).performClick();
     }
