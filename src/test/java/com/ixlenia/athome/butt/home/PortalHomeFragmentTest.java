@@ -9,14 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.QuizHomeEntryItem;
+import com.google.android.gms.ads.AdView;
+import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
+import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.base.tooler.PreferenceStore;
 import com.ixlenia.athome.features.quiz.dialog.QuizBottomEntryDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,6 +103,21 @@ public class PortalHomeFragmentTest {
 
         home.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void withFillsTheHomeBannerShows() throws Exception {
+        AdScreen.fill(true);
+        // A start without a splash ad (an earlier test of the JVM may have been the first open).
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        try {
+            PortalHomeFragment home = openHome();
+            ViewGroup banner = home.requireActivity().findViewById(R.id.ad_banner_bottom);
+            until(() -> banner.isShown() && banner.getHeight() > 0 && banner.getChildCount() > 0);
+            assertTrue(banner.getChildAt(0) instanceof AdView);
+        } finally {
+            AdScreen.fill(false);
+        }
     }
 
     // ------------------------------------------------------------------ shared with the discover tests
