@@ -40,7 +40,8 @@ public class DiscoverListDetailActivityTest {
         DiscoverListDetailActivity list = Robolectric.buildActivity(DiscoverListDetailActivity.class, started).setup().get();
         RecyclerView rows = list.getBinding().u;
         assertEquals("Editor's choice", list.getBinding().w.getTitle().toString());
-        assertEquals(4, rows.getAdapter().getItemCount());
+        // Its four plans and, with ad unit 1112 on, an ad row after the third.
+        assertEquals(5, rows.getAdapter().getItemCount());
         until(() -> rows.findViewHolderForAdapterPosition(1) != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("Quick Abs", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.discover_item_title)).getText().toString());

@@ -35,8 +35,13 @@ class RecipePlanAdapter(data: Int): BaseRecipeAdapter(data) {
     /** Set by the home page to reload its plans when a plan changes; the adapter keeps it only. */
     var onValueChangeListener: (() -> Unit)? = null
 
+    /** A row's kind (the type convert switches on) is its plan's ad state, typeAd. */
+    override fun getDefItemViewType(position: Int): Int = (getItem(position) as RecipePlanModel).typeAd
+
     override fun convert(helper: BaseViewHolder, item: Any?) {
         val data = item as RecipePlanModel
+        // The ad rows (types 1 and 2) show the ad alone, not a plan card's cover and start text.
+        if (helper.itemViewType != 0) helper.setGone(R.id.item_recipe_plan_review_iv, true).setGone(R.id.item_recipe_plan_title_plan, true)
         if (helper.itemViewType == 1){
             // Without a fragment the ad slot is left empty.
             val f = fragment ?: return
