@@ -171,6 +171,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
             D.paint.isFakeBoldText = true
             F.paint.isFakeBoldText = true
             lifecycleScope.launch {
+                followResultText(this@apply)
             }
 
             F.paint.isFakeBoldText = true

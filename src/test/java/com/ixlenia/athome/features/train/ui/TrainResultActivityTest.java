@@ -51,6 +51,7 @@ public class TrainResultActivityTest {
             TrainPages.idle(10);
             TrainActivityFollowResultBinding b = (TrainActivityFollowResultBinding) result.getBinding();
             assertEquals("3", b.B.getText().toString());
+            assertTrue(b.resultText.length() > 0 && b.tipText.length() > 0); // the result line and tip
             // no purchase: the close button stays, and closes the page
             assertEquals(View.VISIBLE, b.x.getVisibility());
             b.x.performClick();
