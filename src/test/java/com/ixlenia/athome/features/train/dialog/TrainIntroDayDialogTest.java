@@ -2,6 +2,7 @@ package com.ixlenia.athome.features.train.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.features.train.R;
@@ -32,6 +33,9 @@ public class TrainIntroDayDialogTest {
         for (int i = 0; i < 3; i++) {
             android.view.View row = b.dayRecycler.findViewHolderForAdapterPosition(i).itemView;
             assertEquals("0" + (i + 1), ((android.widget.TextView) row.findViewById(R.id.tv_day_number)).getText().toString());
+            java.util.ArrayList<android.view.View> rest = new java.util.ArrayList<>();
+            row.findViewsWithText(rest, "Rest", android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("day " + (i + 1) + " is a workout day, not a rest day", rest.isEmpty());
         }
 
         TrainIntroDayDialog.Companion.getOnDaySelected().invoke(2);
