@@ -30,6 +30,7 @@ public class TrainIntroActivityTest {
         assertEquals("1", b.fifthText.getText().toString());
         // day 1 of plan 300001 (stand-in data): three exercises
         assertEquals(3, intro.getDay().actions.size());
+        assertTrue("the exercise list shows", b.firstRecyclerView.getHeight() > 0);
     }
 
     /** J15: the plan's target, tips and coach (stored with the plan), the start label; no continue on a fresh day. */
@@ -43,6 +44,7 @@ public class TrainIntroActivityTest {
         assertTrue(b.ninthText.isShown());
         assertFalse(b.secondLinearLayout.isShown() || b.eighthText.isShown()); // continue, restart
         assertEquals("Coach Anna", b.upEnter.titleText.getText().toString());
+        assertTrue(b.firstImage.getDrawable() != null && b.secondImage.getDrawable() != null); // back, calendar
 
         TrainPages.pause();
         b.upEnter.getRoot().performClick();
