@@ -103,6 +103,8 @@ public class SettingScreensTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, blogs.getBinding().emptyContainer.getVisibility());
         layout(list);
+        assertEquals("Anna Berg", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
+        assertNotNull(blogs.getBinding().backButton.getDrawable()); // the back control shows
         list.getChildAt(0).performClick();
         idle(2);
         Intent coach = shadowOf(blogs).getNextStartedActivity();
