@@ -19,7 +19,7 @@ class QuizAssertionInfo(val model: QuizAssertionModel) {
     val result: String get() = model.correctAnswer
     val resultColor: Int
         get() = if (model.userAnswer != null && model.userChoice() == model.correctAnswer()) {
-            R.color.color_E3FD82
+            R.color.color_457
         } else {
             R.color.color_AC161A
         }

@@ -45,10 +45,13 @@ class QuizSingleQuestionTest {
         QuizFixture.idleUntil("correct animation shown") {
             question.supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName) != null
         }
-        QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
+        val shown = QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
         assertTrue(question.isFinishing)
         assertEquals("true", QuizFixture.answerOf("q1"))
         assertTrue(QuizFixture.db { getRandomWrongQuizzes(QuizFixture.lang) }.isEmpty())
+        // the result page's right answer reads on its white page
+        val result = Robolectric.buildActivity(QuizResultWithSingleActivity::class.java, shown).setup().get()
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(result.binding.tvValue.currentTextColor, android.graphics.Color.WHITE) >= 3.0)
     }
 
     @Test
