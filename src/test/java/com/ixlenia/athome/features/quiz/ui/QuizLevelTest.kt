@@ -135,5 +135,7 @@ class QuizLevelTest {
         val start = QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
         assertFalse(start.getBooleanExtra("autoStart", true))
         assertEquals(4, QuizLocalRepository.currentQuizLevel)
+        // its level card (number, question) stays hidden until Start binds it
+        assertFalse(open(QuizLevelStartActivity::class.java, start).binding.clContent.root.isShown)
     }
 }
