@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ public class RecipeDetailActTest {
         assertEquals(1, act.adapterGredi.getData().size());
         assertEquals(2, act.diectionAdapter.getData().size());
         assertEquals("12g", act.getBinding().w.getText().toString());
+        assertNotNull(act.getBinding().G.getDrawable()); // the panel's arrow
 
         RecordDailyModel before = today();
         act.getBinding().A.performClick();

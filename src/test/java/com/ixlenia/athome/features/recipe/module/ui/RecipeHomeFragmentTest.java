@@ -34,6 +34,10 @@ public class RecipeHomeFragmentTest {
         Diet.idle(5);
 
         assertTrue(home.getBinding().textView5.getText().toString().startsWith("1537 "));
+        assertEquals("Calories", home.getBinding().textView3.getText().toString());
+        assertNotNull(home.getBinding().imageView1.getDrawable()); // add food, info, history
+        assertNotNull(home.getBinding().imageView2.getDrawable());
+        assertNotNull(home.getBinding().imageView3.getDrawable());
         int index = -1;
         for (int i = 0; i < home.adapter.getData().size(); i++) {
             if ("p1".equals(((RecipePlanModel) home.adapter.getData().get(i)).pid)) index = i;

@@ -34,6 +34,7 @@ public class RecipeSurveyFragmentTest {
 
         // The ad controller drops a request within 500 ms (wall clock) of the previous one.
         Thread.sleep(600);
+        assertEquals("Generate", survey.getBinding().textView.getText().toString());
         survey.getBinding().textView.performClick();
         Diet.idle(2);
         float target = PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.targetWeightKey);
