@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
 import com.ixlenia.athome.base.templatemodel.RateDialogState;
@@ -27,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** J48 (More tab), J50 (water card, then J13's rate dialog on home), J49 (weight card). */
 @RunWith(AppTestRunner.class)
@@ -36,6 +39,7 @@ public class MeHomeFragmentTest {
     public void rowsOpenTheirScreens() throws Exception {
         MoreTab tab = MoreTab.open();
         SettingFragmentHomeBinding b = tab.page.getBinding();
+        assertNotNull(b.ivHistory.getDrawable());
         b.ivHistory.performClick();
         assertEquals(MyHistoryActivity.class.getName(), next(tab).getComponent().getClassName());
         MoreTab.clickRow(b.rvTop, "Language");
@@ -99,6 +103,19 @@ public class MeHomeFragmentTest {
             assertEquals(160.5, day.weightRaw, 0.0);
             assertEquals(1, day.unit);
         }
+        // My history's weight chart shows it on today's day.
+        b.ivHistory.performClick();
+        MyHistoryActivity history = Robolectric.buildActivity(MyHistoryActivity.class, next(tab)).setup().get();
+        MoreTab.idle(10);
+        assertNotNull(history.getBinding().ivBack.getDrawable());
+        LineChart chart = history.findViewById(com.ixlenia.athome.R.id.chart);
+        assertTrue(chart.getLayoutParams().height > 0);
+        ILineDataSet points = chart.getData().getDataSets().get(0);
+        float shown = 0;
+        for (int i = 0; i < points.getEntryCount(); i++) {
+            if (points.getEntryForIndex(i).getX() == now.get(Calendar.DAY_OF_MONTH)) shown = points.getEntryForIndex(i).getY();
+        }
+        assertEquals(160f, shown, 0f);
     }
 
     private static int today() throws Exception {

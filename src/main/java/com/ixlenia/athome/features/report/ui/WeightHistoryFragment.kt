@@ -45,13 +45,16 @@ class WeightHistoryFragment :
 
   override fun initView(savedInstanceState: Bundle?) {
 
-    // The observer is bound to this fragment's lifecycle.
-    templateModel.initUsrObser(this, UserInfoObserver(this))
-
+    // Set before the observer is registered: it hears the loaded user info at once and reads the
+    // month and year it loads.
     calendar.run {
       currentMonth = get(Calendar.MONTH)
       currentYear = get(Calendar.YEAR)
     }
+
+    // The observer is bound to this fragment's lifecycle.
+    templateModel.initUsrObser(this, UserInfoObserver(this))
+
     binding?.label?.apply {
       TextStyler.applyStyle(this, true)
       // Gives the abbreviated month name, a comma, then the four-digit year in the default locale.

@@ -149,6 +149,7 @@ public class SettingScreensTest {
         RecyclerView list = blogs.getBinding().recyclerView;
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, blogs.getBinding().emptyContainer.getVisibility());
+        assertNotNull(blogs.getBinding().backButton.getDrawable());
         layout(list);
         assertEquals("Anna Berg", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         list.getChildAt(0).performClick();
@@ -168,6 +169,7 @@ public class SettingScreensTest {
         MoreSettingActivity more = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();
         RecyclerView list = more.getBinding().rvSettings;
         layout(list);
+        assertTrue(more.getBinding().toolbar.getBackground() instanceof android.graphics.drawable.ColorDrawable); // the white title stands on it
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("1.0.0", ((TextView) list.getChildAt(2).findViewById(R.id.tvValue)).getText().toString());
 
