@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +25,8 @@ import com.ixlenia.athome.R;
 import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.base.tooler.PreferenceStore;
 import com.ixlenia.athome.features.quiz.dialog.QuizBottomEntryDialog;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import homeflow.HomeFlows;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -76,8 +76,9 @@ public class PortalHomeFragmentTest {
         loadMore(home);
         until(() -> planIds(home).size() > 16);
         assertEquals(List.of("410021", "410022", "410023", "410024"), planIds(home).subList(16, 20));
-        // A short page ends the paging.
+        // A short page ends the paging, and the load ends.
         assertFalse(home.discoverState.getHasMore());
+        until(() -> home.getBinding().refreshLayout.getState() == RefreshState.None);
     }
 
     @Test
@@ -163,11 +164,18 @@ public class PortalHomeFragmentTest {
         return next[0];
     }
 
+    /** The user scrolls to the feed's end and drags it up from the middle of the screen. */
     static void loadMore(PortalHomeFragment home) throws Exception {
-        SmartRefreshLayout layout = home.getBinding().refreshLayout;
-        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        home.getBinding().recyclerView.scrollToPosition(home.getAdapter().getItemCount() - 1);
+        idle();
+        View screen = home.requireActivity().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        float x = screen.getWidth() / 2f, y = screen.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     static PortalHomeFragment find(FragmentManager fm) {
