@@ -13,6 +13,7 @@ import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.recipe.Diet;
 import com.ixlenia.athome.features.recipe.databinding.FragmentRecipeHomeBinding;
+import com.ixlenia.athome.features.recipe.module.database.RecipeDbKt;
 import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
@@ -83,6 +84,8 @@ public class RecipeHomeFragmentTest {
             assertEquals("0", page.textView6.getText().toString());
         } finally {
             if (kept != null) Dao.call(c -> RecipeTrackerVm.recordHistoryDao.saveRecordData(kept, c));
+            else RecipeDbKt.getRecipeDB().getOpenHelper().getWritableDatabase()
+                    .delete("table_record_daily", "date = ? and lang = ?", new Object[] {date, "en"});
         }
     }
 }
