@@ -1,5 +1,7 @@
 package com.ixlenia.athome.butt.home;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -49,7 +51,14 @@ public class PermissionReminderDialogTest {
         }
         if (dialog == null) throw new AssertionError("no notification reminder");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's tap comes after the button's 500 ms guard
-        ((PermissionReminderDialogBinding) dialog.getBinding()).actionText.performClick();
+        PermissionReminderDialogBinding b = (PermissionReminderDialogBinding) dialog.getBinding();
+        // The button says what it does, and the close control lies over the close image.
+        assertEquals("Turn on", b.actionText.getText().toString());
+        int[] x = new int[2], tap = new int[2];
+        b.closeImage.getLocationOnScreen(x);
+        b.iconImage.getLocationOnScreen(tap);
+        assertArrayEquals(x, tap);
+        b.actionText.performClick();
     }
 
     /** The screens started so far (the newest comes first from Robolectric, so all are kept). */
