@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,9 @@ public class MeHomeFragmentTest {
     public void rowsOpenTheirScreens() throws Exception {
         MoreTab tab = MoreTab.open();
         SettingFragmentHomeBinding b = tab.page.getBinding();
+        // The history control shows, and today's figures read a number before any workout.
+        assertNotNull(b.ivHistory.getDrawable());
+        assertFalse(b.tvWorkoutCount.getText().toString().isEmpty());
         b.ivHistory.performClick();
         assertEquals(MyHistoryActivity.class.getName(), next(tab).getComponent().getClassName());
         MoreTab.clickRow(b.rvTop, "Language");

@@ -2,6 +2,7 @@ package com.ixlenia.athome.features.setting.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -127,6 +130,7 @@ public class SettingScreensTest {
             if ("fr".equals(lang.getLanguages().get(i).label)) fr = i;
         }
         assertEquals("Français", ((TextView) list.getChildAt(fr).findViewById(R.id.tvLanguage)).getText().toString());
+        assertEquals("Cancel", lang.getBinding().actionButton.getText().toString()); // it leaves without applying
         list.getChildAt(fr).performClick();
         idle(5); // past the confirm button's 500 ms tap guard
         lang.getBinding().btnConfirm.performClick();
@@ -149,6 +153,8 @@ public class SettingScreensTest {
         RecyclerView list = blogs.getBinding().recyclerView;
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, blogs.getBinding().emptyContainer.getVisibility());
+        assertEquals("Coaches", blogs.getBinding().titleText.getText().toString());
+        assertNotNull(blogs.getBinding().backButton.getDrawable()); // the back control shows
         layout(list);
         assertEquals("Anna Berg", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         list.getChildAt(0).performClick();
@@ -166,6 +172,8 @@ public class SettingScreensTest {
         prefs.edit().putString("IABTCF_TCString", "x").putString("IABTCF_PurposeConsents", "1").commit();
 
         MoreSettingActivity more = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();
+        // The white title stands on a coloured bar.
+        assertNotEquals(Color.WHITE, ((ColorDrawable) more.getBinding().toolbar.getBackground()).getColor());
         RecyclerView list = more.getBinding().rvSettings;
         layout(list);
         assertEquals(3, list.getAdapter().getItemCount());

@@ -76,6 +76,7 @@ public class RateCenterDialogTest {
         ((com.airbnb.lottie.LottieAnimationView) view.findViewById(R.id.lottie)).getDrawable().setVisible(true, false);
         idle(30);
         assertEquals(View.VISIBLE, view.findViewById(R.id.rating).getVisibility());
+        assertNotNull(((android.widget.ImageView) view.findViewById(R.id.img_close)).getDrawable()); // the close control shows
         return view;
     }
 
