@@ -5,6 +5,7 @@ import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.openHome;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.row;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ public class DiscoverListDetailActivityTest {
         until(() -> collections.getAdapter().getItemCount() == 2 && collections.findViewHolderForAdapterPosition(0) != null);
         RecyclerView.ViewHolder first = collections.findViewHolderForAdapterPosition(0);
         assertEquals("Editor's choice", ((TextView) first.itemView.findViewById(R.id.tv_item_title)).getText().toString());
+        // The tapped area is the tile the user sees (its title inside).
+        assertNotNull(first.itemView.findViewById(R.id.cl_item_content).findViewById(R.id.tv_item_title));
         first.itemView.findViewById(R.id.cl_item_content).performClick();
 
         Intent started = nextStarted(home.requireActivity());

@@ -44,6 +44,7 @@ public class PopularRecipePlanDelegateTest {
         feed.layout(0, 0, 1080, 6000);
         RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(card);
         assertNotNull(holder);
+        assertEquals("Diet plans", ((android.widget.TextView) holder.itemView.findViewById(com.ixlenia.athome.R.id.textView)).getText().toString());
         RecyclerView tiles = firstList(holder.itemView);
         for (int i = 0; i < 30 && (tiles.getAdapter() == null || tiles.getAdapter().getItemCount() == 0); i++) Diet.idle(1);
         PopularItemAdapter tileAdapter = (PopularItemAdapter) tiles.getAdapter();
