@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import app.notification.knowledge.KnowledgeContent;
 import app.notification.knowledge.KnowledgeNotifications;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.R;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.notification.landing.NotificationQuizResultLandingDialog;
 import com.ixlenia.athome.features.quiz.repository.QuizLocalRepository;
@@ -73,7 +77,11 @@ public class QuizAndKnowledgeTest {
         Notifications.appInBackground(false);
         MainActivity main = AppLauncher.launch();
         Notifications.open(main, shadowOf(quiz.actions[0].actionIntent).getSavedIntent());
-        assertNotNull("quiz result shown", Notifications.find(main, NotificationQuizResultLandingDialog.class));
+        View result = Notifications.find(main, NotificationQuizResultLandingDialog.class).requireView();
+        // On its own card (the window is see-through), with a close image and a labelled button to the quizzes.
+        assertNotNull(result.getBackground());
+        assertNotNull(((ImageView) result.findViewById(R.id.iv_image)).getDrawable());
+        assertEquals("More quizzes", ((TextView) result.findViewById(R.id.tv_primary)).getText().toString());
         assertNull("notification gone", mediaQuiz());
     }
 
