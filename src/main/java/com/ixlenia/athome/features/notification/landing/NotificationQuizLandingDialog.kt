@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import app.notification.NotificationSchedulerProvider
 
 /**
- * Quiz landing dialog: shows the notification's title and passes the user's true/false answer on
- * to the result dialog.
+ * Quiz landing dialog: shows the notification's title, stores the user's true/false answer and
+ * opens the result dialog.
  */
 class NotificationQuizLandingDialog : BaseBindingDialog<LayoutLandingQuizBinding>() {
 
@@ -35,17 +35,7 @@ class NotificationQuizLandingDialog : BaseBindingDialog<LayoutLandingQuizBinding
      * 用户选择对/错后打开结果页。
      */
     private fun onAnswer(userAnswer: Boolean) {
-        lifecycleScope.launch {
-            val resultDialog = NotificationQuizResultLandingDialog()
-            resultDialog.arguments = Bundle().apply {
-                putInt("notificationId", getNotificationId())
-                putBoolean("userAnswer", userAnswer)
-            }
-            resultDialog.show(parentFragmentManager, null)
-            // The result dialog is shown first, while this fragment is still attached to
-            // parentFragmentManager.
-            dismiss()
-        }
+        lifecycleScope.launch { onAnswer(this@NotificationQuizLandingDialog, userAnswer) }
     }
 
     var failed = false

@@ -1,7 +1,9 @@
 package com.ixlenia.athome.features.notification.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.ixlenia.athome.AppLauncher;
@@ -28,9 +30,20 @@ public class LandingTest {
 
         Notifications.idleUntil(() -> dialog.binding != null
                 && ((LayoutLandingWaterBinding) dialog.binding).firstImage.hasOnClickListeners());
-        ((LayoutLandingWaterBinding) dialog.binding).firstImage.performClick();
+        LayoutLandingWaterBinding water = (LayoutLandingWaterBinding) dialog.binding;
+        // A white card (the window is see-through) as wide as a card, headed, with close and cup images.
+        assertNotNull(water.container.getBackground());
+        assertEquals("Time to drink some water", water.thirdText.getText().toString());
+        assertTrue(water.thirdText.getWidth() > water.thirdText.getResources().getDisplayMetrics().widthPixels / 2);
+        assertNotNull(water.secondImage.getDrawable());
+        assertNotNull(water.firstImage.getDrawable());
+        water.firstImage.performClick();
         Notifications.idleUntil(() -> intake() > 0);
         assertEquals(HydrationController.INSTANCE.getMaxIntake() / HydrationController.INSTANCE.getCupsPerDay(), intake());
+        // The cup flips over to the next reminder and today's total.
+        Notifications.idleUntil(() -> water.firstText.isShown());
+        assertEquals(intake() + "ml", water.secondText.getText().toString());
+        assertFalse(water.firstImage.isShown());
     }
 
     private static int tabFor(int landingId) {

@@ -16,6 +16,8 @@ import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.features.notification.landing.NotificationKnowledgeLandingDialog;
+import com.ixlenia.athome.features.notification.landing.NotificationQuizLandingDialog;
 import com.ixlenia.athome.features.notification.landing.NotificationQuizResultLandingDialog;
 import com.ixlenia.athome.features.quiz.repository.QuizLocalRepository;
 import com.ixlenia.athome.features.train.model.QuizAssertionModel;
@@ -58,6 +60,19 @@ public class QuizAndKnowledgeTest {
         MainActivity main = AppLauncher.launch();
         Notifications.tap(main, 10004);
         assertNotNull("quiz result shown", Notifications.find(main, NotificationQuizResultLandingDialog.class));
+
+        // Its body opens the question on a white card, wide enough to read, with a close image;
+        // its False answer is stored, so its result reads wrong (the True button stored true).
+        Notifications.tap(main, 10003);
+        View question = Notifications.find(main, NotificationQuizLandingDialog.class).requireView();
+        assertNotNull(question.getBackground());
+        assertNotNull(((ImageView) question.findViewById(R.id.iv_image)).getDrawable());
+        assertTrue(question.findViewById(R.id.tv_action).getWidth() > question.getResources().getDisplayMetrics().widthPixels / 2);
+        TextView no = question.findViewById(R.id.tv_subtitle_quiz);
+        assertEquals("False", no.getText().toString());
+        no.performClick();
+        View result = Notifications.find(main, NotificationQuizResultLandingDialog.class).requireView();
+        assertEquals("Not quite, keep learning!", ((TextView) result.findViewById(R.id.label_result)).getText().toString());
     }
 
     @Test
@@ -126,5 +141,15 @@ public class QuizAndKnowledgeTest {
         KnowledgeContent article = KnowledgeNotifications.loadItem(type);
         assertEquals(article.getTitle(), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(article.getContent().length() > 0);
+
+        // A sport tip's landing: a white card, wide enough to read, closed by its OK button.
+        Notifications.appInBackground(false);
+        MainActivity main = AppLauncher.launch();
+        Notifications.tap(main, 10006);
+        View landing = Notifications.find(main, NotificationKnowledgeLandingDialog.class).requireView();
+        assertNotNull(landing.getBackground());
+        TextView ok = landing.findViewById(R.id.tv_primary);
+        assertTrue(ok.getWidth() > landing.getResources().getDisplayMetrics().widthPixels / 2);
+        assertEquals("OK", ok.getText().toString());
     }
 }
