@@ -26,13 +26,7 @@ public class RecipeAddDialogTest {
 
     @Test
     public void addedFoodIsRecordedForToday() throws Exception {
-        RecipeTrackerVm.saveWeights(154.0, 160.0);
-        RecipeTrackerVm.recalcNutrition(true);
-        MainActivity main = AppLauncher.launch();
-        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
-        home.getBinding().imageView1.performClick();
-        Diet.idle(3);
-        RecipeAddDialog dialog = (RecipeAddDialog) home.getParentFragmentManager().findFragmentByTag(RecipeAddDialog.class.getSimpleName());
+        RecipeAddDialog dialog = openDialog();
         assertNotNull(dialog);
         DialogRecipeAddBinding b = dialog.binding;
         assertEquals(4, dialog.getSurveyAdapter().getData().size());
@@ -55,13 +49,7 @@ public class RecipeAddDialogTest {
     /** After a food group is picked, "Show more" shows the carbs/protein/fat rows; the X at the top closes the dialog. */
     @Test
     public void showMoreShowsTheDetailRowsAndTheXCloses() throws Exception {
-        RecipeTrackerVm.saveWeights(154.0, 160.0);
-        RecipeTrackerVm.recalcNutrition(true);
-        MainActivity main = AppLauncher.launch();
-        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
-        home.getBinding().imageView1.performClick();
-        Diet.idle(3);
-        RecipeAddDialog dialog = (RecipeAddDialog) home.getParentFragmentManager().findFragmentByTag(RecipeAddDialog.class.getSimpleName());
+        RecipeAddDialog dialog = openDialog();
         DialogRecipeAddBinding b = dialog.binding;
         dialog.getSurveyAdapter().getOnItemClickListener().onItemClick(dialog.getSurveyAdapter(), b.surveyList, 2);
         assertEquals("Show more", b.toggleTv.getText().toString());
@@ -72,6 +60,17 @@ public class RecipeAddDialogTest {
         ((ViewGroup) b.getRoot()).getChildAt(0).performClick();
         Diet.idle(2);
         assertFalse(dialog.isAdded());
+    }
+
+    /** Starts the app with a diet plan and taps the diet home's add button. */
+    private static RecipeAddDialog openDialog() throws InterruptedException {
+        RecipeTrackerVm.saveWeights(154.0, 160.0);
+        RecipeTrackerVm.recalcNutrition(true);
+        MainActivity main = AppLauncher.launch();
+        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+        home.getBinding().imageView1.performClick();
+        Diet.idle(3);
+        return (RecipeAddDialog) home.getParentFragmentManager().findFragmentByTag(RecipeAddDialog.class.getSimpleName());
     }
 
     private static double totalKcalToday() throws InterruptedException {

@@ -168,7 +168,11 @@ public class PortalHomeFragmentTest {
     static void loadMore(PortalHomeFragment home) throws Exception {
         home.getBinding().recyclerView.scrollToPosition(home.getAdapter().getItemCount() - 1);
         idle();
-        View screen = home.requireActivity().getWindow().getDecorView();
+        dragUp(home.requireActivity().getWindow().getDecorView());
+    }
+
+    /** The user's finger drags up 400 px from the middle of [screen]. */
+    public static void dragUp(View screen) {
         long t = SystemClock.uptimeMillis();
         float x = screen.getWidth() / 2f, y = screen.getHeight() / 2f;
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

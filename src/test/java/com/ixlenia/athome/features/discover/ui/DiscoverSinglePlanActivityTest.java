@@ -1,5 +1,6 @@
 package com.ixlenia.athome.features.discover.ui;
 
+import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.dragUp;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.nextStarted;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.openHome;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.row;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,16 +98,8 @@ public class DiscoverSinglePlanActivityTest {
         Intent butt = new Intent(RuntimeEnvironment.getApplication(), DiscoverSinglePlanActivity.class).putExtra("planType", 0);
         DiscoverSinglePlanActivity page = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, butt).setup().get();
         until(() -> page.getBinding().linearContainer.getChildCount() > 0);
-        View screen = page.getWindow().getDecorView();
         page.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
-        // The user's finger drags up from the middle of the screen.
-        long t = SystemClock.uptimeMillis();
-        float x = screen.getWidth() / 2f, y = screen.getHeight() / 2f;
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
+        dragUp(page.getWindow().getDecorView());
         // The load of page 2 ran and ended (part 0's six plans fill page 1 alone).
         until(() -> page.getPage() == 2 && page.getBinding().refreshLayout.getState() == RefreshState.None);
     }
