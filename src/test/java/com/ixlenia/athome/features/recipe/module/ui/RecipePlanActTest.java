@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.base.tooler.PrefsHelper;
@@ -41,12 +43,18 @@ public class RecipePlanActTest {
         RecyclerView meals = act.getBinding().bottomRecipeList;
         meals.measure(0, 0);
         meals.layout(0, 0, 1080, 2000);
-        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btu_rps_edit).performClick();
+        TextView unlock = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btu_rps_edit);
+        assertEquals("Unlock", unlock.getText().toString());
+        unlock.performClick();
         Diet.idle(10);
         assertFalse(act.isLocked());
         assertFalse(PrefsHelper.INSTANCE.prefs.getBoolean("key_0p1", true));
         assertEquals(2, act.bottomAdapter.getData().size());
         assertEquals("70g", act.getBinding().x.getText().toString());
+        // The day's macros under their names; its planned kcal against the daily allowance.
+        assertEquals("Carbs", ((TextView) ((ViewGroup) act.getBinding().x.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("Fat", ((TextView) ((ViewGroup) act.getBinding().z.getParent()).getChildAt(0)).getText().toString());
+        assertTrue(act.getBinding().I.getText().toString().startsWith("The day's meals: 800 kcal\nLeft for the day: "));
 
         // Log on the breakfast row records it (record ad 1309, no fill) in today's record.
         double kcalBefore = breakfastKcalToday();
