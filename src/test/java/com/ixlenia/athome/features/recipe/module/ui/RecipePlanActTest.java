@@ -45,6 +45,8 @@ public class RecipePlanActTest {
         meals.layout(0, 0, 1080, 2000);
         TextView unlock = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btu_rps_edit);
         assertEquals("Unlock", unlock.getText().toString());
+        TextView meal = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fd);
+        assertEquals("Breakfast   300 kcal/serving", meal.getText().toString());
         unlock.performClick();
         Diet.idle(10);
         assertFalse(act.isLocked());
