@@ -30,7 +30,7 @@ public class RecipeAddDialogTest {
         assertNotNull(dialog);
         DialogRecipeAddBinding b = dialog.binding;
         assertEquals(4, dialog.getSurveyAdapter().getData().size());
-        assertFalse(b.confirmButton.isEnabled() && b.nameInput.getText().length() > 0);
+        assertFalse(b.confirmButton.isEnabled());  // nothing typed yet
 
         double kcalBefore = totalKcalToday();
         b.nameInput.setText("Apple");
