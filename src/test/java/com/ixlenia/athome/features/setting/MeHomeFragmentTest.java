@@ -71,7 +71,7 @@ public class MeHomeFragmentTest {
         MoreTab.idle(5);
         assertEquals(before + 2200 / 8, today());
         assertEquals(String.valueOf(Math.min(today() / 275, 8)), b.tvWaterIntake.getText().toString());
-        assertTrue(b.tvLastWater.getText().toString().length() > 0);
+        assertTrue(b.tvLastWater.getText().toString().startsWith("Last: "));
 
         // J13: the water log marked the rate dialog; it shows once home is on screen again.
         BottomNavigationView nav = tab.main.findViewById(com.ixlenia.athome.R.id.bottom_navigation);
