@@ -6,14 +6,18 @@ import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.openHome;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.row;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.butt.home.PortalHomeFragment;
@@ -35,7 +39,11 @@ public class DiscoverSinglePlanActivityTest {
     @Test
     public void focusAreaListsItsPlansAndARowOpensItsPlan() throws Exception {
         PortalHomeFragment home = openHome();
-        row(home, FocusAreaModel.class).findViewById(R.id.plan_zero_card).performClick();
+        ViewGroup card = row(home, FocusAreaModel.class).findViewById(R.id.plan_zero_card);
+        // The card names the part it opens, beside its arrow.
+        assertEquals("Butt", ((TextView) ((ViewGroup) card.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertNotNull(((ImageView) card.findViewById(R.id.arrow_one)).getDrawable());
+        card.performClick();
         Intent started = nextStarted(home.requireActivity());
         assertEquals(DiscoverSinglePlanActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("planType", -1));
@@ -46,6 +54,10 @@ public class DiscoverSinglePlanActivityTest {
         // Part 0 ("ass"): the stand-in's six, less the one marked hidden.
         assertEquals(List.of("Glute Wake-up", "Round and Strong", "Hip Hinge Basics", "Side Glute Burn", "Bridge Hold"),
                 titles(page.getBinding().linearContainer));
+        // A row's difficulty reads as its plan's level (its intro's label below), with its level marks.
+        View second = page.getBinding().linearContainer.getChildAt(1);
+        assertEquals("Intermediate", ((TextView) second.findViewById(R.id.discover_item_place)).getText().toString());
+        assertNotNull(((ImageView) second.findViewById(R.id.discover_item_level_2)).getDrawable());
 
         // J47: the row opens the workout intro of the plan it names.
         page.getBinding().linearContainer.getChildAt(1).performClick();
@@ -60,6 +72,19 @@ public class DiscoverSinglePlanActivityTest {
         assertEquals(List.of("Round and Strong", "Intermediate", "Glutes", "Shape and strengthen your glutes.", "Coach Anna"),
                 List.of(b.twelfthText.getText().toString(), b.tenthText.getText().toString(), b.eleventhText.getText().toString(),
                         b.readMoreText.getText().toString(), b.upEnter.titleText.getText().toString()));
+        assertNotNull(b.upEnter.arrowImage.getDrawable());
+    }
+
+    @Test
+    public void backShowsOnTheHeaderAndLeavesThePage() throws Exception {
+        openHome();
+        Intent abs = new Intent(RuntimeEnvironment.getApplication(), DiscoverSinglePlanActivity.class).putExtra("planType", 1);
+        DiscoverSinglePlanActivity page = Robolectric.buildActivity(DiscoverSinglePlanActivity.class, abs).setup().get();
+        int back = ((GradientDrawable) page.getBinding().toolbar.getNavigationIcon()).getColor().getDefaultColor();
+        int header = ((GradientDrawable) page.getBinding().imageView.getDrawable()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(back, header) >= 3);
+        page.getBinding().toolbar.getChildAt(0).performClick();
+        until(page::isFinishing);
     }
 
     @Test
