@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.AppTestRunner;
@@ -35,6 +36,7 @@ public class DiscoverListDetailActivityTest {
         assertEquals("Editor's choice", ((TextView) first.itemView.findViewById(R.id.tv_item_title)).getText().toString());
         // The tapped area is the tile the user sees (its title inside).
         assertNotNull(first.itemView.findViewById(R.id.cl_item_content).findViewById(R.id.tv_item_title));
+        assertNotNull(((ImageView) first.itemView.findViewById(R.id.iv_trending_badge)).getDrawable());
         first.itemView.findViewById(R.id.cl_item_content).performClick();
 
         Intent started = nextStarted(home.requireActivity());
