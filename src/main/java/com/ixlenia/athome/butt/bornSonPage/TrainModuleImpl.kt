@@ -91,7 +91,7 @@ class TrainModuleImpl : AppConfigBase(), TrainModule {
                 for (l in value) {
                     var secondTotal = 0L
                     for (single in l.actions) {
-                        secondTotal += single.duration()
+                        secondTotal += single.completedTimeWithoutProgress
                     }
                     // milliseconds rounded to seconds
                     time += ((secondTotal + 500) / 1000).toInt()
@@ -101,7 +101,7 @@ class TrainModuleImpl : AppConfigBase(), TrainModule {
                 for (l in value) {
                     var calori = 0.0
                     for (single in l.actions) {
-                        calori += single.calories()
+                        calori += single.planWithoutProgress
                     }
                     calorie += calori
                 }

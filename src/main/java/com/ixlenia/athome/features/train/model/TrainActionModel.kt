@@ -96,8 +96,6 @@ class TrainActionModel {
     val name: String
         get() = titleI18n?.values?.firstOrNull() ?: title ?: ""
 
-    fun calories(): Double = calories
-
     fun duration(): Int = duration
 
     fun title(): String = name

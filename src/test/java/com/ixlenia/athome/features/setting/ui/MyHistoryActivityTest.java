@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.report.R;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
 import report.ReportModuleKey;
 import com.ixlenia.athome.butt.home.MainActivity;
@@ -43,7 +45,10 @@ public class MyHistoryActivityTest {
 
         MyHistoryActivity history = open(main);
         assertEquals("1", history.getBinding().tvTrainDays.getText().toString());
-        assertTrue(history.getBinding().tvDuration.getText().length() > 0);
+        // the finished session's 2 minutes and 12.4 kcal, not the exercises' planned length
+        assertEquals("Duration (min)", history.getBinding().tvDurationTitle.getText().toString());
+        assertEquals("2", history.getBinding().tvDuration.getText().toString());
+        assertEquals("12.4", history.getBinding().tvCalories.getText().toString());
         assertEquals(String.valueOf(run((s, c) -> HydrationController.INSTANCE.getTotalIntakeAmount(c))),
                 history.getBinding().tickerIntake.getText().toString());
 
@@ -52,6 +57,10 @@ public class MyHistoryActivityTest {
         RecyclerView list = findList(calendar.requireView(), "ExerciseHistoryAdapter");
         assertNotNull("history list", list);
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 4000);
+        View water = list.getChildAt(list.getAdapter().getItemCount() - 1); // the day's water row names what it counts
+        assertEquals("Water (ml)", ((TextView) water.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -78,6 +87,8 @@ public class MyHistoryActivityTest {
         List<TrainPlanModel> plans = (List<TrainPlanModel>) run((s, c) -> TrainLocalDBApi.INSTANCE.runOnIo(c));
         TrainDayModel day = plans.get(0).days.get(0);
         day.trainTime.add(System.currentTimeMillis());
+        day.actions.get(0).setCompletedTimeWithoutProgress(120_000L); // as the result page leaves a finished session
+        day.actions.get(0).setPlanWithoutProgress(12.4);
         run((s, c) -> TrainLocalDBApi.INSTANCE.updateDays(Collections.singletonList(day), c));
         return day;
     }
