@@ -37,11 +37,13 @@ class CalendarAdapter(layoutResId: Int, data: MutableList<CalendarDay>?) :
             if (day == null) {
                 dayView.text = ""
                 dayView.isSelected = false
+                dayView.background = null
                 dayView.setOnClickListener(null)
                 continue
             }
             dayView.text = day.dayOfMonth.toString()
             dayView.isSelected = index == selectedPosition
+            dayView.setBackgroundResource(if (dayView.isSelected) R.drawable.bg_history_day_selected else 0)
             dayView.setOnClickListener {
                 // Days after today have no history to show.
                 if (day.timestamp > System.currentTimeMillis()) return@setOnClickListener

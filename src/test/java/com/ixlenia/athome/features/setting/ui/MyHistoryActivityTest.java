@@ -2,6 +2,7 @@ package com.ixlenia.athome.features.setting.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import report.ReportModuleKey;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.report.ui.ExerciseCalendarFragment;
 import com.ixlenia.athome.features.report.ui.WeightHistoryFragment;
+import com.ixlenia.athome.features.report.widget.HistoryExerciseViewData;
 import com.ixlenia.athome.features.train.model.TrainDayModel;
 import com.ixlenia.athome.features.train.model.TrainPlanModel;
 import com.ixlenia.athome.features.train.repository.TrainLocalDBApi;
@@ -61,6 +63,17 @@ public class MyHistoryActivityTest {
         list.layout(0, 0, 480, 4000);
         View water = list.getChildAt(list.getAdapter().getItemCount() - 1); // the day's water row names what it counts
         assertEquals("Water (ml)", ((TextView) water.findViewById(R.id.tv_name)).getText().toString());
+
+        // the week strip marks the day the list shows (today), and only that day
+        HistoryExerciseViewData days = calendar.getBinding().historyExercise;
+        int today = days.getCalendarAdapter().getSelectedPosition();
+        RecyclerView strip = days.getRecyclerView();
+        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 480, 200);
+        View week = strip.findViewHolderForAdapterPosition(today / 7).itemView;
+        int[] ids = {R.id.one_date, R.id.mon_date, R.id.tun_date, R.id.wed_date, R.id.thu_date, R.id.fri_date, R.id.star_date};
+        assertNotNull(week.findViewById(ids[today % 7]).getBackground());
+        assertNull(week.findViewById(ids[(today + 1) % 7]).getBackground());
     }
 
     @Test
