@@ -184,6 +184,7 @@ public class SettingScreensTest {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
         assertEquals("https://example.com/privacy", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+        assertNotNull(page.getBinding().toolbar.getNavigationIcon()); // the page's close control shows
 
         list.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, more.getBinding().loadingView.getVisibility());
