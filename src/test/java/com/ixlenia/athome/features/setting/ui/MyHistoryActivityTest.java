@@ -59,6 +59,10 @@ public class MyHistoryActivityTest {
         RecyclerView list = findList(calendar.requireView(), "ExerciseHistoryAdapter");
         assertNotNull("history list", list);
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        View page = history.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 800);
+        assertTrue("week strip above the day's list", calendar.getBinding().historyExercise.getRecyclerView().getTop() < list.getTop());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 4000);
         View water = list.getChildAt(list.getAdapter().getItemCount() - 1); // the day's water row names what it counts
