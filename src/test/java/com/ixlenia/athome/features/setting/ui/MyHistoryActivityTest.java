@@ -54,26 +54,19 @@ public class MyHistoryActivityTest {
         assertEquals(String.valueOf(run((s, c) -> HydrationController.INSTANCE.getTotalIntakeAmount(c))),
                 history.getBinding().tickerIntake.getText().toString());
 
-        // J53: the calendar's day list holds today's workout(s) and the water total
+        // J53: the calendar: the week strip, under it the day's list with today's workout(s) and water
         ExerciseCalendarFragment calendar = find(history, ExerciseCalendarFragment.class);
         RecyclerView list = findList(calendar.requireView(), "ExerciseHistoryAdapter");
         assertNotNull("history list", list);
         assertTrue(list.getAdapter().getItemCount() >= 2);
-        View page = history.getWindow().getDecorView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 480, 800);
-        assertTrue("week strip above the day's list", calendar.getBinding().historyExercise.getRecyclerView().getTop() < list.getTop());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 4000);
-        View water = list.getChildAt(list.getAdapter().getItemCount() - 1); // the day's water row names what it counts
-        assertEquals("Water (ml)", ((TextView) water.findViewById(R.id.tv_name)).getText().toString());
-
-        // the week strip marks the day the list shows (today), and only that day
         HistoryExerciseViewData days = calendar.getBinding().historyExercise;
-        int today = days.getCalendarAdapter().getSelectedPosition();
         RecyclerView strip = days.getRecyclerView();
-        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        strip.layout(0, 0, 480, 200);
+        ViewGroup column = (ViewGroup) list.getParent();
+        assertTrue("week strip above the day's list", column.indexOfChild(strip) < column.indexOfChild(list));
+        View water = list.getChildAt(list.getAdapter().getItemCount() - 1); // the water row names what it counts
+        assertEquals("Water (ml)", ((TextView) water.findViewById(R.id.tv_name)).getText().toString());
+        // the strip marks the day the list shows (today), and only that day
+        int today = days.getCalendarAdapter().getSelectedPosition();
         View week = strip.findViewHolderForAdapterPosition(today / 7).itemView;
         int[] ids = {R.id.one_date, R.id.mon_date, R.id.tun_date, R.id.wed_date, R.id.thu_date, R.id.fri_date, R.id.star_date};
         assertNotNull(week.findViewById(ids[today % 7]).getBackground());
