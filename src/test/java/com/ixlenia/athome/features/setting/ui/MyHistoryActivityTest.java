@@ -2,23 +2,27 @@ package com.ixlenia.athome.features.setting.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.report.R;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
 import report.ReportModuleKey;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.report.ui.ExerciseCalendarFragment;
 import com.ixlenia.athome.features.report.ui.WeightHistoryFragment;
+import com.ixlenia.athome.features.report.widget.HistoryExerciseViewData;
 import com.ixlenia.athome.features.train.model.TrainDayModel;
 import com.ixlenia.athome.features.train.model.TrainPlanModel;
 import com.ixlenia.athome.features.train.repository.TrainLocalDBApi;
@@ -43,15 +47,30 @@ public class MyHistoryActivityTest {
 
         MyHistoryActivity history = open(main);
         assertEquals("1", history.getBinding().tvTrainDays.getText().toString());
-        assertTrue(history.getBinding().tvDuration.getText().length() > 0);
+        // the finished session's 2 minutes and 12.4 kcal, not the exercises' planned length
+        assertEquals("Duration (min)", history.getBinding().tvDurationTitle.getText().toString());
+        assertEquals("2", history.getBinding().tvDuration.getText().toString());
+        assertEquals("12.4", history.getBinding().tvCalories.getText().toString());
         assertEquals(String.valueOf(run((s, c) -> HydrationController.INSTANCE.getTotalIntakeAmount(c))),
                 history.getBinding().tickerIntake.getText().toString());
 
-        // J53: the calendar's day list holds today's workout(s) and the water total
+        // J53: the calendar: the week strip, under it the day's list with today's workout(s) and water
         ExerciseCalendarFragment calendar = find(history, ExerciseCalendarFragment.class);
         RecyclerView list = findList(calendar.requireView(), "ExerciseHistoryAdapter");
         assertNotNull("history list", list);
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        HistoryExerciseViewData days = calendar.getBinding().historyExercise;
+        RecyclerView strip = days.getRecyclerView();
+        ViewGroup column = (ViewGroup) list.getParent();
+        assertTrue("week strip above the day's list", column.indexOfChild(strip) < column.indexOfChild(list));
+        View water = list.getChildAt(list.getAdapter().getItemCount() - 1); // the water row names what it counts
+        assertEquals("Water (ml)", ((TextView) water.findViewById(R.id.tv_name)).getText().toString());
+        // the strip marks the day the list shows (today), and only that day
+        int today = days.getCalendarAdapter().getSelectedPosition();
+        View week = strip.findViewHolderForAdapterPosition(today / 7).itemView;
+        int[] ids = {R.id.one_date, R.id.mon_date, R.id.tun_date, R.id.wed_date, R.id.thu_date, R.id.fri_date, R.id.star_date};
+        assertNotNull(week.findViewById(ids[today % 7]).getBackground());
+        assertNull(week.findViewById(ids[(today + 1) % 7]).getBackground());
     }
 
     @Test
@@ -78,6 +97,8 @@ public class MyHistoryActivityTest {
         List<TrainPlanModel> plans = (List<TrainPlanModel>) run((s, c) -> TrainLocalDBApi.INSTANCE.runOnIo(c));
         TrainDayModel day = plans.get(0).days.get(0);
         day.trainTime.add(System.currentTimeMillis());
+        day.actions.get(0).setCompletedTimeWithoutProgress(120_000L); // as the result page leaves a finished session
+        day.actions.get(0).setPlanWithoutProgress(12.4);
         run((s, c) -> TrainLocalDBApi.INSTANCE.updateDays(Collections.singletonList(day), c));
         return day;
     }
