@@ -10,6 +10,7 @@ import com.ixlenia.athome.features.quiz.viewmodel.QuizApiLevelModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +89,7 @@ class QuizLevelTest {
         val wrong = open(QuizResultWithLevelActivity::class.java)
         assertEquals(asked.title, wrong.binding.tvBody.text.toString())
         assertEquals(asked.correctAnswer.uppercase(), wrong.binding.tvValue.text.toString())
+        assertNotNull("the page's icon shows", wrong.binding.icon.drawable)
         wrong.onBackPressedDispatcher.onBackPressed()
         QuizFixture.awaitStarted(QuizLevelFailActivity::class.java)
         assertTrue(wrong.isFinishing)

@@ -8,6 +8,7 @@ import com.ixlenia.athome.features.quiz.viewmodel.QuizEntryPoint
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,6 +98,9 @@ class QuizSingleQuestionTest {
         assertEquals("Statement q1", result.binding.tvBody.text.toString())
         assertEquals("Explanation q1", result.binding.tvDescription.text.toString())
         assertEquals("TRUE", result.binding.tvValue.text.toString())
+        // the countdown's 5 s, before level mode (a level asks up to three questions)
+        assertEquals("Next questions in 5s", result.binding.tvNextQuestions.text.toString())
+        assertNotNull("the page's icon shows", result.binding.icon.drawable)
 
         QuizFixture.tap(result.binding.tvNextQuestions)
 
