@@ -24,6 +24,9 @@ public class RoundCornerProgressBar extends View {
 
     public RoundCornerProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("rcMax".equals(attrs.getAttributeName(i))) max = attrs.getAttributeFloatValue(i, max);
+        }
     }
 
     public RoundCornerProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -100,6 +100,7 @@ class QuizLevelTest {
         runBlocking { QuizApiLevelModel.load() }
         val play = open(QuizInProgressWithLevelActivity::class.java)
         assertEquals("30", play.binding.countdownText.text.toString())
+        assertEquals("the 30 s bar starts full", 1f, play.binding.countdownProgress.fraction, 0.01f)
         QuizFixture.idle() // the first frame starts the countdown's clock
         QuizFixture.idle(25_000)
         assertEquals("05", play.binding.countdownText.text.toString())
