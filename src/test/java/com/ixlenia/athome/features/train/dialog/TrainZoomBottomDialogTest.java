@@ -1,5 +1,7 @@
 package com.ixlenia.athome.features.train.dialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +28,10 @@ public class TrainZoomBottomDialogTest {
         assertNotNull("exercise sheet shown", sheet);
         TrainFragmentBottomDialogZoomBinding b = sheet.getBinding();
         assertTrue(b.firstText.getText().toString().contains("Jump while spreading arms and legs"));
+        // the title shows the exercise, the close button keeps its own label; no coach, no coach row
+        assertEquals("Jumping Jacks", b.thirdText.getText().toString());
+        assertNotEquals("Jumping Jacks", b.introButton.titleView.getText().toString());
+        assertTrue(b.thirdText.isShown() && !b.upEnter.getRoot().isShown());
         assertTrue(player.getFirstController().isHeld);
     }
 }
