@@ -14,7 +14,7 @@ class CardItem {
     val image: Int
         get() = icon
 
-    /** The description under the title. */
+    /** The caption: the description, else the title (an equipment card shows only its name). */
     val subTitle: String?
-        get() = desc
+        get() = desc ?: title
 }
