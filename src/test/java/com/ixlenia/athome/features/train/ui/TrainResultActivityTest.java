@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.train.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ public class TrainResultActivityTest {
             TrainActivityFollowResultBinding b = (TrainActivityFollowResultBinding) result.getBinding();
             assertEquals("3", b.B.getText().toString());
             assertTrue(b.resultText.length() > 0 && b.tipText.length() > 0); // the result line and tip
+            assertNotNull(b.w.getDrawable()); // the badge shows
             // no purchase: the close button stays, and closes the page
             assertEquals(View.VISIBLE, b.x.getVisibility());
             b.x.performClick();
