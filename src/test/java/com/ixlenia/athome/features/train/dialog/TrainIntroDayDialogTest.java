@@ -27,6 +27,7 @@ public class TrainIntroDayDialogTest {
         assertNotNull("day picker shown", dialog);
         TrainFragmentDialogIntroDayBottomBinding b = dialog.getBinding();
         assertEquals("1/3", b.progressText.getText().toString());
+        assertNotNull(((android.widget.ImageView) b.headerFrame.getChildAt(0)).getDrawable()); // the header shows
         assertEquals(3, b.dayRecycler.getAdapter().getItemCount());
         b.dayRecycler.measure(0, 0);
         b.dayRecycler.layout(0, 0, 1000, 3000);

@@ -45,6 +45,7 @@ public class TrainIntroActivityTest {
         assertFalse(b.secondLinearLayout.isShown() || b.eighthText.isShown()); // continue, restart
         assertEquals("Coach Anna", b.upEnter.titleText.getText().toString());
         assertTrue(b.firstImage.getDrawable() != null && b.secondImage.getDrawable() != null); // back, calendar
+        assertTrue(b.appImage.getDrawable() != null && b.appImage.getWidth() > b.firstImage.getWidth()); // the cover
         java.util.ArrayList<android.view.View> equip = new java.util.ArrayList<>();
         b.secondRecyclerView.findViewsWithText(equip, "No equipment needed", android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, equip.size()); // the equipment card names what day 1 needs
