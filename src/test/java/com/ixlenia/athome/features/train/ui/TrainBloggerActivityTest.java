@@ -35,6 +35,7 @@ public class TrainBloggerActivityTest {
         assertEquals(9, page.getAdapter().getItemCount()); // coach 101's plans in stubs/server/data
         TrainActivityBloggerBinding b = page.getBinding();
         assertTrue(b.rvWorks.isShown() && b.tvIntro.isShown()); // works and profile
+        assertEquals("Coach", b.tvTitle.getText().toString()); // as More names the coaches
         assertEquals(0, b.btnPlay.length()); // shown beside Follow, handled by nothing: offers no action
 
         // a multi-day course opens that plan's intro
