@@ -1,7 +1,7 @@
 package com.ixlenia.athome.features.train.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,8 +30,12 @@ public class TrainZoomBottomDialogTest {
         assertTrue(b.firstText.getText().toString().contains("Jump while spreading arms and legs"));
         // the title shows the exercise, the close button keeps its own label; no coach, no coach row
         assertEquals("Jumping Jacks", b.thirdText.getText().toString());
-        assertNotEquals("Jumping Jacks", b.introButton.titleView.getText().toString());
+        assertEquals("Continue", b.introButton.titleView.getText().toString()); // closes the sheet, the workout goes on
         assertTrue(b.thirdText.isShown() && !b.upEnter.getRoot().isShown());
         assertTrue(player.getFirstController().isHeld);
+        b.introButton.getRoot().performClick();
+        TrainPages.idle(5);
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
+        assertFalse(player.getFirstController().isHeld);
     }
 }
