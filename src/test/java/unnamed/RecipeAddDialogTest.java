@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
-import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.recipe.Diet;
 import com.ixlenia.athome.features.recipe.databinding.DialogRecipeAddBinding;
@@ -64,10 +62,7 @@ public class RecipeAddDialogTest {
 
     /** Starts the app with a diet plan and taps the diet home's add button. */
     private static RecipeAddDialog openDialog() throws InterruptedException {
-        RecipeTrackerVm.saveWeights(154.0, 160.0);
-        RecipeTrackerVm.recalcNutrition(true);
-        MainActivity main = AppLauncher.launch();
-        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+        RecipeHomeFragment home = Diet.openHome();
         home.getBinding().imageView1.performClick();
         Diet.idle(3);
         return (RecipeAddDialog) home.getParentFragmentManager().findFragmentByTag(RecipeAddDialog.class.getSimpleName());

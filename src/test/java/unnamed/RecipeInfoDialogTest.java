@@ -3,12 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
-import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.recipe.Diet;
 import com.ixlenia.athome.features.recipe.module.ui.RecipeHomeFragment;
-import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -18,10 +15,7 @@ public class RecipeInfoDialogTest {
 
     @Test
     public void infoShowsTheSavedKcalTarget() throws Exception {
-        RecipeTrackerVm.saveWeights(154.0, 160.0);
-        RecipeTrackerVm.recalcNutrition(true);
-        MainActivity main = AppLauncher.launch();
-        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+        RecipeHomeFragment home = Diet.openHome();
         home.getBinding().imageView2.performClick();
         Diet.idle(5);
         RecipeInfoDialog dialog = (RecipeInfoDialog) home.getParentFragmentManager().findFragmentByTag(RecipeInfoDialog.class.getSimpleName());

@@ -15,6 +15,8 @@ import com.ixlenia.athome.features.recipe.module.database.model.RecipeModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RecipeNutritionsModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RpsModel;
+import com.ixlenia.athome.features.recipe.module.ui.RecipeHomeFragment;
+import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +40,13 @@ public final class Diet {
         }
         for (int i = 0; i < 5; i++) AppLauncher.idle();
         return page;
+    }
+
+    /** Saves a diet plan (154 lb now, 160 lb target), starts the app and opens the diet home. */
+    public static RecipeHomeFragment openHome() throws InterruptedException {
+        RecipeTrackerVm.saveWeights(154.0, 160.0);
+        RecipeTrackerVm.recalcNutrition(true);
+        return (RecipeHomeFragment) openTab(AppLauncher.launch());
     }
 
     /** The current page of the diet tab. */

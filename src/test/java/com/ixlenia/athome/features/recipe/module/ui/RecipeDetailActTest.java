@@ -34,11 +34,7 @@ public class RecipeDetailActTest {
 
     @Test
     public void detailShowsRecipeAndMarkDoneRecordsMeal() throws Exception {
-        Diet.seedPlan();
-        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9001, 0), 0, "p1");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
-        Diet.idle(10);
+        RecipeDetailAct act = openOatBowl();
 
         assertEquals("Oat Bowl", act.getBinding().J.getText().toString());
         assertEquals("300", act.getBinding().K.getText().toString());
@@ -59,11 +55,7 @@ public class RecipeDetailActTest {
     /** Back asks for the page's interstitial (1315, no fill) and leaves the page. */
     @Test
     public void backLeavesThePage() throws Exception {
-        Diet.seedPlan();
-        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9001, 0), 0, "p1");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
-        Diet.idle(10);
+        RecipeDetailAct act = openOatBowl();
         act.getOnBackPressedDispatcher().onBackPressed();
         Diet.idle(5);
         assertTrue(act.isFinishing());
@@ -111,5 +103,15 @@ public class RecipeDetailActTest {
     private static RecordDailyModel today() throws InterruptedException {
         return Dao.call(c -> RecipeTrackerVm.recordHistoryDao
                 .getRecordByDate(DateFormatter.format(System.currentTimeMillis()), "en", c));
+    }
+
+    /** Seeds the plan and opens its first recipe (Oat Bowl, breakfast of day 1) as the plan page does. */
+    private static RecipeDetailAct openOatBowl() throws InterruptedException {
+        Diet.seedPlan();
+        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9001, 0), 0, "p1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
+        Diet.idle(10);
+        return act;
     }
 }

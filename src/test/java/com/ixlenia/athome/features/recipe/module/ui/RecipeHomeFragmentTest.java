@@ -28,10 +28,8 @@ public class RecipeHomeFragmentTest {
     @Test
     public void homeShowsTargetsAndPlansAndOpensAPlan() throws Exception {
         Diet.seedPlan();
-        RecipeTrackerVm.saveWeights(154.0, 160.0);
-        RecipeTrackerVm.recalcNutrition(true);
-        MainActivity main = AppLauncher.launch();
-        RecipeHomeFragment home = (RecipeHomeFragment) Diet.openTab(main);
+        RecipeHomeFragment home = Diet.openHome();
+        MainActivity main = (MainActivity) home.requireActivity();
         Diet.idle(5);
 
         assertTrue(home.getBinding().textView5.getText().toString().startsWith("1537 "));
