@@ -6,6 +6,7 @@ import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.openHome;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.row;
 import static com.ixlenia.athome.butt.home.PortalHomeFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,9 @@ public class DiscoverSinglePlanActivityTest {
                 List.of(b.twelfthText.getText().toString(), b.tenthText.getText().toString(), b.eleventhText.getText().toString(),
                         b.readMoreText.getText().toString(), b.upEnter.titleText.getText().toString()));
         assertNotNull(b.upEnter.arrowImage.getDrawable());
+        // a one-day plan: its start shows, no day picker's calendar or day number
+        until(b.sixthFrame::isShown);
+        assertFalse(b.secondImage.isShown() || b.fifthText.isShown());
     }
 
     @Test
