@@ -32,6 +32,8 @@ public class TrainZoomBottomDialogTest {
         assertEquals("Jumping Jacks", b.thirdText.getText().toString());
         assertEquals("Continue", b.introButton.titleView.getText().toString()); // closes the sheet, the workout goes on
         assertTrue(b.thirdText.isShown() && !b.upEnter.getRoot().isShown());
+        android.view.View controller = b.playerView.findViewById(com.ixlenia.athome.R.id.exo_controller);
+        assertFalse("the clip shows the player library's controls", controller != null && controller.isShown());
         assertTrue(player.getFirstController().isHeld);
         b.introButton.getRoot().performClick();
         TrainPages.idle(5);

@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.train.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,24 @@ public class TrainActionActivityTest {
         Intent result = shadowOf(player).getNextStartedActivity();
         assertEquals(TrainResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(player.isFinishing());
+    }
+
+    /** J17: the video shows no controls of the player library, only the app's own, whose pause control has its word. */
+    @Test
+    public void videoShowsOnlyTheAppsControls() throws Exception {
+        TrainActivityFollowNewBinding b = (TrainActivityFollowNewBinding) TrainPages.openPlayerFromHome().getBinding();
+        b.layoutReady.btnSkip.performClick();
+        TrainPages.idle(15);
+        View controller = b.playerView.findViewById(com.ixlenia.athome.R.id.exo_controller);
+        assertFalse("the library's controller shows", controller != null && controller.isShown());
+        b.playerView.performClick(); // a tap on the video shows none either
+        assertFalse(controller != null && controller.isShown());
+        java.util.ArrayList<View> word = new java.util.ArrayList<>();
+        b.layoutGoing.btnToggle.findViewsWithText(word, "Pause / Resume", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
+        b.layoutGoing.btnToggle.performClick(); // pauses the exercise: the line above the controls says so
+        TrainPages.idle(5);
+        assertTrue(b.layoutGoing.tvGuide.isShown());
+        assertEquals("Paused", b.layoutGoing.tvGuide.getText().toString());
     }
 }
