@@ -53,6 +53,8 @@ public class TrainResultActivityTest {
             TrainActivityFollowResultBinding b = (TrainActivityFollowResultBinding) result.getBinding();
             assertEquals("3", b.B.getText().toString());
             assertTrue(b.resultText.length() > 0 && b.tipText.length() > 0); // the result line and tip
+            // the result line under the title does not say the title again
+            assertEquals(List.of("Workout completed!", "Well done!"), List.of(b.z.getText().toString(), b.resultText.getText().toString()));
             assertNotNull(b.w.getDrawable()); // the badge shows
             // no purchase: the close button stays, and closes the page
             assertEquals(View.VISIBLE, b.x.getVisibility());
