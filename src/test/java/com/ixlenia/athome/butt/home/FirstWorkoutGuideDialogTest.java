@@ -34,6 +34,9 @@ public class FirstWorkoutGuideDialogTest {
         HomeFirstGuideDialogBinding b = (HomeFirstGuideDialogBinding) guide.binding;
         assertEquals(List.of("Ready for your first workout?", "Start Day 1", "Not now"), List.of(
                 b.subtitleView.getText().toString(), b.titleView.getText().toString(), b.button.getText().toString()));
+        // its picture shows, and the confirm is the filled button (Not now a plain one)
+        assertNotNull(((android.widget.ImageView) b.getRoot().findViewById(com.ixlenia.athome.R.id.iv_first_listen)).getDrawable());
+        assertTrue(b.titleView.getBackground() instanceof android.graphics.drawable.GradientDrawable);
 
         b.titleView.performClick(); // confirm
         Intent intro = TrainPages.nextStarted();
