@@ -40,6 +40,7 @@ object QuizFixture {
     fun seed() {
         db { insertAll(listOf(row("q1", "true", attract = true), row("q2", "false"), row("q3", "true", splash = true), row("q4", "false"))) }
         QuizApiSingleModel.clear()
+        QuizApiSingleModel.entryQuizzes.clear()
         QuizApiSingleModel.entryPoint = com.ixlenia.athome.features.quiz.viewmodel.QuizEntryPoint.PLAN_HOME_ENTRY
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }

@@ -3,6 +3,7 @@ package com.ixlenia.athome.features.quiz.controller
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixlenia.athome.features.quiz.databinding.QuizHomeEntry2FragmentBinding
 import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
+import com.ixlenia.athome.features.quiz.viewmodel.QuizEntryPoint
 
 /**
  * Loads the current assertion, shows its text and wires up the card's click targets.
@@ -13,6 +14,8 @@ suspend fun bindPortalCard(
     binding: QuizHomeEntry2FragmentBinding,
     lifecycleScope: LifecycleCoroutineScope
 ) {
+    // The card's own question, the one its taps answer (setPortalCard sets the same entry point).
+    QuizApiSingleModel.setEntryPoint(QuizEntryPoint.PORTAL_MAIN_ENTRY)
     // If loading leaves assertion null, the label and click targets keep their previous state.
     QuizApiSingleModel.loadAssertion()
     QuizApiSingleModel.assertion?.let { assertion ->

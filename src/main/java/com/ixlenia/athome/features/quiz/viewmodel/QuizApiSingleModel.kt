@@ -29,14 +29,22 @@ class QuizAssertionInfo(val model: QuizAssertionModel) {
 
 /**
  * The single true/false question of the quiz entries (home card, plan bottom card, workout result
- * card). Each entry loads a question the user has not answered right yet; the answer is saved to
- * the question bank.
+ * card). Each entry loads a question the user has not answered right yet and keeps it; setting an
+ * entry point makes that entry's question the one the question and result pages work on. The
+ * answer is saved to the question bank.
  */
 object QuizApiSingleModel {
     @set:JvmName("assignEntryPoint")
     var entryPoint: QuizEntryPoint = QuizEntryPoint.PLAN_HOME_ENTRY
+        set(value) {
+            field = value
+            currentQuiz = entryQuizzes[value]
+        }
 
-    /** The loaded question, or null before loading or after [clear]. */
+    /** Each entry's question, the one its card shows: kept after [clear]. */
+    val entryQuizzes = HashMap<QuizEntryPoint, QuizAssertionModel?>()
+
+    /** The question of the entry set last, or null before loading or after [clear]. */
     var currentQuiz: QuizAssertionModel? = null
 
     val assertion: QuizAssertionInfo?
@@ -77,13 +85,15 @@ object QuizApiSingleModel {
 
     /** Loads a new question for the current entry point. */
     suspend fun loadNextQuiz() {
-        when (entryPoint) {
+        val point = entryPoint
+        when (point) {
             QuizEntryPoint.PLAN_BOTTOM_ENTRY -> requestRandomSingleQuizWithBottomEntry()
             QuizEntryPoint.PLAN_HOME_ENTRY -> requestRandomSingleQuizWithHomeEntry()
             QuizEntryPoint.DISCOVER_CAR_ENTRY -> requestRandomSingleQuizWithCardEntry()
             QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY -> requestRandomSingleQuizWithTrainResultCardEntry()
             QuizEntryPoint.PORTAL_MAIN_ENTRY -> requestRandomSingleQuizWithPortalMainEntry()
         }
+        entryQuizzes[point] = currentQuiz
     }
 
     suspend fun requestRandomSingleQuizWithBottomEntry() {
