@@ -2,6 +2,9 @@ package com.ixlenia.athome.butt.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,7 +42,13 @@ public class PermissionReminderDialogTest {
 
         tapTurnOn(AppLauncher.launch()); // the next start reminds again
         started("android.settings.APP_NOTIFICATION_SETTINGS");
-        started(GuideUsageActivity.class.getName());
+        // The guide lies over the settings, with its animation and its words.
+        GuideUsageActivity guide = Robolectric.buildActivity(GuideUsageActivity.class, started(GuideUsageActivity.class.getName())).setup().get();
+        for (int i = 0; i < 50 && guide.binding.animationView.getComposition() == null; i++) AppLauncher.idle();
+        assertTrue(guide.isTranslucent());
+        assertNotNull(guide.binding.animationView.getComposition());
+        assertEquals("Turn on notifications for Home Workout", guide.binding.firstTextView.getText().toString());
+        assertFalse(guide.binding.secondTextView.getText().toString().isEmpty());
     }
 
     private static void tapTurnOn(MainActivity main) throws InterruptedException {
