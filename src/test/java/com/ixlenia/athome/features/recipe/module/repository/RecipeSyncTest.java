@@ -32,6 +32,8 @@ public class RecipeSyncTest {
         List<RecipePlanModel> plans = Dao.call(c -> RecipeDb.INSTANCE.getPlanMyDao().getAllPlan("en", c));
         assertTrue(recipes.stream().map(r -> r.recipe_id).collect(Collectors.toSet()).containsAll(Arrays.asList(5001L, 5002L, 5003L, 5004L)));
         assertTrue(plans.stream().anyMatch(p -> "rp1".equals(p.pid) && p.rls.size() == 2));
+        // Each plan's total days (tdy, the plan card's "1/2") are its days.
+        assertTrue(plans.stream().allMatch(p -> p.tdy == p.rls.size()));
         assertEquals(4L, PrefsHelper.INSTANCE.getLong(RecipeDataProvider.lastRecipeVersionKey));
     }
 }
