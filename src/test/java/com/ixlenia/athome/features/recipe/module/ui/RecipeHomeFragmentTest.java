@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
@@ -34,9 +37,12 @@ public class RecipeHomeFragmentTest {
 
         assertTrue(home.getBinding().textView5.getText().toString().startsWith("1537 "));
         assertEquals("Calories", home.getBinding().textView3.getText().toString());
-        assertNotNull(home.getBinding().imageView1.getDrawable()); // add food, info, history
+        assertNotNull(home.getBinding().imageView1.getDrawable()); // add food, info, history, each with its word on it
         assertNotNull(home.getBinding().imageView2.getDrawable());
         assertNotNull(home.getBinding().imageView3.getDrawable());
+        assertEquals("Add food", word(home.getBinding().imageView1));
+        assertEquals("Info", word(home.getBinding().imageView2));
+        assertEquals("History", word(home.getBinding().imageView3));
         int index = -1;
         for (int i = 0; i < home.adapter.getData().size(); i++) {
             if ("p1".equals(((RecipePlanModel) home.adapter.getData().get(i)).pid)) index = i;
@@ -52,6 +58,11 @@ public class RecipeHomeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RecipePlanAct.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("KEY_RECIPE_MODEL"));
+    }
+
+    /** The word that lies over a control's image. */
+    private static String word(View control) {
+        return ((TextView) ((ViewGroup) control.getParent()).getChildAt(1)).getText().toString();
     }
 
     /** Today's eaten totals stand beside the targets: kcal and grams eaten, each bar at its share of the target. */
