@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -43,6 +45,12 @@ public class MeHomeFragmentTest {
         // The history control shows, and today's figures read a number before any workout.
         assertNotNull(b.ivHistory.getDrawable());
         assertFalse(b.tvWorkoutCount.getText().toString().isEmpty());
+        // Under the figures, a caption says what each is.
+        ViewGroup figures = (ViewGroup) b.tvWorkoutCount.getParent(), page = (ViewGroup) figures.getParent();
+        ViewGroup captions = (ViewGroup) page.getChildAt(page.indexOfChild(figures) + 1);
+        assertEquals("Workouts", ((TextView) captions.getChildAt(0)).getText().toString());
+        assertEquals("Kcal", ((TextView) captions.getChildAt(1)).getText().toString());
+        assertEquals("Minutes", ((TextView) captions.getChildAt(2)).getText().toString());
         b.ivHistory.performClick();
         assertEquals(MyHistoryActivity.class.getName(), next(tab).getComponent().getClassName());
         MoreTab.clickRow(b.rvTop, "Language");
