@@ -51,7 +51,9 @@ class RecipeHistoryAct : HiltRecipePlanBase<RecipeCalenderHistoryBinding>() {
         calendar.historyDateAdapter = HistoryDateAdapter(R.layout.report_item_calendar_week, days.filterIndexed { i, _ -> i % 7 == 0 }.toMutableList<HistoryDateEntity?>()).apply {
             dataDays = days
             selectedPosition = days.indexOfFirst { it.istoday }
-            onListener = HistoryClickDate { _, day ->
+            // The adapter clears its selection before reporting a tap: the tapped day becomes the selected one.
+            onListener = HistoryClickDate { index, day ->
+                selectedPosition = index
                 selectedDate = day.timestamp
                 loadDataByDate(DateHelper.toDateKey(selectedDate))
             }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.AppLauncher;
@@ -84,6 +86,10 @@ public class RecipeHistoryActTest {
         row.findViewById(DAY_BGS[day % 7]).performClick();
         Diet.idle(10);
         assertEquals(dinner.date, DateFormatter.format(act.selectedDate));
+        // The tapped day keeps its oval, which stands out from a recorded day's colour.
+        View tapped = weeks.findViewHolderForAdapterPosition(day / 7).itemView.findViewById(DAY_BGS[day % 7]);
+        int oval = ((GradientDrawable) tapped.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(oval, marked) > 1.5);
         String row2 = ((ModelRecipeSurvey) act.surveyAdapter.getData().get(2)).getPrefData();
         assertTrue(row2, row2.contains("321 kcal"));
     }
