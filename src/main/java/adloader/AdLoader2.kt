@@ -53,7 +53,10 @@ open class AdLoader2 @JvmOverloads constructor(unitKey: String, viewFormat: AdFo
         return null
     }
 
-    /** Shows the best ad as a native ad laid out in nativeAdView, placed in container. */
+    /**
+     * Shows the best ad as a native ad laid out in nativeAdView, placed in container. With none
+     * loaded it asks for one; a fill goes to the callback's requestAd (the controller loads again).
+     */
     fun load(
         activity: Activity,
         container: ViewGroup,
@@ -68,6 +71,7 @@ open class AdLoader2 @JvmOverloads constructor(unitKey: String, viewFormat: AdFo
             override fun onPaidEvent(value: Double, info: AdInfo) = callback.onPaidEvent(value, info)
         }
         if (showNative(activity, container, nativeAdView, placementId, format, events)) callback.showAd()
+        else loader.load(true) { if (loader.best() != null) callback.requestAd() }
         return null
     }
 

@@ -19,6 +19,9 @@ class OpenAdLoader(val unitKey: String, val viewFormat: adtype.AdFormat? = null)
 
         /** Filled ads of all unit keys: a load of a key finishes for every loader of that key. */
         val caches = HashMap<String, ArrayList<OpenAd>>()
+
+        /** Run once when the running load of a unit key ends (shows waiting for its fill). */
+        val waiting = HashMap<String, ArrayList<() -> Unit>>()
     }
 
     val registry: Registry
@@ -37,6 +40,12 @@ class OpenAdLoader(val unitKey: String, val viewFormat: adtype.AdFormat? = null)
         if (handler == null) onLoadFinished() else handler.request(this, preload)
     }
 
+    /** Loads (or joins the running load of this unit key), then runs [then] once it ends. */
+    fun load(preload: Boolean, then: () -> Unit) {
+        registry.waiting.getOrPut(unitKey) { ArrayList() }.add(then)
+        load(preload)
+    }
+
     fun onAdLoaded(ad: OpenAd) {
         val index = cache.indexOfFirst { it.info.price < ad.info.price }
         if (index < 0) cache.add(ad) else cache.add(index, ad)
@@ -44,6 +53,7 @@ class OpenAdLoader(val unitKey: String, val viewFormat: adtype.AdFormat? = null)
 
     fun onLoadFinished() {
         registry.states[unitKey] = LoadState.FINISHED
+        registry.waiting.remove(unitKey)?.forEach { it() }
     }
 
     /** The best ad that has not expired; expired ones are dropped on the way. */

@@ -28,6 +28,7 @@ public final class AdScreen {
         ads.mediation.AdInstanceFactory.INSTANCE.adCache.clear();
         adsdk.OpenAdLoader.Registry.INSTANCE.getStates().clear();
         adsdk.OpenAdLoader.Registry.INSTANCE.getCaches().clear();
+        adsdk.OpenAdLoader.Registry.INSTANCE.getWaiting().clear();
     }
 
     /** Waits until the ad-unit config (behind the consent gate) and the mediation's config have been fetched. */

@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.ixlenia.athome.AdScreen;
+import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.R;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
 import com.ixlenia.athome.base.templatemodel.RateDialogState;
+import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.report.bean.EntityWeightDayInfo;
 import com.ixlenia.athome.features.report.database.UserWeightDb;
@@ -28,9 +34,11 @@ import java.util.Calendar;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** J48 (More tab), J50 (water card, then J13's rate dialog on home), J49 (weight card). */
 @RunWith(AppTestRunner.class)
@@ -119,6 +127,27 @@ public class MeHomeFragmentTest {
             if (points.getEntryForIndex(i).getX() == now.get(Calendar.DAY_OF_MONTH)) shown = points.getEntryForIndex(i).getY();
         }
         assertEquals(160f, shown, 0f);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the card, below the other cards, in the window: it asks for its ad once in sight
+    public void adCardShowsItsAdWhenTheNetworkFills() throws Exception {
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        AppLauncher.launch();
+        AdScreen.awaitAdConfig();
+        AdScreen.fill(true);
+        // Opened again with the ad units known: the card (1702) asks for its ad and shows it.
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        FrameLayout card = MoreTab.open().page.getBinding().adFrame;
+        for (int i = 0; i < 100 && card.findViewById(R.id.title_view) == null; i++) MoreTab.idle(1);
+        TextView title = card.findViewById(R.id.title_view);
+        assertNotNull("ad in the card", title);
+        assertEquals("Ad", title.getText().toString());
+    }
+
+    @After
+    public void noFillAgain() {
+        AdScreen.fill(false);
     }
 
     private static int today() throws Exception {
