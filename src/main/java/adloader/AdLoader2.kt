@@ -105,6 +105,8 @@ open class AdLoader2 @JvmOverloads constructor(unitKey: String, viewFormat: AdFo
             return false
         }
         ad.show(handle, activity)
+        // A full-screen slot loads its next ad once this one is out.
+        if (container == null) loader.load(true)
         return true
     }
 }

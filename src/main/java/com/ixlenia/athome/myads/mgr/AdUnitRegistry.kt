@@ -63,7 +63,7 @@ object AdUnitRegistry {
         return synchronized(nativeLoaders) { nativeLoaders.getOrPut(key) { AdLoader2(key, AdFormat.NATIVE) } }
     }
 
-    /** Rebuilds the loaders from [adUnitResp]; call after it changed. */
+    /** Rebuilds the loaders from [adUnitResp] and loads the interstitial ones; call after it changed. */
     @JvmStatic
     fun init() {
         bannerLoader = AdLoader2(firstKey(AdUnitIds.secondaryUnitIds), AdFormat.BANNER)
@@ -76,6 +76,8 @@ object AdUnitRegistry {
         AdUnitRegistry2.openAdSlot = adslot.AdSlotRewarded(externalUnit(1001))
         AdUnitRegistry2.interstitialAdSlot = AdSlotInterstitial(externalUnit(1002))
         AdUnitRegistry2.splashAdSlot = AdLoader2(externalUnit(1003), AdFormat.NATIVE)
+        // The loads asked for at consent, made again under the config's keys.
+        MyAdController.preloadInterstitialAndNative()
     }
 
     private fun firstKey(unitIds: List<Int>): String =

@@ -12,9 +12,12 @@ import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
+import com.ixlenia.athome.base.tooler.PreferenceStore;
 import com.ixlenia.athome.base.tooler.PrefsHelper;
+import com.ixlenia.athome.base.tooler.UserPreferences;
 import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.butt.home.MainActivity;
+import com.ixlenia.athome.myads.mgr.AdUnitRegistry;
 import com.ixlenia.athome.myads.mgr.MyAdController;
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +75,29 @@ public class TabInterstitialTest {
         assertEquals(0, switchTabs(main));
         for (int i = 0; i < 10; i++) AdScreen.idle();
         assertNull("30 s spacing", AdScreen.closeControl(main));
+    }
+
+    @Test
+    public void tabChangesOfAFirstSessionShowInterstitials() throws Exception {
+        // A first session: no ad config yet, neither fetched nor kept from an earlier start; the
+        // consent's preload runs before the config comes.
+        AdUnitRegistry.adUnitResp = null;
+        AdUnitRegistry.init();
+        PreferenceStore.getPreferences().edit().remove(UserPreferences.INSTANCE.getAdCache().key).commit();
+        AdScreen.fill(true);
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        MainActivity main = AppLauncher.launch();
+        AdScreen.awaitAdConfig();
+        // Each tab change after the 30 s spacing shows one; the shown one's close leaves the next loaded.
+        for (int shown = 0; shown < 2; shown++) {
+            for (int i = 0; i < 100 && AdUnitRegistry.interstitialLoader.cachedAd() == null; i++) AdScreen.idle();
+            MyAdController.Companion.getInstance().setNextAllowedTime(0L);
+            switchTabs(main);
+            View close = AdScreen.awaitCloseControl(main);
+            assertNotNull("interstitial " + (shown + 1), close);
+            close.performClick();
+            AdScreen.idle();
+        }
     }
 
     @Test
