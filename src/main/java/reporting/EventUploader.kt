@@ -8,6 +8,7 @@ import android.content.Context
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -67,11 +68,19 @@ class EventUploader private constructor() {
     fun upload(key: String?, event: JsonObject?, uptime: Long, nonCritical: Boolean) =
         enqueueEvent(key, event, uptime, nonCritical)
 
-    /** Posts a module's payload and tells the module whether it arrived. */
+    /** Module payloads posted or on their way; a failed one may be posted again. */
+    private val posted = Collections.synchronizedSet(HashSet<JsonElement>())
+
+    /**
+     * Posts a module's payload and tells the module whether it arrived. A registered module is
+     * handed here twice (its upload task and its SendTask): the payload is posted once.
+     */
     fun upload(payload: JsonElement, source: EventSource) {
+        if (!posted.add(payload)) return
         val events = if (payload.isJsonArray) payload.asJsonArray else JsonArray().apply { add(payload) }
         UploadClient.upload(appContext, PayloadBuilder(events, SdkConfig.INSTANCE.appId), object : Listener {
             override fun onResult(ok: Boolean) {
+                if (!ok) posted.remove(payload)
                 source.onSent(ok)
             }
 

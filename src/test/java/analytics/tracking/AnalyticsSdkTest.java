@@ -93,8 +93,10 @@ public class AnalyticsSdkTest {
 
             AnalyticsSdk.stopped = false;
             heartbeat.run();
-            assertTrue(launches(AnalyticsServer.awaitEvents(before, e -> launches(e) > 0)) > 0);
+            AnalyticsServer.awaitEvents(before, e -> launches(e) > 0);
             AnalyticsServer.settle();
+            // Posted once, with its one id and time stamp.
+            assertEquals(1, launches(AnalyticsServer.events().subList(before, AnalyticsServer.events().size())));
             assertTrue(Clock.now() - PreferenceStore.getLong("wkcn6Ott", 0) < MINUTE);  // sent: due again in 12 h
         } finally {
             AnalyticsSdk.stopped = wasStopped;
