@@ -1,13 +1,16 @@
 package com.ixlenia.athome.features.notification.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.notification.knowledge.KnowledgeContent;
@@ -73,6 +76,16 @@ public class QuizAndKnowledgeTest {
         no.performClick();
         View result = Notifications.find(main, NotificationQuizResultLandingDialog.class).requireView();
         assertEquals("Not quite, keep learning!", ((TextView) result.findViewById(R.id.label_result)).getText().toString());
+        // The card reads as it is filled: the question, its explanation, then the verdict; its close
+        // image is no wrong-answer mark.
+        ViewGroup card = (ViewGroup) result.findViewById(R.id.tv_title).getParent();
+        assertTrue(card.indexOfChild(result.findViewById(R.id.tv_title)) < card.indexOfChild(result.findViewById(R.id.tv_action)));
+        assertTrue(card.indexOfChild(result.findViewById(R.id.tv_action)) < card.indexOfChild(result.findViewById(R.id.label_result)));
+        assertNotEquals(color(result, R.id.iv_result_second), color(result, R.id.iv_image));
+    }
+
+    private static int color(View v, int id) {
+        return ((GradientDrawable) ((ImageView) v.findViewById(id)).getDrawable()).getColor().getDefaultColor();
     }
 
     @Test
