@@ -68,7 +68,8 @@ public class DiscoverSinglePlanActivityTest {
 
         // its intro shows the plan's title, level label, target, tips and coach
         TrainIntroActivity page2 = Robolectric.buildActivity(TrainIntroActivity.class, intro).setup().get();
-        until(() -> page2.getBinding().readMoreText.length() > 0);
+        // the tips and the coach row are filled in two steps
+        until(() -> page2.getBinding().readMoreText.length() > 0 && page2.getBinding().upEnter.titleText.length() > 0);
         TrainActivityIntroBinding b = page2.getBinding();
         assertEquals(List.of("Round and Strong", "Intermediate", "Glutes", "Shape and strengthen your glutes.", "Coach Anna"),
                 List.of(b.twelfthText.getText().toString(), b.tenthText.getText().toString(), b.eleventhText.getText().toString(),
