@@ -29,17 +29,13 @@ class QuizAssertionInfo(val model: QuizAssertionModel) {
 
 /**
  * The single true/false question of the quiz entries (home card, plan bottom card, workout result
- * card). Each entry loads a question the user has not answered right yet and keeps it; setting an
- * entry point makes that entry's question the one the question and result pages work on. The
- * answer is saved to the question bank.
+ * card). Each entry loads a question the user has not answered right yet and keeps it; the home
+ * card's [setEntryPoint] makes its question the one the question and result pages work on, while
+ * [prepareEntry] keeps the loaded one. The answer is saved to the question bank.
  */
 object QuizApiSingleModel {
     @set:JvmName("assignEntryPoint")
     var entryPoint: QuizEntryPoint = QuizEntryPoint.PLAN_HOME_ENTRY
-        set(value) {
-            field = value
-            currentQuiz = entryQuizzes[value]
-        }
 
     /** Each entry's question, the one its card shows: kept after [clear]. */
     val entryQuizzes = HashMap<QuizEntryPoint, QuizAssertionModel?>()
@@ -53,8 +49,10 @@ object QuizApiSingleModel {
     val assertionModel: QuizAssertionInfo?
         get() = assertion
 
+    /** A card's own tap or bind: its question becomes the one the pages answer. */
     fun setEntryPoint(point: QuizEntryPoint) {
         entryPoint = point
+        currentQuiz = entryQuizzes[point]
     }
 
     fun prepareEntry(point: QuizEntryPoint) {

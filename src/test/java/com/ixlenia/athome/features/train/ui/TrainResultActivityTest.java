@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import com.ixlenia.athome.AppTestRunner;
+import com.ixlenia.athome.features.quiz.QuizFixture;
+import com.ixlenia.athome.features.quiz.ui.QuizInProgressWithSingleActivity;
+import com.ixlenia.athome.features.quiz.ui.QuizResultCardEntryFragment;
 import com.ixlenia.athome.features.train.controller.RecentActionStore;
 import com.ixlenia.athome.features.train.controller.TrainState;
 import com.ixlenia.athome.features.train.databinding.TrainActivityFollowNewBinding;
@@ -32,24 +35,7 @@ public class TrainResultActivityTest {
         TrainActionActivity player = TrainPages.openPlayerFromHome();
         TrainPlanModel fresh = storedPlan();
         try {
-            TrainActivityFollowNewBinding f = (TrainActivityFollowNewBinding) player.getBinding();
-            f.layoutReady.btnSkip.performClick();
-            TrainPages.idle(15);
-            TrainDayRecentActionModel place = new TrainDayRecentActionModel(); // a place saved by an earlier quit
-            place.setDayId("300001_1");
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RecentActionStore.INSTANCE.insertOrUpdateRecentAction(place, c));
-            for (int i = 0; i < 3; i++) {
-                f.layoutGoing.btnNext.performClick();
-                TrainPages.idle(15);
-                if (f.layoutRest.getRoot().getVisibility() == View.VISIBLE) {
-                    f.layoutRest.btnSkip.performClick();
-                    TrainPages.idle(15);
-                }
-            }
-            Intent intent = shadowOf(player).getNextStartedActivity();
-
-            TrainResultActivity result = Robolectric.buildActivity(TrainResultActivity.class, intent).setup().get();
-            TrainPages.idle(10);
+            TrainResultActivity result = playDayToResult(player);
             TrainActivityFollowResultBinding b = (TrainActivityFollowResultBinding) result.getBinding();
             assertEquals("3", b.B.getText().toString());
             assertTrue(b.resultText.length() > 0 && b.tipText.length() > 0); // the result line and tip
@@ -70,6 +56,52 @@ public class TrainResultActivityTest {
             // the database outlives the test in this JVM: the next tests start on an untrained day 1
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TrainLocalDBApi.INSTANCE.updateDays(fresh.days, c));
         }
+    }
+
+    /** J34: the result page's quiz card answers the statement it shows, and the question page shows that statement. */
+    @Test
+    public void quizCardsAnswerIsForItsStatementOnTheQuestionPage() throws Exception {
+        QuizFixture.INSTANCE.seed();
+        TrainActionActivity player = TrainPages.openPlayerFromHome();
+        TrainPlanModel fresh = storedPlan();
+        try {
+            TrainResultActivity result = playDayToResult(player);
+            QuizResultCardEntryFragment card = (QuizResultCardEntryFragment)
+                    result.getSupportFragmentManager().findFragmentByTag("getQuizTrainResultEntryFragment");
+            QuizFixture.INSTANCE.idleUntil("the card shows a statement", () -> card.getBinding().textClaimTitle.length() > 0);
+            String statement = card.getBinding().textClaimTitle.getText().toString();
+            QuizFixture.INSTANCE.tap(card.getBinding().layoutBtnYes);
+            Intent question = QuizFixture.INSTANCE.awaitStarted(QuizInProgressWithSingleActivity.class);
+            assertTrue(result.isFinishing()); // the card's answer closes the result page
+            TrainPages.idle(5);
+            QuizInProgressWithSingleActivity page = Robolectric.buildActivity(QuizInProgressWithSingleActivity.class, question).setup().get();
+            assertEquals(statement, page.getBinding().quesTv.getText().toString());
+            assertEquals("true", QuizFixture.INSTANCE.answerOf(statement.replace("Statement ", "")));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TrainLocalDBApi.INSTANCE.updateDays(fresh.days, c));
+        }
+    }
+
+    /** Plays the home card's day 1 to its end (with a place saved by an earlier quit) and opens its result page. */
+    private static TrainResultActivity playDayToResult(TrainActionActivity player) throws Exception {
+        TrainActivityFollowNewBinding f = (TrainActivityFollowNewBinding) player.getBinding();
+        f.layoutReady.btnSkip.performClick();
+        TrainPages.idle(15);
+        TrainDayRecentActionModel place = new TrainDayRecentActionModel();
+        place.setDayId("300001_1");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RecentActionStore.INSTANCE.insertOrUpdateRecentAction(place, c));
+        for (int i = 0; i < 3; i++) {
+            f.layoutGoing.btnNext.performClick();
+            TrainPages.idle(15);
+            if (f.layoutRest.getRoot().getVisibility() == View.VISIBLE) {
+                f.layoutRest.btnSkip.performClick();
+                TrainPages.idle(15);
+            }
+        }
+        Intent intent = shadowOf(player).getNextStartedActivity();
+        TrainResultActivity result = Robolectric.buildActivity(TrainResultActivity.class, intent).setup().get();
+        TrainPages.idle(10);
+        return result;
     }
 
     private static TrainPlanModel storedPlan() throws InterruptedException {
