@@ -32,6 +32,12 @@ public class TrainZoomBottomDialogTest {
         assertEquals("Jumping Jacks", b.thirdText.getText().toString());
         assertEquals("Continue", b.introButton.titleView.getText().toString()); // closes the sheet, the workout goes on
         assertTrue(b.thirdText.isShown() && !b.upEnter.getRoot().isShown());
+        // the clip, title, steps and Continue all take room; the loading ring lies on the clip, in the frame the player hides once ready
+        assertTrue(b.playerView.getHeight() > 0 && b.thirdText.getHeight() > 0 && b.firstText.getHeight() > 0
+                && b.introButton.getRoot().getHeight() > 0 && b.progressBar.getHeight() < b.playerView.getHeight());
+        new PlaybackStateListener(b).onPlaybackStateChanged(androidx.media3.common.Player.STATE_READY);
+        TrainPages.idle(2);
+        assertFalse(b.progressBar.isShown());
         android.view.View controller = b.playerView.findViewById(com.ixlenia.athome.R.id.exo_controller);
         assertFalse("the clip shows the player library's controls", controller != null && controller.isShown());
         assertTrue(player.getFirstController().isHeld);
