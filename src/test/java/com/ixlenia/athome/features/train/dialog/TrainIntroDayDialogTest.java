@@ -20,7 +20,7 @@ public class TrainIntroDayDialogTest {
     @Test
     public void calendarListsPlanDaysAndPickingOneSwitchesDay() throws Exception {
         TrainIntroActivity intro = TrainPages.openIntroFromHome();
-        ((TrainActivityIntroBinding) intro.getBinding()).secondImage.performClick();
+        tap(((TrainActivityIntroBinding) intro.getBinding()).fifthText); // the day's number, on the calendar, is tapped
         TrainPages.idle(5);
         TrainIntroDayDialog dialog = (TrainIntroDayDialog) intro.getSupportFragmentManager()
                 .findFragmentByTag(TrainIntroDayDialog.class.getSimpleName());
@@ -89,5 +89,16 @@ public class TrainIntroDayDialogTest {
                 .findFragmentByTag(TrainIntroDayDialog.class.getSimpleName());
         assertNotNull("day picker shown", dialog);
         return dialog;
+    }
+
+    /** A finger's tap on the middle of [view], through its window. */
+    static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.View window = view.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }

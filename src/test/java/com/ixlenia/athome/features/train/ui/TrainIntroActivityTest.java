@@ -45,6 +45,10 @@ public class TrainIntroActivityTest {
         assertFalse(b.secondLinearLayout.isShown() || b.eighthText.isShown()); // continue, restart
         assertEquals("Coach Anna", b.upEnter.titleText.getText().toString());
         assertTrue(b.firstImage.getDrawable() != null && b.secondImage.getDrawable() != null); // back, calendar
+        assertEquals(java.util.List.of("Back", "Day"), java.util.List.of(word(b.firstImage), word(b.secondImage))); // their words on them
+        // the top bar (back, the plan's title) stands above the cover; the start is a filled button
+        assertTrue(b.thirteenthText.getParent() == b.toolbar && b.toolbar.getBottom() <= b.appImage.getTop());
+        assertTrue(b.sixthFrame.getBackground() instanceof android.graphics.drawable.GradientDrawable);
         assertTrue(b.appImage.getDrawable() != null && b.appImage.getWidth() > b.firstImage.getWidth()); // the cover
         java.util.ArrayList<android.view.View> equip = new java.util.ArrayList<>();
         b.secondRecyclerView.findViewsWithText(equip, "No equipment needed", android.view.View.FIND_VIEWS_WITH_TEXT);
@@ -55,6 +59,13 @@ public class TrainIntroActivityTest {
         Intent coach = TrainPages.nextStarted();
         assertEquals(TrainBloggerActivity.class.getName(), coach.getComponent().getClassName());
         assertTrue(coach.getStringExtra("blogger").contains("\"id\":101"));
+    }
+
+    /** The word that lies over a control's image (the first text of what lies over it). */
+    static String word(android.view.View control) {
+        android.view.View over = ((android.view.ViewGroup) control.getParent()).getChildAt(1);
+        if (over instanceof android.view.ViewGroup) over = ((android.view.ViewGroup) over).getChildAt(0);
+        return ((android.widget.TextView) over).getText().toString();
     }
 }
 
