@@ -66,6 +66,14 @@ public class TrainActionActivityTest {
         java.util.ArrayList<View> word = new java.util.ArrayList<>();
         b.layoutGoing.btnToggle.findViewsWithText(word, "Pause / Resume", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, word.size());
+        assertEquals(android.view.Gravity.CENTER_HORIZONTAL, ((android.widget.TextView) word.get(0)).getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals("Back", TrainIntroActivityTest.word(b.ivBack));
+        // the figures under the countdown say what they are
+        for (String caption : new String[] {"Total time", "Kcal"}) {
+            word.clear();
+            b.contentLayout.findViewsWithText(word, caption, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(caption, 1, word.size());
+        }
         b.layoutGoing.btnToggle.performClick(); // pauses the exercise: the line above the controls says so
         TrainPages.idle(5);
         assertTrue(b.layoutGoing.tvGuide.isShown());
