@@ -33,6 +33,7 @@ public class TrainCenterSaveUserActivityTest {
         assertEquals(3, intent.getIntExtra("actionSize", -1)); // all three exercises still to do
 
         TrainCenterSaveUserActivity quit = Robolectric.buildActivity(TrainCenterSaveUserActivity.class, intent).setup().get();
+        assertEquals("Close", TrainIntroActivityTest.word(((TrainActivityCenterSaveUserBinding) quit.getBinding()).w));
         TrainPages.pause();
         ((TrainActivityCenterSaveUserBinding) quit.getBinding()).u.performClick();
         TrainPages.idle(30);

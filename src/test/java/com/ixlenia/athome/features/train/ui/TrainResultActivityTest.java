@@ -44,6 +44,10 @@ public class TrainResultActivityTest {
             assertNotNull(b.w.getDrawable()); // the badge shows
             // no purchase: the close button stays, and closes the page
             assertEquals(View.VISIBLE, b.x.getVisibility());
+            assertEquals("Close", TrainIntroActivityTest.word(b.x));
+            // the kcal caption is bold as the other two
+            android.widget.TextView kcal = (android.widget.TextView) ((android.view.ViewGroup) b.C.getParent()).getChildAt(1);
+            assertTrue(kcal.getPaint().isFakeBoldText() || (kcal.getTypeface().getStyle() & android.graphics.Typeface.BOLD) != 0);
             b.x.performClick();
             assertTrue(result.isFinishing());
 
