@@ -37,6 +37,8 @@ public class FirstWorkoutGuideDialogTest {
         // its picture shows, and the confirm is the filled button (Not now a plain one)
         assertNotNull(((android.widget.ImageView) b.getRoot().findViewById(com.ixlenia.athome.R.id.iv_first_listen)).getDrawable());
         assertTrue(b.titleView.getBackground() instanceof android.graphics.drawable.GradientDrawable);
+        // the card's texts stand off its edge, Not now reads as written
+        assertTrue(b.subtitleView.getLeft() > 0 && !b.button.isAllCaps());
 
         b.titleView.performClick(); // confirm
         Intent intro = TrainPages.nextStarted();
