@@ -58,7 +58,12 @@ class RecipeHistoryAct : HiltRecipePlanBase<RecipeCalenderHistoryBinding>() {
                 loadDataByDate(DateHelper.toDateKey(selectedDate))
             }
         }
-        calendar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).scrollToPosition(WEEKS - 1)
+        calendar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).apply {
+            scrollToPosition(WEEKS - 1)
+            // The adapter only adds the selected day's oval: no week row is reused for another week,
+            // so after a tap each row shown is made anew against the one selected day.
+            recycledViewPool.setMaxRecycledViews(0, 0)
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = surveyAdapter
         val onRecordSaved = TrainPlanFunction(this, 2)
@@ -77,21 +82,21 @@ class RecipeHistoryAct : HiltRecipePlanBase<RecipeCalenderHistoryBinding>() {
             } ?: RecordDailyModel()
             surveyAdapter?.setList(
                 listOf(
-                    meal(R.string.scanner_breakfast, record.bkfast_kcal, record.bkfast_carb, record.bkfast_protein, record.bkfast_fat),
-                    meal(R.string.scanner_lunch, record.lunch_kcal, record.lunch_carb, record.lunch_protein, record.lunch_fat),
-                    meal(R.string.scanner_dinner, record.diner_kcal, record.diner_carb, record.diner_protein, record.diner_fat),
-                    meal(R.string.food_tab_snacks, record.snack_kcal, record.snack_carb, record.snack_protein, record.snack_fat),
+                    meal(R.string.scanner_breakfast, R.drawable.ic_meal_breakfast, record.bkfast_kcal, record.bkfast_carb, record.bkfast_protein, record.bkfast_fat),
+                    meal(R.string.scanner_lunch, R.drawable.ic_meal_lunch, record.lunch_kcal, record.lunch_carb, record.lunch_protein, record.lunch_fat),
+                    meal(R.string.scanner_dinner, R.drawable.ic_meal_dinner, record.diner_kcal, record.diner_carb, record.diner_protein, record.diner_fat),
+                    meal(R.string.food_tab_snacks, R.drawable.ic_meal_snack, record.snack_kcal, record.snack_carb, record.snack_protein, record.snack_fat),
                 )
             )
         }
     }
 
-    /** One meal row: its name, then "kcal · C g · P g · F g" rounded to whole numbers. */
-    private fun meal(nameRes: Int, kcal: Double, carb: Double, protein: Double, fat: Double) =
+    /** One meal row: its icon and name, then "kcal · C g · P g · F g" rounded to whole numbers. */
+    private fun meal(nameRes: Int, iconRes: Int, kcal: Double, carb: Double, protein: Double, fat: Double) =
         ModelRecipeSurvey(
             getString(nameRes),
             "${Math.round(kcal)} kcal · C ${Math.round(carb)}g · P ${Math.round(protein)}g · F ${Math.round(fat)}g"
-        )
+        ).also { it.iconRes = iconRes }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.recipe.module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixlenia.athome.R;
@@ -25,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J42: a meal recorded today shows in the diet history opened from the diet home; a recorded day is marked on the week calendar and tapping it shows its meals. */
+/** J42: a meal recorded today shows in the diet history opened from the diet home; a recorded day is marked on the week calendar and tapping it shows its meals; one day at a time has the oval. */
 @RunWith(AppTestRunner.class)
 public class RecipeHistoryActTest {
 
@@ -53,6 +55,8 @@ public class RecipeHistoryActTest {
         assertEquals(4, act.surveyAdapter.getData().size());
         String row = ((ModelRecipeSurvey) act.surveyAdapter.getData().get(1)).getPrefData();
         assertTrue(row, row.contains("450 kcal"));
+        // Each meal's row shows its icon.
+        for (int i = 0; i < 4; i++) assertNotNull(((ImageView) act.surveyAdapter.getViewByPosition(i, R.id.survey_icon)).getDrawable());
     }
 
     private static final int[] WEEK_CELLS = {R.id.sun, R.id.mon, R.id.tun, R.id.wed, R.id.thu, R.id.fri, R.id.star};
@@ -92,5 +96,18 @@ public class RecipeHistoryActTest {
         assertTrue(ColorUtils.calculateContrast(oval, marked) > 1.5);
         String row2 = ((ModelRecipeSurvey) act.surveyAdapter.getData().get(2)).getPrefData();
         assertTrue(row2, row2.contains("321 kcal"));
+
+        // After a tap in another week, the tapped day is the only one with the oval.
+        weeks.scrollToPosition(0);
+        Diet.idle(3);
+        weeks.findViewHolderForAdapterPosition(0).itemView.findViewById(DAY_BGS[0]).performClick();
+        Diet.idle(5);
+        int ovals = 0;
+        for (int w = 0; w < RecipeHistoryAct.WEEKS; w++) {
+            weeks.scrollToPosition(w);
+            Diet.idle(3);
+            for (int bg : DAY_BGS) if (weeks.findViewHolderForAdapterPosition(w).itemView.findViewById(bg).getBackground() != null) ovals++;
+        }
+        assertEquals(1, ovals);
     }
 }
