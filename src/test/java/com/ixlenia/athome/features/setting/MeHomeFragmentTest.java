@@ -49,8 +49,11 @@ public class MeHomeFragmentTest {
     public void rowsOpenTheirScreens() throws Exception {
         MoreTab tab = MoreTab.open();
         SettingFragmentHomeBinding b = tab.page.getBinding();
-        // The history control shows, and today's figures read a number before any workout.
+        // The history control shows with its word, the cards their arrows, and today's figures read a number before any workout.
         assertNotNull(b.ivHistory.getDrawable());
+        assertEquals("My history", ((TextView) ((ViewGroup) b.ivHistory.getParent()).getChildAt(1)).getText().toString());
+        assertNotNull(b.ivWeightArrow.getDrawable());
+        assertNotNull(b.ivWaterArrow.getDrawable());
         assertFalse(b.tvWorkoutCount.getText().toString().isEmpty());
         // Under the figures, a caption says what each is.
         ViewGroup figures = (ViewGroup) b.tvWorkoutCount.getParent(), page = (ViewGroup) figures.getParent();
