@@ -35,6 +35,8 @@ public class UpdateDialogTest {
         assertNotNull("Not now shows", notNow);
         // The window is all but transparent over a dim: the words stand on the dialog's own background.
         assertNotNull(((View) notNow.getParent()).getBackground());
+        // Update is the filled button.
+        assertNotNull(shown(dialog.requireView(), "Update").getBackground());
         notNow.performClick();
         AppLauncher.idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("ActivityLogger"));
