@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.butt.databinding.PermissionReminderDialogBinding;
@@ -47,6 +48,7 @@ public class PermissionReminderDialogTest {
         for (int i = 0; i < 50 && guide.binding.animationView.getComposition() == null; i++) AppLauncher.idle();
         assertTrue(guide.isTranslucent());
         assertNotNull(guide.binding.animationView.getComposition());
+        assertNotNull(((ImageView) guide.findViewById(com.ixlenia.athome.R.id.iv_set)).getDrawable());
         assertEquals("Turn on notifications for Home Workout", guide.binding.firstTextView.getText().toString());
         assertFalse(guide.binding.secondTextView.getText().toString().isEmpty());
     }
