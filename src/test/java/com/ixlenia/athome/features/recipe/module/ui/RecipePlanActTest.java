@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +47,9 @@ public class RecipePlanActTest {
         meals.layout(0, 0, 1080, 2000);
         TextView unlock = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btu_rps_edit);
         assertEquals("Unlock", unlock.getText().toString());
+        // The lock mark shows before Unlock.
+        View lock = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rps_select_mark);
+        assertTrue(lock.isShown() && lock.getRight() <= unlock.getLeft());
         TextView meal = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fd);
         assertEquals("Breakfast   300 kcal/serving", meal.getText().toString());
         unlock.performClick();
@@ -62,7 +67,9 @@ public class RecipePlanActTest {
         double kcalBefore = breakfastKcalToday();
         Thread.sleep(600);                      // the ad controller drops a request within 500 ms of the last
         meals.layout(0, 0, 1080, 2000);
-        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fb).performClick();
+        TextView log = meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fb);
+        assertEquals(Gravity.CENTER, log.getGravity()); // Log centred in its pill
+        log.performClick();
         Diet.idle(10);
         assertEquals(kcalBefore + 300.0, breakfastKcalToday(), 0.001);
 
