@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.recipe.Diet;
@@ -55,7 +54,7 @@ public class RecipeAddDialogTest {
         assertEquals(View.VISIBLE, b.detailRow1.getVisibility());
         assertEquals("Show less", b.toggleTv.getText().toString());
 
-        ((ViewGroup) b.getRoot()).getChildAt(0).performClick();
+        b.cancelButton.performClick();
         Diet.idle(2);
         assertFalse(dialog.isAdded());
     }

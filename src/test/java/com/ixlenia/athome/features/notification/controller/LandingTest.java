@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
@@ -37,6 +40,7 @@ public class LandingTest {
         assertTrue(water.thirdText.getWidth() > water.thirdText.getResources().getDisplayMetrics().widthPixels / 2);
         assertNotNull(water.secondImage.getDrawable());
         assertNotNull(water.firstImage.getDrawable());
+        assertEquals("Close", word(water.secondImage)); // the close control carries its word
         water.firstImage.performClick();
         Notifications.idleUntil(() -> intake() > 0);
         assertEquals(HydrationController.INSTANCE.getMaxIntake() / HydrationController.INSTANCE.getCupsPerDay(), intake());
@@ -44,6 +48,11 @@ public class LandingTest {
         Notifications.idleUntil(() -> water.firstText.isShown());
         assertEquals(intake() + "ml", water.secondText.getText().toString());
         assertFalse(water.firstImage.isShown());
+    }
+
+    private static String word(View control) {
+        View word = ((ViewGroup) control.getParent()).getChildAt(1);
+        return word instanceof TextView ? ((TextView) word).getText().toString() : null;
     }
 
     private static int tabFor(int landingId) {
