@@ -41,6 +41,9 @@ public class LandingTest {
         assertNotNull(water.secondImage.getDrawable());
         assertNotNull(water.firstImage.getDrawable());
         assertEquals("Close", word(water.secondImage)); // the close control carries its word
+        // So does the cup, which logs one; the wave has a plain height, not the rest of the screen.
+        assertEquals("Drink a cup", word(water.firstImage));
+        assertTrue(water.waveView.getHeight() < water.waveView.getResources().getDisplayMetrics().heightPixels / 3);
         water.firstImage.performClick();
         Notifications.idleUntil(() -> intake() > 0);
         assertEquals(HydrationController.INSTANCE.getMaxIntake() / HydrationController.INSTANCE.getCupsPerDay(), intake());
