@@ -48,15 +48,9 @@ class QuizHomeEntry2FragmentTest {
         val intent = QuizFixture.awaitStarted(QuizInProgressWithSingleActivity::class.java)
         assertTrue(intent.getBooleanExtra("autoAnswer", false))
         assertEquals("true", QuizFixture.answerOf("q1"))
-    }
 
-    @Test
-    fun secondAnswerOnTheCardAfterItsResultPageClosedIsStoredToo() {
-        QuizFixture.seed()
-        QuizFixture.onlyQ1Open()
-        val card = homeCard(AppLauncher.launch())
-        QuizFixture.tapLabel(card.root, "True")
-        questionPage()
+        // a second answer on the card, after its result page closed, is stored too
+        Robolectric.buildActivity(QuizInProgressWithSingleActivity::class.java, intent).setup()
         val result = Robolectric.buildActivity(QuizResultWithSingleActivity::class.java,
             QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)).setup().get()
         QuizFixture.tapLabel(result.binding.root, "Got it")
