@@ -79,9 +79,7 @@ public class RecipeHistoryActTest {
             if (DateFormatter.format(d.getTimestamp()).equals(dinner.date)) day = i;
         }
         RecyclerView weeks = act.calendar.findViewById(R.id.recycler_view);
-        weeks.scrollToPosition(day / 7);
-        Diet.idle(3);
-        View row = weeks.findViewHolderForAdapterPosition(day / 7).itemView;
+        View row = weekRow(weeks, day / 7);
         View cell = row.findViewById(WEEK_CELLS[day % 7]);
         int marked = act.getColor(R.color.color_week_selected);
         for (int i = 0; i < 30 && ((ColorDrawable) cell.getBackground()).getColor() != marked; i++) Diet.idle(1);
@@ -91,23 +89,28 @@ public class RecipeHistoryActTest {
         Diet.idle(10);
         assertEquals(dinner.date, DateFormatter.format(act.selectedDate));
         // The tapped day keeps its oval, which stands out from a recorded day's colour.
-        View tapped = weeks.findViewHolderForAdapterPosition(day / 7).itemView.findViewById(DAY_BGS[day % 7]);
+        View tapped = weekRow(weeks, day / 7).findViewById(DAY_BGS[day % 7]);
         int oval = ((GradientDrawable) tapped.getBackground()).getColor().getDefaultColor();
         assertTrue(ColorUtils.calculateContrast(oval, marked) > 1.5);
         String row2 = ((ModelRecipeSurvey) act.surveyAdapter.getData().get(2)).getPrefData();
         assertTrue(row2, row2.contains("321 kcal"));
 
         // After a tap in another week, the tapped day is the only one with the oval.
-        weeks.scrollToPosition(0);
-        Diet.idle(3);
-        weeks.findViewHolderForAdapterPosition(0).itemView.findViewById(DAY_BGS[0]).performClick();
+        weekRow(weeks, 0).findViewById(DAY_BGS[0]).performClick();
         Diet.idle(5);
         int ovals = 0;
         for (int w = 0; w < RecipeHistoryAct.WEEKS; w++) {
-            weeks.scrollToPosition(w);
-            Diet.idle(3);
-            for (int bg : DAY_BGS) if (weeks.findViewHolderForAdapterPosition(w).itemView.findViewById(bg).getBackground() != null) ovals++;
+            View week = weekRow(weeks, w);
+            for (int bg : DAY_BGS) if (week.findViewById(bg).getBackground() != null) ovals++;
         }
         assertEquals(1, ovals);
+    }
+
+    /** The calendar's row of week [w], scrolled to and laid out (a tap makes the rows anew on a later frame). */
+    private static View weekRow(RecyclerView weeks, int w) throws InterruptedException {
+        weeks.scrollToPosition(w);
+        Diet.idle(3);
+        for (int i = 0; i < 30 && weeks.findViewHolderForAdapterPosition(w) == null; i++) Diet.idle(1);
+        return weeks.findViewHolderForAdapterPosition(w).itemView;
     }
 }
