@@ -9,6 +9,7 @@ import com.ixlenia.athome.features.recipe.module.entity.HistoryClickDate
 import com.ixlenia.athome.features.recipe.module.entity.HistoryDateEntity
 import common.AppScope
 import common.setTextBold
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -83,8 +84,8 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 helper.getView<TextView>(R.id.star_date).setTextBold(false)
 
                 // Paints all seven cells with the unselected colour and sets their clickability,
-                // on AppScope.scope's dispatcher, then marks the days that have a record.
-                AppScope.scope.launch {
+                // then marks the days that have a record; views are touched on the main thread only.
+                AppScope.scope.launch(Dispatchers.Main) {
                     updateDayView(false, helper.getView(R.id.one_date), sunView, one)
                     updateDayView(false, helper.getView(R.id.mon_date), monView, mun)
                     updateDayView(false, helper.getView(R.id.tun_date), tunView, tun)
