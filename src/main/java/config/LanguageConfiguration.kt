@@ -1,12 +1,12 @@
 package config
 
-import settings.AppSettings
+import language.LanguageHelper
 
 /** Language state shared by the settings screens. */
 object LanguageConfiguration {
     /** The app's current language code, the label of its entry in LanguageManager.languageInfos. */
     val language: String
-        get() = AppSettings.currentLanguageTag()
+        get() = LanguageHelper.currentLanguage()
 
     /** The goal text last shown on the profile screen. */
     @JvmStatic

@@ -125,6 +125,9 @@ public class SettingScreensTest {
         MeLangActivity lang = Robolectric.buildActivity(MeLangActivity.class).setup().get();
         RecyclerView list = lang.getBinding().recyclerView;
         layout(list);
+        // A new user (device in en-US, nothing chosen) sees English first and marked current.
+        assertEquals("en", lang.getLanguages().get(0).label);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivSelected).getVisibility());
         int fr = -1;
         for (int i = 0; i < lang.getLanguages().size(); i++) {
             if ("fr".equals(lang.getLanguages().get(i).label)) fr = i;
