@@ -1,5 +1,6 @@
 package usersync
 
+import com.ixlenia.athome.base.templatemodel.UserProViewModel
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm
 import report.ReportModuleKey
 
@@ -8,9 +9,10 @@ import report.ReportModuleKey
  * the report module (today's current weight) and the weights of the diet plan.
  */
 class UserDataSync private constructor() {
-    /** A new current weight in [unit] (0 kg, 1 lb): today's entry of the weight log. */
+    /** A new current weight in [unit] (0 kg, 1 lb): today's entry of the weight log, and when it was set. */
     fun syncCurrentWeight(weight: Double, unit: Int) {
         ReportModuleKey.instance.get().saveWeightInfo(weight, unit)
+        UserProViewModel.lastCurrentWeightSetTime = System.currentTimeMillis()
     }
 
     /**

@@ -115,6 +115,10 @@ public class MeHomeFragmentTest {
         dialog.dialog.findViewById(com.ixlenia.athome.R.id.btn_apply).performClick();
         MoreTab.idle(10);
         assertTrue(b.tvWeight.getText().toString(), b.tvWeight.getText().toString().startsWith("160.5"));
+        // The card's date line tells when the weight was set: today.
+        assertEquals(android.view.View.VISIBLE, b.tvWeightDate.getVisibility());
+        assertEquals(new java.text.SimpleDateFormat("MMM d", java.util.Locale.US).format(new java.util.Date()) + " logged",
+                b.tvWeightDate.getText().toString());
         // The weight log (the chart's data) holds the weight saved, in lb, as today's weight.
         Calendar now = Calendar.getInstance();
         List<EntityWeightDayInfo> month = Dao.call(c -> UserWeightDb.Companion.getProvider().getInstance()
