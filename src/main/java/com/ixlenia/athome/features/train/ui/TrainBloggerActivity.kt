@@ -194,6 +194,8 @@ class TrainBloggerActivity : HomeBaseActivity<TrainActivityBloggerBinding>() {
                 .start()
         }
         viewBinding.tvName.text = getBlogger()?.name()
+        // A coach followed on an earlier visit shows as followed.
+        viewBinding.includeFollow.btnFollow.isSelected = getBlogger()?.let { TrainFloat.isFollowed(it.id()) } == true
         // The description is the extras entry keyed by the current language code. A missing entry
         // gives an empty string, which also hides tvDescTitle.
         viewBinding.tvDesc.text = getBlogger()?.extras()?.toJsonObject()?.get(LanguageHelper.getInstance().languageCode) as String? ?: ""

@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.train.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -44,5 +45,13 @@ public class TrainBloggerActivityTest {
         assertEquals(TrainIntroActivity.class.getName(), intro.getComponent().getClassName());
         assertTrue(intro.getBooleanExtra("isMultipleTrain", false));
         assertEquals("300001", TrainPlanPreloader.awaitMultiDayPlans().get(intro.getIntExtra("planIndex", -1)).planId);
+
+        // a follow is kept: the page opened again shows the coach followed
+        assertFalse(b.includeFollow.btnFollow.isSelected());
+        b.includeFollow.btnFollow.performClick();
+        page.finish();
+        TrainBloggerActivity again = Robolectric.buildActivity(TrainBloggerActivity.class, intent).setup().get();
+        TrainPages.idle(5);
+        assertTrue(again.getBinding().includeFollow.btnFollow.isSelected());
     }
 }
