@@ -53,6 +53,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         listeners.setAccessible(true);
         ((java.util.Set<?>) listeners.get(instance.invoke(null))).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // An ad an earlier test showed and never closed leaves the shared ad session marked as
+        // showing, which makes the splash skip its flow for 30 s; a process starts with none.
+        Object session = sandbox.bootstrappedClass(com.ixlenia.athome.myads.mgr.AdSessionState.class).getMethod("getInstance").invoke(null);
+        ((java.util.concurrent.atomic.AtomicBoolean) session.getClass().getField("isLoaded").get(session)).set(false);
+        session.getClass().getField("lastAdTimestamp").setLong(session, 0L);
         // Threads left running by earlier tests may have handed utilcode the previous application
         // meanwhile: it gets this test's one.
         Object app = sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null);
