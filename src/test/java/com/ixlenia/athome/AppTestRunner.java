@@ -58,6 +58,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object session = sandbox.bootstrappedClass(com.ixlenia.athome.myads.mgr.AdSessionState.class).getMethod("getInstance").invoke(null);
         ((java.util.concurrent.atomic.AtomicBoolean) session.getClass().getField("isLoaded").get(session)).set(false);
         session.getClass().getField("lastAdTimestamp").setLong(session, 0L);
+        // Likewise the ad controller's times of the last request and show, which gate the next ad.
+        Class<?> controller = sandbox.bootstrappedClass(com.ixlenia.athome.myads.mgr.MyAdController.class);
+        Object companion = controller.getField("Companion").get(null);
+        Object ads = companion.getClass().getMethod("getInstance").invoke(companion);
+        for (String name : new String[] {"nextAllowedTime", "lastRequestTime"}) {
+            java.lang.reflect.Field time = controller.getDeclaredField(name);
+            time.setAccessible(true);
+            time.setLong(ads, 0L);
+        }
         // Threads left running by earlier tests may have handed utilcode the previous application
         // meanwhile: it gets this test's one.
         Object app = sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null);
