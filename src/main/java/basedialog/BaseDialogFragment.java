@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import base.BindingInflater;
@@ -40,6 +42,13 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends BottomS
         initView();
         setUpViews();
         setupContent();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Opens in full: collapsed, the sheet's lower part (a list, its buttons) lay under the screen's foot.
+        ((BottomSheetDialog) requireDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

@@ -25,6 +25,9 @@ public class TrainIntroDayDialogTest {
         TrainIntroDayDialog dialog = (TrainIntroDayDialog) intro.getSupportFragmentManager()
                 .findFragmentByTag(TrainIntroDayDialog.class.getSimpleName());
         assertNotNull("day picker shown", dialog);
+        // the sheet opens in full, so its days show without a drag
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED,
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog.requireDialog()).getBehavior().getState());
         TrainFragmentDialogIntroDayBottomBinding b = dialog.getBinding();
         assertEquals("1/3", b.progressText.getText().toString());
         assertNotNull(((android.widget.ImageView) b.headerFrame.getChildAt(0)).getDrawable()); // the header shows
