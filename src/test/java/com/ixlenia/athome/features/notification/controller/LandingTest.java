@@ -6,17 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
+import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.notification.landing.NotificationWaterLandingDialog;
 import com.ixlenia.athome.features.notification.databinding.LayoutLandingWaterBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -24,8 +28,14 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class LandingTest {
 
+    /** With fills: the landing's ad (1810) stands above its own views, which all show beside it. */
     @Test
     public void waterStatsTapOpensWaterLandingWhoseCupIsCounted() throws Exception {
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        AppLauncher.launch();
+        AdScreen.awaitAdConfig();
+        AdScreen.fill(true);
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
         MainActivity main = AppLauncher.launch();
         Notifications.tap(main, 10013);
         NotificationWaterLandingDialog dialog = Notifications.find(main, NotificationWaterLandingDialog.class);
@@ -34,6 +44,7 @@ public class LandingTest {
         Notifications.idleUntil(() -> dialog.binding != null
                 && ((LayoutLandingWaterBinding) dialog.binding).firstImage.hasOnClickListeners());
         LayoutLandingWaterBinding water = (LayoutLandingWaterBinding) dialog.binding;
+        Notifications.idleUntil(() -> water.frameLayout.findViewById(com.ixlenia.athome.R.id.title_view) != null);
         // A white card (the window is see-through) as wide as a card, headed, with close and cup images.
         assertNotNull(water.container.getBackground());
         assertEquals("Time to drink some water", water.thirdText.getText().toString());
@@ -43,6 +54,9 @@ public class LandingTest {
         assertEquals("Close", word(water.secondImage)); // the close control carries its word
         // So does the cup, which logs one; the wave has a plain height, not the rest of the screen.
         assertEquals("Drink a cup", word(water.firstImage));
+        View cupWord = ((ViewGroup) water.firstImage.getParent()).getChildAt(1);
+        Rect seen = new Rect();
+        assertTrue("the cup's word shows beside the ad", cupWord.getGlobalVisibleRect(seen) && seen.height() == cupWord.getHeight());
         assertTrue(water.waveView.getHeight() < water.waveView.getResources().getDisplayMetrics().heightPixels / 3);
         water.firstImage.performClick();
         Notifications.idleUntil(() -> intake() > 0);
@@ -51,6 +65,11 @@ public class LandingTest {
         Notifications.idleUntil(() -> water.firstText.isShown());
         assertEquals(intake() + "ml", water.secondText.getText().toString());
         assertFalse(water.firstImage.isShown());
+    }
+
+    @After
+    public void noFillAgain() {
+        AdScreen.fill(false);
     }
 
     private static String word(View control) {

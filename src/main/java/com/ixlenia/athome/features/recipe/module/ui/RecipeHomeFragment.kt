@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scroll.ScrollTracker
+import adscroll.NativeAdToggleVisibilityMgr as ScrollTracker
 
 class RecipeHomeFragment : HiltRecipeFragmentBase<FragmentRecipeHomeBinding>() {
     val recordHistoryDao: RpRecordHistoryDao = getRecipeDB().recordHistoryDao()
@@ -122,8 +122,8 @@ class RecipeHomeFragment : HiltRecipeFragmentBase<FragmentRecipeHomeBinding>() {
 
             // Track the new scroll view, resetting the tracker state when it changes
             if (ScrollTracker.scrollView != scrollView) {
-                if (ScrollTracker.isTracking) {
-                    ScrollTracker.isTracking = false
+                if (ScrollTracker.isListening) {
+                    ScrollTracker.isListening = false
                 }
                 ScrollTracker.scrollView = scrollView
             }

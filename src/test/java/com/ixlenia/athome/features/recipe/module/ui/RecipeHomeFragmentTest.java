@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.butt.home.MainActivity;
@@ -20,7 +22,9 @@ import com.ixlenia.athome.features.recipe.module.database.RecipeDbKt;
 import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
+import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import dateutil.DateFormatter;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -100,5 +104,42 @@ public class RecipeHomeFragmentTest {
             else RecipeDbKt.getRecipeDB().getOpenHelper().getWritableDatabase()
                     .delete("table_record_daily", "date = ? and lang = ?", new Object[] {date, "en"});
         }
+    }
+
+    /** J70: with fills, the plan list's ad row asks for unit 1311 once it scrolls into view and shows the ad. */
+    @Test
+    public void adRowShowsItsAdOnceInView() throws Exception {
+        Diet.seedPlan();
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        AppLauncher.launch();
+        AdScreen.awaitAdConfig();
+        AdScreen.fill(true);
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        RecipeHomeFragment home = Diet.openHome();
+        Diet.idle(5);
+        int index = -1;
+        for (int i = 0; i < home.adapter.getData().size(); i++) {
+            if (((RecipePlanModel) home.adapter.getData().get(i)).typeAd != 0) index = i;
+        }
+        assertTrue("ad row listed", index >= 0);
+
+        // The user scrolls down to the row.
+        NestedScrollView page = home.getBinding().scrollView;
+        int y = 0;
+        for (View v = home.getBinding().recyclerView.findViewHolderForAdapterPosition(index).itemView; v != page; v = (View) v.getParent()) y += v.getTop();
+        page.scrollTo(0, y);
+        TextView title = null;
+        for (int i = 0; i < 100 && title == null; i++) {
+            Diet.idle(1);
+            RecyclerView.ViewHolder row = home.getBinding().recyclerView.findViewHolderForAdapterPosition(index);
+            title = row == null ? null : row.itemView.findViewById(com.ixlenia.athome.R.id.title_view);
+        }
+        assertNotNull("ad in the row", title);
+        assertEquals("Ad", title.getText().toString());
+    }
+
+    @After
+    public void noFillAgain() {
+        AdScreen.fill(false);
     }
 }

@@ -54,7 +54,7 @@ public class RecipePlanModel {
 
     public String language;
 
-    /** Ad state of the plan's row in the list (not stored): 1 waiting for an ad, 2 done. */
+    /** Ad state of the plan's row in the list (not stored): 0 a plan, 2 an ad row not yet in view, 1 the ad slot. */
     @Ignore
     public int typeAd;
 

@@ -26,8 +26,8 @@ import common.setTextBold
 import app.util.UrlUtils as HtmlUtil
 
 /**
- * Binds three item kinds: type 1 is a native ad slot, type 2 is an item driven by scroll
- * visibility, and any other type is a recipe plan card.
+ * Binds three item kinds: type 1 is a native ad slot, type 2 is an ad row waiting to scroll into
+ * view (then it becomes type 1), and any other type is a recipe plan card.
  */
 class RecipePlanAdapter(data: Int): BaseRecipeAdapter(data) {
     var nativeAd: MultiNetworkBannerLoader?=null
@@ -43,6 +43,9 @@ class RecipePlanAdapter(data: Int): BaseRecipeAdapter(data) {
         // The ad rows (types 1 and 2) show the ad alone, not a plan card's cover and start text.
         if (helper.itemViewType != 0) helper.setGone(R.id.item_recipe_plan_review_iv, true).setGone(R.id.item_recipe_plan_title_plan, true)
         if (helper.itemViewType == 1){
+            // Nor its texts, so without a fill the ad slot takes no room (a type-2 row keeps its
+            // height, or it could never be seen coming into view).
+            helper.setGone(R.id.item_recipe_plan_title_plan_btn, true).setGone(R.id.recipe_title, true)
             // Without a fragment the ad slot is left empty.
             val f = fragment ?: return
             // Only the loader of the ad slot bound last is kept.
@@ -60,10 +63,10 @@ class RecipePlanAdapter(data: Int): BaseRecipeAdapter(data) {
             if (callbacks.isEmpty() && NativeAdToggleVisibilityMgr.isListening) {
                 NativeAdToggleVisibilityMgr.isListening = false
             }
-            // The callback captures this bind's data, so rebinding a recycled view replaces the
-            // title it sets.
+            // Once the row is in view, it becomes the ad slot (type 1). The callback captures
+            // this bind's data, so rebinding a recycled view replaces the row it turns.
             callbacks[helper.itemView] = {
-                helper.setText(R.id.recipe_title, data.st)
+                RecipeAdToggleAction(data, this, helper).invoke()
             }
             // The scroll listener is attached once. If scrollView is still null, attaching is
             // retried on the next bind.
