@@ -1,5 +1,5 @@
 package events;
 
-/** Bus event asking the home list to restyle itself. */
+/** Bus event asking the home list to go back to its top. */
 public final class HomeEvent {
 }

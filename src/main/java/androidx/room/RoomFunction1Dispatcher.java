@@ -61,8 +61,8 @@ public final class RoomFunction1Dispatcher implements Function1 {
                 kotlin.reflect.KProperty<Object>[] delegatedProperties = PortalHomeFragment.delegatedProperties;
                 portalHomeFragment.getClass();
                 TabEvent tabEvent = (TabEvent) obj;
-                // Only the tab at position 0 restyles the list. Nothing happens while the binding
-                // is null.
+                // Only the tab at position 0 brings the list back to its top. Nothing happens while
+                // the binding is null.
                 if (tabEvent.position == 0) {
                     PortalHomeListBinding binding = (PortalHomeListBinding) portalHomeFragment.getBinding();
                     if (binding != null) {

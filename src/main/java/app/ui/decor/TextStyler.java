@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Text styling shared by list rows and cards: bold titles (drawn with a fake-bold paint so any
- * font works) and an optional end icon.
+ * font works) and an optional end icon; and the home feed's return to its top.
  */
 public final class TextStyler {
 
@@ -27,11 +27,11 @@ public final class TextStyler {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableRes, 0);
     }
 
-    /** Rebinds every row of the list so their texts are styled again. */
+    /**
+     * Brings the list back to its top (the home feed's Top, its tab tapped again, a home event):
+     * it scrolls up to its first row, so the scroll listeners see it go up.
+     */
     public static void apply(RecyclerView recyclerView) {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -28,8 +28,8 @@ public final class HomeFilterHandler implements Function1 {
         final PortalHomeFragment fragment = this.fragment;
         final int kind = this.kind;
 
-        // Kind 0 answers true or false for a position; other kinds restyle the list and return
-        // Unit.
+        // Kind 0 answers true or false for a position; other kinds bring the list back to its top
+        // and return Unit.
         if (kind != 0) {
             HomeEvent event = (HomeEvent) data;
 

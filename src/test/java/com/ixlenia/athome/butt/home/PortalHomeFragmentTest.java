@@ -81,6 +81,19 @@ public class PortalHomeFragmentTest {
         until(() -> home.getBinding().refreshLayout.getState() == RefreshState.None);
     }
 
+    /** Scrolled down, the feed shows Top; a tap on it brings the feed's first row back into view, and Top goes. */
+    @Test
+    public void topBringsTheFeedBackToItsStart() throws Exception {
+        PortalHomeFragment home = openHome();
+        RecyclerView list = home.getBinding().recyclerView;
+        View top = home.getBinding().ivBackTop;
+        list.scrollBy(0, 3000);
+        until(() -> top.isShown() && list.findViewHolderForAdapterPosition(0) == null);
+
+        top.performClick();
+        until(() -> list.findViewHolderForAdapterPosition(0) != null && !top.isShown());
+    }
+
     @Test
     public void cachedListShowsWhenServerAnswersNone() throws Exception {
         openHome();
