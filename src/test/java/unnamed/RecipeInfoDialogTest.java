@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.features.recipe.Diet;
 import com.ixlenia.athome.features.recipe.module.ui.RecipeHomeFragment;
@@ -21,5 +23,9 @@ public class RecipeInfoDialogTest {
         RecipeInfoDialog dialog = (RecipeInfoDialog) home.getParentFragmentManager().findFragmentByTag(RecipeInfoDialog.class.getSimpleName());
         assertNotNull(dialog);
         assertEquals("1537", dialog.binding.kcalValue.getText().toString());
+        // Each text shows in full: its lines fit the height it was laid out with.
+        for (TextView text : new TextView[] {dialog.binding.summaryText, dialog.binding.kcalValue}) {
+            assertTrue(text.getLayout().getHeight() + text.getTotalPaddingTop() + text.getTotalPaddingBottom() <= text.getHeight());
+        }
     }
 }
