@@ -41,7 +41,12 @@ public class RecipeDetailActTest {
         assertEquals(1, act.adapterGredi.getData().size());
         assertEquals(2, act.diectionAdapter.getData().size());
         assertEquals("12g", act.getBinding().w.getText().toString());
-        assertNotNull(act.getBinding().G.getDrawable()); // the panel's arrow
+        assertNotNull(act.getBinding().G.getDrawable()); // the panel's arrow, with its word for each state
+        assertEquals("Expand", ((TextView) act.getBinding().E).getText().toString());
+        act.getBinding().G.performClick();
+        Diet.idle(2);
+        assertTrue(act.getBinding().F.isShown() && !act.getBinding().E.isShown());
+        assertEquals("Collapse", ((TextView) act.getBinding().F).getText().toString());
 
         RecordDailyModel before = today();
         act.getBinding().A.performClick();
