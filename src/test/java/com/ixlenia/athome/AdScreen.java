@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.myads.mgr.AdUnitRegistry;
 import com.ixlenia.athome.myads.mgr.AdUnitRegistry2;
 
@@ -29,6 +30,18 @@ public final class AdScreen {
         adsdk.OpenAdLoader.Registry.INSTANCE.getStates().clear();
         adsdk.OpenAdLoader.Registry.INSTANCE.getCaches().clear();
         adsdk.OpenAdLoader.Registry.INSTANCE.getWaiting().clear();
+    }
+
+    /**
+     * Starts the app once, so that the ad-unit config arrives, then lets loads fill; the next start
+     * is a first open, with no splash ad.
+     */
+    public static void fillAfterConfig() throws InterruptedException {
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        AppLauncher.launch();
+        awaitAdConfig();
+        fill(true);
+        AdConfigHelper.INSTANCE.setFirstOpen(true);
     }
 
     /** Waits until the ad-unit config (behind the consent gate) and the mediation's config have been fetched. */

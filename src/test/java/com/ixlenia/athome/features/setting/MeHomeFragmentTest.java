@@ -14,12 +14,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ixlenia.athome.AdScreen;
-import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.R;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
 import com.ixlenia.athome.base.templatemodel.RateDialogState;
-import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.features.recipe.Dao;
 import com.ixlenia.athome.features.report.bean.EntityWeightDayInfo;
 import com.ixlenia.athome.features.report.database.UserWeightDb;
@@ -146,12 +144,8 @@ public class MeHomeFragmentTest {
     @Test
     @Config(qualifiers = "h2000dp") // the card, below the other cards, in the window: it asks for its ad once in sight
     public void adCardShowsItsAdWhenTheNetworkFills() throws Exception {
-        AdConfigHelper.INSTANCE.setFirstOpen(true);
-        AppLauncher.launch();
-        AdScreen.awaitAdConfig();
-        AdScreen.fill(true);
+        AdScreen.fillAfterConfig();
         // Opened again with the ad units known: the card (1702) asks for its ad and shows it.
-        AdConfigHelper.INSTANCE.setFirstOpen(true);
         FrameLayout card = MoreTab.open().page.getBinding().adFrame;
         for (int i = 0; i < 100 && card.findViewById(R.id.title_view) == null; i++) MoreTab.idle(1);
         TextView title = card.findViewById(R.id.title_view);

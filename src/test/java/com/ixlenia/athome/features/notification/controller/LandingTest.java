@@ -14,7 +14,6 @@ import com.ixlenia.athome.AdScreen;
 import com.ixlenia.athome.AppLauncher;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.base.templatemodel.HydrationController;
-import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import com.ixlenia.athome.butt.home.MainActivity;
 import com.ixlenia.athome.features.notification.landing.NotificationWaterLandingDialog;
 import com.ixlenia.athome.features.notification.databinding.LayoutLandingWaterBinding;
@@ -31,11 +30,7 @@ public class LandingTest {
     /** With fills: the landing's ad (1810) stands above its own views, which all show beside it. */
     @Test
     public void waterStatsTapOpensWaterLandingWhoseCupIsCounted() throws Exception {
-        AdConfigHelper.INSTANCE.setFirstOpen(true);
-        AppLauncher.launch();
-        AdScreen.awaitAdConfig();
-        AdScreen.fill(true);
-        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        AdScreen.fillAfterConfig();
         MainActivity main = AppLauncher.launch();
         Notifications.tap(main, 10013);
         NotificationWaterLandingDialog dialog = Notifications.find(main, NotificationWaterLandingDialog.class);

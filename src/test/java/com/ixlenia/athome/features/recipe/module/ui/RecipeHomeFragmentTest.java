@@ -22,7 +22,6 @@ import com.ixlenia.athome.features.recipe.module.database.RecipeDbKt;
 import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel;
 import com.ixlenia.athome.features.recipe.module.database.model.RecipePlanModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
-import com.ixlenia.athome.butt.helper.AdConfigHelper;
 import dateutil.DateFormatter;
 import org.junit.After;
 import org.junit.Test;
@@ -110,11 +109,7 @@ public class RecipeHomeFragmentTest {
     @Test
     public void adRowShowsItsAdOnceInView() throws Exception {
         Diet.seedPlan();
-        AdConfigHelper.INSTANCE.setFirstOpen(true);
-        AppLauncher.launch();
-        AdScreen.awaitAdConfig();
-        AdScreen.fill(true);
-        AdConfigHelper.INSTANCE.setFirstOpen(true);
+        AdScreen.fillAfterConfig();
         RecipeHomeFragment home = Diet.openHome();
         Diet.idle(5);
         int index = -1;
