@@ -25,7 +25,7 @@ class AdMobBanner(context: Any?, adType: Int) : AdBanner(context, adType) {
 
     override fun load(placement: String, isHidden: Boolean, args: HashMap<String, Any?>) {
         try {
-            ratioText = args["TAjauUZY"].toString()
+            ratioText = args["TAjauUZY"]?.toString() ?: ""
             if (ratioText.isNotEmpty()) {
                 // The value is a percentage: "250" gives a ratio of 2.5. If the text does not
                 // parse, the rest of this block is skipped and the previous values stay.
