@@ -38,7 +38,7 @@ object DeviceInfo {
         // The operator is cached only once non-empty, so an empty value from the system is queried
         // again on the next call.
         if (TextUtils.isEmpty(networkOperator)) {
-            networkOperator = (activity?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperator
+            networkOperator = (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
         }
         return networkOperator
     }
