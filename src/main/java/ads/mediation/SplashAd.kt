@@ -52,7 +52,7 @@ class SplashAd(data: Any, type: Int) : BannerAdapter2(data, type) {
             activity.intent?.getStringExtra("B3ZuRjZZq")?.takeIf { it.isNotEmpty() }?.let { containerName ->
                 val resId = activity.resources.getIdentifier(containerName, "id", activity.packageName)
                 if (resId <= 0) return false
-                container = activity.findViewById<ViewGroup>(resId).apply { visibility = View.VISIBLE }
+                container = (activity.findViewById<View>(resId) as? ViewGroup)?.apply { visibility = View.VISIBLE } ?: return false
                 ad.showAd(container!!)
             } ?: ad.showAd()
             true
