@@ -101,7 +101,7 @@ public final class SuccessRateTracker {
          this.samples = created;
       }
 
-      this.lastUpdated = 0L;
+      this.lastUpdated = System.currentTimeMillis();
       ++this.sampleCount;
       int index = (this.sampleCount - 1) % this.windowSize;
       int size = this.samples.size();
