@@ -72,6 +72,7 @@ public final class LaunchEvent extends EventSource {
         if (success) {
             // Only a successful send restarts both the 12-hour window and the day window.
             PreferenceStore.putLong("wkcn6Ott", Clock.now());
+            pendingSend = false;
         }
     }
 
