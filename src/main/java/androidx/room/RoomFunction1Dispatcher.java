@@ -80,10 +80,15 @@ public final class RoomFunction1Dispatcher implements Function1 {
                 return RecipeDao_Impl.runGetAllRecipes((RecipeDao_Impl) this.target, (SQLiteConnection) obj);
             case 6:
                 String str = (String) obj;
-                // Null or empty text is ignored. Any other text that is not a number makes
-                // parseDouble throw NumberFormatException.
+                // Null or empty text is ignored. Any other text that is not a number is
+                // ignored as well.
                 if (!TextUtils.isEmpty(str)) {
-                    double parseDouble = Double.parseDouble(str);
+                    double parseDouble;
+                    try {
+                        parseDouble = Double.parseDouble(str);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     RecipeSurveyFragment recipeSurveyFragment = (RecipeSurveyFragment) this.target;
                     MyUserInfoEntity myUserInfoEntity = recipeSurveyFragment.getUserInfo();
                     // Without loaded user info, the parsed height is dropped and no update is
