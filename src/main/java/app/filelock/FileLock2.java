@@ -59,7 +59,12 @@ public final class FileLock2 {
                     parentFile.mkdirs();
                 }
                 FileChannel channel = new FileOutputStream(lockFile).getChannel();
-                channel.lock();
+                try {
+                    channel.lock();
+                } catch (IOException lockEx) {
+                    channel.close();
+                    throw lockEx;
+                }
                 this.fileChannel = channel;
             } catch (IOException ex) {
                 // A null channel tells unlock there is no file lock to release.
