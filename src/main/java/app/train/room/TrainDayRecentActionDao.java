@@ -33,9 +33,9 @@ public interface TrainDayRecentActionDao {
     Object deleteRecentAction(@NotNull String id, @NotNull Continuation<? super Unit> continuation);
 
     /**
-     * The method has no isComplete argument; the implementation always binds 1, so rows can only
+     * The method has no isComplete argument; the query always sets 1, so rows can only
      * be marked complete here.
      */
-    @Query("UPDATE train_day_recent_action SET isComplete = :isComplete WHERE id = :id")
+    @Query("UPDATE train_day_recent_action SET isComplete = 1 WHERE id = :id")
     Object setRecentActionComplete(@NotNull String id, @NotNull Continuation<? super Unit> continuation);
 }
