@@ -68,6 +68,7 @@ object TtsManager : TextToSpeech.OnInitListener {
                 .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .build()
+            abandonFocus()
             // Transient focus without delayed gain is requested for each utterance and released in
             // TtsCallback.
             focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
