@@ -38,11 +38,12 @@ class ColoredDividerDecoration(
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft + insetStart
         val right = parent.width - parent.paddingRight - insetEnd
-        // The last attached child gets no divider; with no children the range is empty, for
-        // example 0 until -1.
-        val childCount: Int = parent.childCount - 1
+        // The child at the last adapter position gets no divider; with no children the range is
+        // empty, for example 0 until 0.
+        val childCount: Int = parent.childCount
         for (i in 0 until childCount) {
             val childView = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(childView) >= state.itemCount - 1) continue
             // Inset by parent padding and by insetStart and insetEnd, the strip spans the width.
             val params = childView.layoutParams as RecyclerView.LayoutParams
             val top = childView.bottom + params.bottomMargin
