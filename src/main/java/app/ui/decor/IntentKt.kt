@@ -24,10 +24,11 @@ fun Intent.putExtras(vararg pairs: Pair<String, Any>) {
 
 			is Array<*> -> when {
 				// isArrayOf tests the runtime element type; an array of any other element type
-				// matches no branch and is skipped, not rejected.
+				// is rejected like any other unsupported type.
 				value.isArrayOf<String>() -> putExtra(key, value as Array<String>)
 				value.isArrayOf<CharSequence>() -> putExtra(key, value as Array<CharSequence>)
 				value.isArrayOf<Parcelable>() -> putExtra(key, value as Array<Parcelable>)
+				else -> throw IllegalArgumentException("Unsupported type for Intent extra")
 			}
 			is IntArray -> putExtra(key, value)
 			is LongArray -> putExtra(key, value)
