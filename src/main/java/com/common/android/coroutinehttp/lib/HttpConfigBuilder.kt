@@ -50,7 +50,7 @@ open class HttpConfigBuilder<T> {
         interceptors: Array<out Interceptor>
     ) {
         val clientBuilder = OkHttpClient.Builder()
-            .cache(Cache(File(application.cacheDir, "http"), CACHE_SIZE))
+            .cache(sharedCache(application))
         if (deviceIdProviderImpl != null) {
             clientBuilder.addInterceptor { chain ->
                 val deviceId = deviceIdProviderImpl.getDeviceId()
@@ -105,6 +105,13 @@ open class HttpConfigBuilder<T> {
 
     private companion object {
         const val CACHE_SIZE = 10L * 1024 * 1024
+
+        private var cache: Cache? = null
+
+        /** One Cache for the "http" directory, shared by every client built here. */
+        @Synchronized
+        private fun sharedCache(application: Application): Cache =
+            cache ?: Cache(File(application.cacheDir, "http"), CACHE_SIZE).also { cache = it }
     }
 }
 
