@@ -206,9 +206,12 @@ class DatabaseMigrationHelper(private val context: Context) {
 
             // Steps run in a fixed order: tables and rows first, then indexes, views and triggers.
             // Only then are the files swapped.
+            var originalDb: SQLiteDatabase? = null
+            var encryptedDb: net.zetetic.database.sqlcipher.SQLiteDatabase? = null
+            var openCursor: Cursor? = null
             try {
                 // 1. 打开未加密数据库
-                val originalDb =
+                originalDb =
                     SQLiteDatabase.openDatabase(
                         originDbFile.path,
                         null,
@@ -219,7 +222,7 @@ class DatabaseMigrationHelper(private val context: Context) {
                 System.loadLibrary("sqlcipher")
                 val path = encryptedDbFile.path
                 val passwordBytes = password.toByteArray()
-                val encryptedDb = net.zetetic.database.sqlcipher.SQLiteDatabase.openDatabase(
+                encryptedDb = net.zetetic.database.sqlcipher.SQLiteDatabase.openDatabase(
                     path,
                     passwordBytes,
                     null,
@@ -232,7 +235,7 @@ class DatabaseMigrationHelper(private val context: Context) {
                 val tableCursor = originalDb.rawQuery(
                     "SELECT name FROM sqlite_master WHERE type='table' AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%' AND name NOT LIKE 'room_%'",
                     null
-                )
+                ).also { openCursor = it }
                 val tableNames = mutableListOf<String>()
 
                 while (tableCursor.moveToNext()) {
@@ -243,7 +246,7 @@ class DatabaseMigrationHelper(private val context: Context) {
                 // 4. 复制每个表的结构和数据
                 for (tableName in tableNames) {
                     // 获取表结构
-                    val columnCursor = originalDb.rawQuery("PRAGMA table_info($tableName)", null)
+                    val columnCursor = originalDb.rawQuery("PRAGMA table_info($tableName)", null).also { openCursor = it }
                     val columnNames = mutableListOf<String>()
 
                     while (columnCursor.moveToNext()) {
@@ -255,7 +258,7 @@ class DatabaseMigrationHelper(private val context: Context) {
                     val createTableCursor = originalDb.rawQuery(
                         "SELECT sql FROM sqlite_master WHERE type='table' AND name='$tableName'",
                         null
-                    )
+                    ).also { openCursor = it }
 
                     // The original CREATE TABLE text is reused, so constraints and defaults stay
                     // identical.
@@ -268,7 +271,7 @@ class DatabaseMigrationHelper(private val context: Context) {
                     createTableCursor.close()
 
                     // 复制数据
-                    val dataCursor = originalDb.rawQuery("SELECT ${columnNames.joinToString(", ")} FROM $tableName", null)
+                    val dataCursor = originalDb.rawQuery("SELECT ${columnNames.joinToString(", ")} FROM $tableName", null).also { openCursor = it }
                     if (dataCursor.moveToFirst()) {
                         do {
                             // The column list and the value array are both built from this one
@@ -301,14 +304,14 @@ class DatabaseMigrationHelper(private val context: Context) {
                 }
 
                 // 5. 复制索引、视图和触发器
-                val indexCursor = originalDb.rawQuery("SELECT sql FROM sqlite_master WHERE type='index' AND sql IS NOT NULL", null)
+                val indexCursor = originalDb.rawQuery("SELECT sql FROM sqlite_master WHERE type='index' AND sql IS NOT NULL", null).also { openCursor = it }
                 while (indexCursor.moveToNext()) {
                     val indexSql = indexCursor.getString(0)
                     encryptedDb.execSQL(indexSql)
                 }
                 indexCursor.close()
 
-                val viewCursor = originalDb.rawQuery("SELECT sql FROM sqlite_master WHERE type='view' AND sql IS NOT NULL", null)
+                val viewCursor = originalDb.rawQuery("SELECT sql FROM sqlite_master WHERE type='view' AND sql IS NOT NULL", null).also { openCursor = it }
                 while (viewCursor.moveToNext()) {
                     val viewSql = viewCursor.getString(0)
                     encryptedDb.execSQL(viewSql)
@@ -316,7 +319,7 @@ class DatabaseMigrationHelper(private val context: Context) {
                 viewCursor.close()
 
                 // Triggers are added last so the copied rows do not fire them.
-                val triggerCursor = originalDb.rawQuery("SELECT sql FROM sqlite_master WHERE type='trigger' AND sql IS NOT NULL", null)
+                val triggerCursor = originalDb.rawQuery("SELECT sql FROM sqlite_master WHERE type='trigger' AND sql IS NOT NULL", null).also { openCursor = it }
                 while (triggerCursor.moveToNext()) {
                     val triggerSql = triggerCursor.getString(0)
                     encryptedDb.execSQL(triggerSql)
@@ -346,11 +349,18 @@ class DatabaseMigrationHelper(private val context: Context) {
                 // 清除恢复标记
                 clearRecoveryMark(databaseName)
 
+                // 迁移成功后删除未加密的副本
+                backupOriginalFile.delete()
+                backupFile.delete()
+
                 return true
             } catch (e: Exception) {
                 // The pre-encryption copy is restored and the recovery flag set. DatabaseManager
                 // then sees needsRecovery and wipes the file after saving a timestamped copy.
                 Log.e(TAG, "Error during database migration: ${e.message}", e)
+                openCursor?.close()
+                originalDb?.takeIf { it.isOpen }?.close()
+                encryptedDb?.takeIf { it.isOpen }?.close()
 
                 // 迁移失败，尝试从备份恢复
                 val backupFile = File(context.filesDir.path + "/${databaseName}_backup_before_encryption")
