@@ -15,7 +15,7 @@ class WebViewLockCleaner(private val context: Context) {
             val lockFile = File("${context.dataDir.absolutePath}/app_webview/webview_data.lock")
             if (lockFile.exists()) {
                 try {
-                    val raf = RandomAccessFile(lockFile, "rw")
+                    RandomAccessFile(lockFile, "rw").use { raf ->
                     val channel = raf.channel
                     // tryLock returns null at once instead of blocking when another process holds
                     // the lock.
@@ -36,6 +36,7 @@ class WebViewLockCleaner(private val context: Context) {
                         } catch (t: Throwable) {
                             t.printStackTrace()
                         }
+                    }
                     }
                 } catch (t: Throwable) {
                     // Any failure while opening or locking falls back to delete-and-recreate.
