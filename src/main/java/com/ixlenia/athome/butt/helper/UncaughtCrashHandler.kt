@@ -98,7 +98,7 @@ class UncaughtCrashHandler : Thread.UncaughtExceptionHandler {
                 // 绘制过大位图导致的崩溃直接吞掉
                 return true
             }
-            if (throwable is DeadSystemException) {
+            if (throwable is DeadSystemException || throwable.cause is DeadSystemException) {
                 FirebaseCrashlytics.getInstance().recordException(throwable)
                 com.blankj.utilcode.util.AppUtils.relaunchApp(true)
                 return true
@@ -111,8 +111,9 @@ class UncaughtCrashHandler : Thread.UncaughtExceptionHandler {
                         val runtime = Runtime.getRuntime()
                         val maxMemory = runtime.maxMemory()
                         val freeMemory = runtime.freeMemory()
-                        // Logged as (max − free)/max of the heap, plus the live thread count.
-                        val memoryInfo = "cur_memory: ${com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(maxMemory - freeMemory)}/${com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(maxMemory)} " +
+                        val totalMemory = runtime.totalMemory()
+                        // Logged as (total − free)/max of the heap, plus the live thread count.
+                        val memoryInfo = "cur_memory: ${com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(totalMemory - freeMemory)}/${com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(maxMemory)} " +
                             " ,curStack: ${Thread.getAllStackTraces().size}"
                         FirebaseCrashlytics.getInstance().log(memoryInfo)
                         FirebaseCrashlytics.getInstance().recordException(throwable)
