@@ -85,9 +85,12 @@ open class GuideUsageActivity : AppCompatActivity() {
                     // error after that makes the getter return false.
                     IntArray(0)
                 }
-                obtainStyledAttributes(attrs).use { ta ->
+                val ta = obtainStyledAttributes(attrs)
+                try {
                     ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
                         .invoke(null, ta) as Boolean
+                } finally {
+                    ta.recycle()
                 }
             } catch (e: Exception) {
                 false
