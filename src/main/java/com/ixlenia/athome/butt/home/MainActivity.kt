@@ -10,6 +10,7 @@ import com.ixlenia.athome.features.quiz.repository.QuizRepository
 import com.ixlenia.athome.features.recipe.module.repository.RecipeRepository
 import com.ixlenia.athome.features.train.repository.TrainRepository
 import config.ConfigProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,8 +50,10 @@ class MainActivity : HomeBaseActivity<ActivityMainBinding>() {
     }
 
     override fun xLoadViewFromXml() {
-        // Every failure in start-up is swallowed silently.
-        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        // A failure in start-up is printed and never crashes the activity.
+        lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }) {
             viewModel.run {
                 activity.lifecycleScope.launch { handleInitializationResult(this) }
             }
@@ -60,21 +63,27 @@ class MainActivity : HomeBaseActivity<ActivityMainBinding>() {
                 // the scope is cancelled.
                 delay(100)
             }
-            QuizRepository.reloadQuiz()
-            TrainRepository.preloadTrainings()
-            RecipeRepository.preloadRecipes()
-            // The launch intent is handled after preloading starts and before the main fragment is
-            // installed.
-            NotificationLandingDispatcher.scheduleLandingIntent(
-                supportFragmentManager,
-                intent,
-                { it is AssembleFragment },
-                {
-                    NotificationSplashDialog.NotificationDismissHelper.dismissAndAwait(
-                        supportFragmentManager
-                    )
-                }
-            )
+            try {
+                QuizRepository.reloadQuiz()
+                TrainRepository.preloadTrainings()
+                RecipeRepository.preloadRecipes()
+                // The launch intent is handled after preloading starts and before the main fragment is
+                // installed.
+                NotificationLandingDispatcher.scheduleLandingIntent(
+                    supportFragmentManager,
+                    intent,
+                    { it is AssembleFragment },
+                    {
+                        NotificationSplashDialog.NotificationDismissHelper.dismissAndAwait(
+                            supportFragmentManager
+                        )
+                    }
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             // The main page is attached last, so it never appears before both start-up checks
             // pass.
             supportFragmentManager.beginTransaction()
