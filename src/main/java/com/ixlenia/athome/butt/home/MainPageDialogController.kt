@@ -87,6 +87,10 @@ open class MainPageDialogController(val activity: MainActivity) {
                     finish(true)
                 }
                 onPermissionDenied = { finish(false) }
+                continuation.invokeOnCancellation {
+                    onPermissionGranted = null
+                    onPermissionDenied = null
+                }
                 PermissionReminderDialog.permissionHelper = helper
                 AppHelpers.addFragmentSafely(PermissionReminderDialog(), manager)
             }
