@@ -187,9 +187,9 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
                 // All four subscriptions use the same lifecycle state, dispatcher and stickiness;
                 // only the event class and callback differ. With Main.immediate, delivery runs
                 // inline when already on the main thread.
-                bus.observeLatestEvent(this, HomeEvent::class.java.name, state, homeEventDispatcher, eventType.isSticky, homeEventCallback)
+                bus.observeLatestEvent(viewLifecycleOwner, HomeEvent::class.java.name, state, homeEventDispatcher, eventType.isSticky, homeEventCallback)
             } else {
-                bus.observeEvent(this, HomeEvent::class.java.name, state, homeEventDispatcher, eventType.isSticky, homeEventCallback)
+                bus.observeEvent(viewLifecycleOwner, HomeEvent::class.java.name, state, homeEventDispatcher, eventType.isSticky, homeEventCallback)
             }
         }
 
@@ -197,9 +197,9 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
         val reloadDispatcher = Dispatchers.Main.immediate
         (EventBusProvider.get() as EventBusCore?)?.let { bus ->
             if (eventType.isLatest) {
-                bus.observeLatestEvent(this, ReloadEvent::class.java.name, state, reloadDispatcher, eventType.isSticky, reloadCallback)
+                bus.observeLatestEvent(viewLifecycleOwner, ReloadEvent::class.java.name, state, reloadDispatcher, eventType.isSticky, reloadCallback)
             } else {
-                bus.observeEvent(this, ReloadEvent::class.java.name, state, reloadDispatcher, eventType.isSticky, reloadCallback)
+                bus.observeEvent(viewLifecycleOwner, ReloadEvent::class.java.name, state, reloadDispatcher, eventType.isSticky, reloadCallback)
             }
         }
 
@@ -208,9 +208,9 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
         val refreshDispatcher = Dispatchers.Main.immediate
         (EventBusProvider.get() as EventBusCore?)?.let { bus ->
             if (eventType.isLatest) {
-                bus.observeLatestEvent(this, RefreshEvent::class.java.name, state, refreshDispatcher, eventType.isSticky, refreshCallback)
+                bus.observeLatestEvent(viewLifecycleOwner, RefreshEvent::class.java.name, state, refreshDispatcher, eventType.isSticky, refreshCallback)
             } else {
-                bus.observeEvent(this, RefreshEvent::class.java.name, state, refreshDispatcher, eventType.isSticky, refreshCallback)
+                bus.observeEvent(viewLifecycleOwner, RefreshEvent::class.java.name, state, refreshDispatcher, eventType.isSticky, refreshCallback)
             }
         }
 
@@ -218,9 +218,9 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
         val updateDispatcher = Dispatchers.Main.immediate
         (EventBusProvider.get() as EventBusCore?)?.let { bus ->
             if (eventType.isLatest) {
-                bus.observeLatestEvent(this, UpdateEvent::class.java.name, state, updateDispatcher, eventType.isSticky, updateCallback)
+                bus.observeLatestEvent(viewLifecycleOwner, UpdateEvent::class.java.name, state, updateDispatcher, eventType.isSticky, updateCallback)
             } else {
-                bus.observeEvent(this, UpdateEvent::class.java.name, state, updateDispatcher, eventType.isSticky, updateCallback)
+                bus.observeEvent(viewLifecycleOwner, UpdateEvent::class.java.name, state, updateDispatcher, eventType.isSticky, updateCallback)
             }
         }
 
@@ -241,12 +241,14 @@ class PortalHomeFragment : BaseBindingFragment<PortalHomeListBinding>() {
         }
         if (!reset && com.blankj.utilcode.util.NetworkUtils.isConnected()){
             adapter.items = (adapter.items + DiscoverFooterModel())
+            adapter.notifyItemInserted(adapter.items.size - 1)
         }
         @Suppress("UNCHECKED_CAST")
         val mappedItems = discoverState.fetchHomeList(reset) as List<Any>
         if (reset) {
             if (adapter.items.none { it is DiscoverFooterModel }) {
                 adapter.items = (adapter.items + DiscoverFooterModel())
+                adapter.notifyItemInserted(adapter.items.size - 1)
             }
             // New items go after everything present, including the footer ensured above. For
             // example, 7 existing items and 5 loaded notify range (7, 5).
