@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -31,7 +32,7 @@ class NotificationSplashDialog : BaseBindingDialog<ActivitySplashBinding>() {
         dialog?.setOnKeyListener(KeyBackListener(0))
         dialog?.setCanceledOnTouchOutside(false)
 
-        AppScope.scope.launch {
+        AppScope.scope.launch { supervisorScope {
             // Runs the ad flow and the quiz text as sibling coroutines, so neither waits on the
             // other.
             launch(PrintingExceptionHandler()) {
@@ -47,7 +48,7 @@ class NotificationSplashDialog : BaseBindingDialog<ActivitySplashBinding>() {
                     this@NotificationSplashDialog.setQuizText()
                 }
             }
-        }
+        } }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -86,6 +87,7 @@ class NotificationSplashDialog : BaseBindingDialog<ActivitySplashBinding>() {
          * so only one shows.
          */
         suspend fun dismissAndAwait(fragmentManager: FragmentManager) = suspendCancellableCoroutine { continuation ->
+            pendingCallback?.invoke()
             pendingCallback = null
             ActivityUtils.finishActivity(AdActivity::class.java)
 
