@@ -39,7 +39,7 @@ class AssembleFragment : BaseVBFragment<FragmentAssembleMainBinding>() {
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // Reports analytics for currentPage, the page last recorded by the page-change listener,
         // each time the watcher fires.
-        LifecycleWatcher().observe(lifecycle) {
+        LifecycleWatcher().observe(viewLifecycleOwner.lifecycle) {
             reportTabEvent(currentPage)
         }
         adContainerController = AdContainerController(requireActivity(), mBinding)
@@ -107,8 +107,8 @@ class AssembleFragment : BaseVBFragment<FragmentAssembleMainBinding>() {
                 }
             }
             val eventType = FlowBusMode.Common
-            // Tied to lifecycleScope; when no bus is available, tab events are never observed.
-            lifecycleScope.launch(Dispatchers.Main) {
+            // Tied to the view's lifecycleScope; when no bus is available, tab events are never observed.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val eventBus = EventBusProvider.get() as EventBusCore?
                 if (eventBus != null) {
                     if (eventType.isLatest) {
@@ -187,7 +187,7 @@ class AssembleFragment : BaseVBFragment<FragmentAssembleMainBinding>() {
             }
 
             when {
-                (i == 1)  -> Analytics.logEvent("more_total_in", null)
+                (i == 1) && FeatureFlags.isDietTabHidden() -> Analytics.logEvent("more_total_in", null)
             }
         }
     }
@@ -206,6 +206,7 @@ class AssembleFragment : BaseVBFragment<FragmentAssembleMainBinding>() {
         super.onDestroyView()
         // Null entries are skipped.
         adDisposables.forEach { it?.destroy() }
+        adDisposables.clear()
         // The view can be destroyed before onViewCreated assigned the controller; clearing binding
         // drops its view reference.
         if (::adContainerController.isInitialized) {
