@@ -63,7 +63,7 @@ internal class AssemblePageChangeListener(
                                 "first_day_enter_recipe${LocalDate.now()}",
                                 { AssembleAction(adPosId,fragment,menuInt, 0).invoke() }
                             )
-                        } else {
+                        } else if (adPosId.element != 0) {
                             AdManager.adShowRequested = true
                             val disposable2 = AdManager.Holder.getInstance().showInterstitial(
                                 adPosId.element,
