@@ -27,8 +27,9 @@ class DiscoverHomeController {
         // Only type 1 entries are kept; a null data field yields an empty list.
         val newItems = res.data?.filter { it.type() == 1 } ?: emptyList()
         return if (isRefresh) {
-            // Any page size that is a multiple of 20 leaves hasMore true.
-            hasMore = newItems.size % 20 == 0
+            // A failed request (no data) or any non-empty page size that is a multiple of 20
+            // leaves hasMore true.
+            hasMore = res.data == null || (newItems.isNotEmpty() && newItems.size % 20 == 0)
             java.util.ArrayList(newItems.filter { it.status() != 1 })
         } else {
             val old = JsonConverter.fromJson<List<DiscoverListItem>>(
