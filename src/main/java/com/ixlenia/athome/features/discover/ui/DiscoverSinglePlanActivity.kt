@@ -215,7 +215,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanBaseActivity<DiscoverSingle
         // Loading more appends the new page to both plans and the container, so their indices stay
         // aligned.
         if (z) {
-            this.hasMore = list.size % 9 != 0
+            this.hasMore = list.size >= 9
             val arrayList2 = ArrayList<DiscoverListItem>()
             for (cVar in list) {
                 // Items with status 1 are dropped before arranging, so interleaving counts only
