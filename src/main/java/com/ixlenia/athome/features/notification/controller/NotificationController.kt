@@ -61,6 +61,7 @@ object NotificationController {
 
     internal val lock = Mutex() // 基础通知同步锁
     private val bothLock = Mutex() // 两类通知同步锁
+    private var sharedMediaSession: MediaSessionCompat? = null // 媒体通知共用的会话
     internal val manager by lazy {
         NotificationCandidateSelector(
             NotificationSchedules.allSchedules,
@@ -161,7 +162,7 @@ object NotificationController {
             setTextViewTextSize(R.id.txt_phase3_water_title, TypedValue.COMPLEX_UNIT_SP, 12f)
             // Time is formatted once with the default locale when the notification is built and is
             // never refreshed.
-            val nowTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            val nowTime = SimpleDateFormat("hh:mm", Locale.getDefault()).format(Date())
             val nowPeriod = SimpleDateFormat("a", Locale.getDefault()).format(Date())
             setTextViewText(R.id.time_string, "$nowTime $nowPeriod")
             setTextViewText(R.id.button1, StringResources.get(R.string.notification_landing_button_text, null))
@@ -179,7 +180,7 @@ object NotificationController {
             setTextViewText(R.id.txt_phase3_water_title, titlePhase3)
             setTextViewTextSize(R.id.txt_phase3_water_title, TypedValue.COMPLEX_UNIT_SP, textSize)
             setTextViewText(R.id.bottom_time_tag, "")
-            setTextViewText(R.id.time_string, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()))
+            setTextViewText(R.id.time_string, SimpleDateFormat("hh:mm", Locale.getDefault()).format(Date()))
             setTextViewText(R.id.am_or_pm, SimpleDateFormat("a", Locale.getDefault()).format(Date()))
             setTextViewText(R.id.button1, StringResources.get(R.string.notification_landing_button_text, null))
         }
@@ -401,7 +402,7 @@ object NotificationController {
                     PowerManager.SCREEN_BRIGHT_WAKE_LOCK or
                             PowerManager.ACQUIRE_CAUSES_WAKEUP,
                     "FcmReceiver:WakeLock"
-                ).apply { acquire(3000); release() }
+                ).apply { acquire(3000) }
             }
         }
     }
@@ -566,9 +567,11 @@ object NotificationController {
                 builder.addAction(NotificationCompat.Action(action.requestCode, "", action.pendingIntent))
             }
 
-            // A new media session is created for each notification. Its token lets `MediaStyle`
-            // render the media layout.
-            val mediaSession = MediaSessionCompat(NotificationContextProvider.notificationContext, "MusicPlayerService")
+            // One media session is created on first use and shared by every media notification.
+            // Its token lets `MediaStyle` render the media layout.
+            val mediaSession = sharedMediaSession
+                ?: MediaSessionCompat(NotificationContextProvider.notificationContext, "MusicPlayerService")
+                    .also { sharedMediaSession = it }
             mediaSession.setFlags(
                 MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS or MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS
             )
