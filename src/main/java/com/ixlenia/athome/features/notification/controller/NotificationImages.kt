@@ -8,6 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 import kotlin.random.Random
 
 object NotificationImages {
@@ -16,15 +17,15 @@ object NotificationImages {
      * Each list holds 20 names numbered 01 to 20, e.g. newrecipes_01.jpg to newrecipes_20.jpg.
      */
     val recipeImages = ArrayList(
-        (1..20).map { String.format("newrecipes_%02d.jpg", it) }
+        (1..20).map { String.format(Locale.US, "newrecipes_%02d.jpg", it) }
     )
 
     val fitImages = ArrayList(
-        (1..20).map { String.format("newfit_%02d.jpg", it) }
+        (1..20).map { String.format(Locale.US, "newfit_%02d.jpg", it) }
     )
 
     val knowledgeImages = ArrayList(
-        (1..20).map { String.format("newknowledge_%02d.jpg", it) }
+        (1..20).map { String.format(Locale.US, "newknowledge_%02d.jpg", it) }
     )
 
     fun getImageDir(): File {
@@ -84,11 +85,12 @@ object NotificationImages {
         // Files already on disk are skipped, so repeated runs only fetch what is missing.
         if (targetFile.exists()) return
 
+        var connection: HttpURLConnection? = null
         try {
             val urlString =
                 "${ConfigRepository.getInstance().getString(ConfigKey.RESOURCE_URL)}/fitness/constant/push1/$imageName"
             val url = URL(urlString)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             // Connecting and reading each wait at most 5 seconds.
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
@@ -96,6 +98,7 @@ object NotificationImages {
             // Only a 200 response is written, so any other code leaves no file and a later run
             // tries again.
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                targetFile.parentFile?.mkdirs()
                 connection.inputStream.use { input ->
                     FileOutputStream(targetFile).use { output ->
                         input.copyTo(output)
@@ -104,6 +107,9 @@ object NotificationImages {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            targetFile.delete()
+        } finally {
+            connection?.disconnect()
         }
     }
 }
