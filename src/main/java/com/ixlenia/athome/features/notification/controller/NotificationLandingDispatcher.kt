@@ -18,6 +18,7 @@ import com.ixlenia.athome.myads.mgr.AdUnitRegistry2
 import eventbus.EventBusProvider as FlowBusRegistry
 import events.DismissEvent
 import app.notification.knowledge.KnowledgeNotifications
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,10 +106,10 @@ internal object NotificationLandingController {
         },
         NotificationType.MEDIA_QUIZ to { fragmentManager, intent -> LandingAction(2).invoke(fragmentManager, intent) },
         NotificationType.MEDIA_QUIZ_TRUE to { fragmentManager, intent ->
+            val mediaNotificationId = intent.getIntExtra("media_notification_id", -1)
             CoroutineScope(Dispatchers.IO).launch {
                 // Without the extra the default -1 becomes -2 here. The scheduler update and the
                 // dialog's notificationId both use that shifted value.
-                val mediaNotificationId = intent.getIntExtra("media_notification_id", -1)
                 NotificationSchedulerProvider.instance.get().updateSchedule(mediaNotificationId - 1, true)
                 withContext(Dispatchers.Main) {
                     dismissLandingDialogs(fragmentManager)
@@ -119,8 +120,8 @@ internal object NotificationLandingController {
             }
         },
         NotificationType.MEDIA_QUIZ_FALSE to { fragmentManager, intent ->
+            val mediaNotificationId = intent.getIntExtra("media_notification_id", -1)
             CoroutineScope(Dispatchers.IO).launch {
-                val mediaNotificationId = intent.getIntExtra("media_notification_id", -1)
                 NotificationSchedulerProvider.instance.get().updateSchedule(mediaNotificationId - 2, false)
                 withContext(Dispatchers.Main) {
                     dismissLandingDialogs(fragmentManager)
@@ -324,6 +325,7 @@ internal object NotificationLandingController {
             // If the check throws, the failure is treated as true, so the landing is still
             // dispatched.
             runCatching { scheduleAndDialogRequiredCoroutine.invoke() }
+                .onFailure { if (it is CancellationException) throw it }
                 .onFailure { it.printStackTrace() }
                 .getOrDefault(true)
         } else {
@@ -351,6 +353,7 @@ internal object NotificationLandingController {
         resolveNotificationId(intent) { tabIndex -> HomeTabSwitcher.switchTab(tabIndex) }
         val shouldFork = if (intent.hasExtra("landing_notification_id")) {
             runCatching { scheduleOnlyRequiredCoroutine.invoke() }
+                .onFailure { if (it is CancellationException) throw it }
                 .onFailure { it.printStackTrace() }
                 .getOrDefault(true)
         } else {
