@@ -126,10 +126,11 @@ class NotificationQuizLandingDialog : BaseBindingDialog<LayoutLandingQuizBinding
     private val postRunnable = Runnable {
         DeviceUtil.findActivity(this@NotificationQuizLandingDialog)?.let { activity ->
             lifecycleScope.launch {
-                // Here any terminal result marks the dialog failed, unlike quit(), which sets
-                // failed only for FAIL.
-                if (activity.awaitAd(1809).isTerminalResult()) {
-                    this@NotificationQuizLandingDialog.failed = true
+                // Any terminal result closes the dialog; as in quit(), failed is set only for
+                // FAIL.
+                val state = activity.awaitAd(1809)
+                if (state.isTerminalResult()) {
+                    this@NotificationQuizLandingDialog.failed = (state == ResultState.FAIL)
                     dismiss()
                 }
             }
