@@ -137,9 +137,10 @@ class NotificationQuizResultLandingDialog : BaseBindingDialog<LayoutLandingQuizR
     private val postRunnable = Runnable {
         DeviceUtil.findActivity(this@NotificationQuizResultLandingDialog)?.let { activity ->
             lifecycleScope.launch {
-                // Any terminal result sets failed, so dismiss() posts the AdPlaceholder event.
-                if (activity.awaitAd(1809).isTerminalResult()) {
-                    this@NotificationQuizResultLandingDialog.failed = true
+                // A FAIL result sets failed, so dismiss() posts the AdPlaceholder event.
+                val state = activity.awaitAd(1809)
+                if (state.isTerminalResult()) {
+                    this@NotificationQuizResultLandingDialog.failed = (state == ResultState.FAIL)
                     dismiss()
                 }
             }
