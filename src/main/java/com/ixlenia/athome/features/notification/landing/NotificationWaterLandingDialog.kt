@@ -58,9 +58,9 @@ internal class NotificationWaterLandingDialog : BaseBindingDialog<LayoutLandingW
             setBackgroundDrawable(ColorDrawable(Color.argb(1, 22, 22, 27)))
         }
         // Back key leaves through the same path as the close button.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                quit()
+                if (event.action == KeyEvent.ACTION_UP) quit()
                 // The back key is consumed here, and every other key keeps its default handling.
                 return@setOnKeyListener true
             }
