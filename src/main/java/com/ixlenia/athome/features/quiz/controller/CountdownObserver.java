@@ -88,7 +88,9 @@ public final class CountdownObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (paused) {
-            startTimer(remainingMillis);
+            if (remainingMillis > 0) {
+                startTimer(remainingMillis);
+            }
             paused = false;
         }
     }
