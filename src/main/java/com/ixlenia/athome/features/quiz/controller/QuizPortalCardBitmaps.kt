@@ -73,18 +73,28 @@ class QuizPortalCardBitmaps : DefaultLifecycleObserver {
         pager?.postInvalidate()
     }
 
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        liveCount++
+    }
+
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
 
 
-        currentBitmap?.let { BitmapRecycler.recycle(it) }
+        currentBitmap?.takeIf { it !== sharedBitmapOne && it !== sharedBitmapTwo }?.let { BitmapRecycler.recycle(it) }
         leftBitmap?.let { BitmapRecycler.recycle(it) }
         rightBitmap?.let { BitmapRecycler.recycle(it) }
 
-        // These live in the companion, so destroying any one instance recycles them for every
-        // instance.
-        sharedBitmapOne?.let { BitmapRecycler.recycle(it) }
-        sharedBitmapTwo?.let { BitmapRecycler.recycle(it) }
+        // These live in the companion and are shared by every instance, so only the last live
+        // instance recycles them.
+        if (--liveCount <= 0) {
+            liveCount = 0
+            sharedBitmapOne?.let { BitmapRecycler.recycle(it) }
+            sharedBitmapTwo?.let { BitmapRecycler.recycle(it) }
+            sharedBitmapOne = null
+            sharedBitmapTwo = null
+        }
 
         leftCanvas?.setBitmap(null)
         rightCanvas?.setBitmap(null)
@@ -95,5 +105,7 @@ class QuizPortalCardBitmaps : DefaultLifecycleObserver {
         var sharedBitmapOne: Bitmap? = null
         @JvmField
         var sharedBitmapTwo: Bitmap? = null
+
+        private var liveCount = 0
     }
 }
