@@ -7,6 +7,6 @@ class ModelRecipeSurvey  constructor(var title: String, var prefData: String){
 
     var iconRes = 0
 
-    constructor(title: String, iconRes: Int) : this(title, "")
+    constructor(title: String, iconRes: Int) : this(title, "") { this.iconRes = iconRes }
 
 }
