@@ -23,11 +23,10 @@ internal suspend fun loadBottomDataCoroutine(act: RecipePlanAct, index:Int) {
             }
             (act.binding.bottomRecipeList.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
                 if (act.isLocked) {
-                    // A locked day shows only its first recipe. An empty day throws, which is
-                    // swallowed, and the list stays unchanged.
+                    // A locked day shows only its first recipe. An empty day shows an empty list.
                     try {
                         act.bottomAdapter.setList(
-                            it.rls[act.selectedDay].rps.subList(0, 1)
+                            it.rls[act.selectedDay].rps.subList(0, minOf(1, it.rls[act.selectedDay].rps.size))
                         )
                     } catch (e: Exception) {
                     }
