@@ -82,7 +82,7 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
             // offset of -150 on a 300px bar gives 0.5. NaN results when the bar height is 0.
             if (isToolbarVisible) {
                 val visibleRatio = 1 - Math.abs(verticalOffset) / binding.B.height.toFloat()
-                if (visibleRatio <= 1) {
+                if (visibleRatio <= 0.25) {
                     binding.C.show(true)
                     binding.J.show(true)
                     val barAnimator = ValueAnimator.ofFloat(1f, 0.25f)
@@ -91,8 +91,8 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
                     // the fade start further animators.
                     barAnimator.addUpdateListener { animation ->
                         if (animation.animatedFraction == 1f) isToolbarVisible = false
-                        binding.C.setAlpha(animation.animatedFraction)
-                        binding.J.setAlpha(animation.animatedFraction)
+                        binding.C.setAlpha(animation.animatedValue as Float)
+                        binding.J.setAlpha(animation.animatedValue as Float)
                     }
                     barAnimator.start()
                 }
@@ -107,8 +107,8 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
                     val barAnimator = ValueAnimator.ofFloat(0.25f, 1f)
                     barAnimator.duration = 100
                     barAnimator.addUpdateListener { animation ->
-                        binding.C.setAlpha(animation.animatedFraction)
-                        binding.J.setAlpha(animation.animatedFraction)
+                        binding.C.setAlpha(animation.animatedValue as Float)
+                        binding.J.setAlpha(animation.animatedValue as Float)
                     }
                     barAnimator.start()
                 }
@@ -140,8 +140,8 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
             binding.F.show(true)
             val animator = ValueAnimator.ofFloat(binding.A.height.toFloat(), 0f)
             animator.addUpdateListener { animation ->
-                binding.A.translationY = animation.animatedFraction
-                if (animation.animatedFraction == 0f) isScrollEnabled = false
+                binding.A.translationY = animation.animatedValue as Float
+                if (animation.animatedFraction == 1f) isScrollEnabled = false
             }
             animator.duration = 100
             animator.start()
@@ -155,7 +155,7 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
             binding.G.setImageResource(R.drawable.ic_nh_arrow_top)
             val animator = ValueAnimator.ofFloat(0f, binding.A.height.toFloat())
             animator.addUpdateListener { animation ->
-                binding.A.translationY = animation.animatedFraction
+                binding.A.translationY = animation.animatedValue as Float
                 if (animation.animatedFraction == 1f) isScrollEnabled = true
                 if (animation.animatedFraction > 0) {
                     binding.R.show(false)
@@ -183,7 +183,7 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
                 if (isScrollEnabled) {
                     val animator = ValueAnimator.ofFloat(0f, binding.A.height.toFloat())
                     animator.addUpdateListener { animation ->
-                        binding.A.translationY = animation.animatedFraction
+                        binding.A.translationY = animation.animatedValue as Float
                         if (animation.animatedFraction == 1f) {
                             isScrollEnabled = false
                             binding.R.show(true)
@@ -333,7 +333,7 @@ class RecipeDetailAct : HiltRecipeDetailBase<ActivityRecipeDetailBinding>() {
                 val carbsPct = slices[0] / macroTotal.toDouble() * 100
                 val fatPct = slices[1] / macroTotal.toDouble() * 100
                 val proteinPct = slices[2] / macroTotal.toDouble() * 100
-                when {
+                if (macroTotal == 0) pie.sliceValues = intArrayOf(0, 0, 0) else when {
                     carbsPct.roundToInt() + fatPct.roundToInt() + proteinPct.roundToInt() < 100 ->
                         pie.sliceValues = intArrayOf(
                             carbsPct.roundToInt() + 1,
