@@ -100,7 +100,11 @@ class RecipeHistoryAct : HiltRecipePlanBase<RecipeCalenderHistoryBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        onDestroyCallback?.invoke()
+        if (isFinishing) {
+            val callback = onDestroyCallback
+            onDestroyCallback = null
+            callback?.invoke()
+        }
     }
 
     /** [WEEKS] whole weeks, Sunday to Saturday, ending with the week of [now]; days after today can't be tapped. */
