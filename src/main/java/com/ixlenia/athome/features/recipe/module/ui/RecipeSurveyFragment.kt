@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import app.adapters.CallbackAdapter
@@ -75,6 +77,9 @@ class RecipeSurveyFragment : HiltRecipeFragment<FragmentRecipeSurveyBinding>() {
                 val animatorSet = AnimatorSet()
                 animatorSet.play(this)
                 animatorSet.start()
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) animatorSet.cancel()
+                })
             }
             textView.applyStyle(true)
             recipeTitle.applyStyle(true)
