@@ -18,7 +18,7 @@ suspend fun RecipeHomeFragment.getTodayProcessInfo() {
             progressBar1.progress = model_Carbs().progress
             progressBar4.max = 100f
             progressBar4.progress = model_Protein().progress
-            progressBar4.max = 100f
+            progressBar3.max = 100f
             progressBar3.progress = model_Fats().progress
             progressBar2.max = 100f
             progressBar2.progress = model_KCals().progress
@@ -34,6 +34,7 @@ suspend fun RecipeHomeFragment.getTodayProcessInfo() {
             progressBar1.progress = 0f
             progressBar4.progress = 0f
             progressBar3.progress = 0f
+            progressBar2.progress = 0f
         }
     }
 }
