@@ -72,6 +72,13 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 bg_thu = helper.getView(R.id.thu_bg)
                 bg_fri = helper.getView(R.id.fri_bg)
                 bg_star = helper.getView(R.id.star_bg)
+                bg_sun.setBackgroundResource(0)
+                bg_mon.setBackgroundResource(0)
+                bg_tun.setBackgroundResource(0)
+                bg_wed.setBackgroundResource(0)
+                bg_thu.setBackgroundResource(0)
+                bg_fri.setBackgroundResource(0)
+                bg_star.setBackgroundResource(0)
 
                 // Holders are recycled, so text weight from an earlier bind is reset on every
                 // bind.
@@ -86,6 +93,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 // Paints all seven cells with the unselected colour and sets their clickability,
                 // then marks the days that have a record; views are touched on the main thread only.
                 AppScope.scope.launch(Dispatchers.Main) {
+                    if (helper.layoutPosition * 7 != p) return@launch
                     updateDayView(false, helper.getView(R.id.one_date), sunView, one)
                     updateDayView(false, helper.getView(R.id.mon_date), monView, mun)
                     updateDayView(false, helper.getView(R.id.tun_date), tunView, tun)
@@ -97,8 +105,8 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 }
 
                 // Matches against absolute day indexes p..p+6, so only the row that contains the
-                // selected day gets a highlight. The highlight background is only added here; it
-                // is removed only by clearSelection.
+                // selected day gets a highlight. Backgrounds are reset above on every bind; the
+                // highlight background is added here.
                 when (selectedPosition){
                     p -> {
                         updateDayView(true, helper.getView<TextView>(R.id.one_date), sunView ,one)
@@ -162,25 +170,25 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 // A tap on a date text is forwarded to its background view, so both views share
                 // one selection handler.
                 helper.getView<TextView>(R.id.one_date).setOnClickListener {
-                    bg_sun.performClick()
+                    helper.getView<View>(R.id.sun_bg).performClick()
                 }
                 helper.getView<TextView>(R.id.mon_date).setOnClickListener {
-                    bg_mon.performClick()
+                    helper.getView<View>(R.id.mon_bg).performClick()
                 }
                 helper.getView<TextView>(R.id.tun_date).setOnClickListener {
-                    bg_tun.performClick()
+                    helper.getView<View>(R.id.tun_bg).performClick()
                 }
                 helper.getView<TextView>(R.id.wed_date).setOnClickListener {
-                    bg_wed.performClick()
+                    helper.getView<View>(R.id.wed_bg).performClick()
                 }
                 helper.getView<TextView>(R.id.star_date).setOnClickListener {
-                    bg_star.performClick()
+                    helper.getView<View>(R.id.star_bg).performClick()
                 }
                 helper.getView<TextView>(R.id.fri_date).setOnClickListener {
-                    bg_fri.performClick()
+                    helper.getView<View>(R.id.fri_bg).performClick()
                 }
                 helper.getView<TextView>(R.id.thu_date).setOnClickListener {
-                    bg_thu.performClick()
+                    helper.getView<View>(R.id.thu_bg).performClick()
                 }
 
 
@@ -192,6 +200,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, one)
                     notifyDataSetChanged()
                 }
@@ -200,6 +209,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, mun)
                     notifyDataSetChanged()
                 }
@@ -208,6 +218,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, tun)
                     notifyDataSetChanged()
                 }
@@ -216,6 +227,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, wed)
                     notifyDataSetChanged()
                 }
@@ -224,6 +236,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, sat)
                     notifyDataSetChanged()
                 }
@@ -232,6 +245,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, fri)
                     notifyDataSetChanged()
                 }
@@ -240,6 +254,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
+                    selectedPosition = p0
                     onListener.clickData(p0, thu)
                     notifyDataSetChanged()
                 }
