@@ -20,6 +20,8 @@ import dateutil.DateFormatter
 import eventbus.EventBusCore as EventBus
 import eventbus.EventBusProvider as FlowBusRegistry
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object RecipeTrackerVm : HydrationViewModel() {
     
@@ -33,6 +35,7 @@ object RecipeTrackerVm : HydrationViewModel() {
     val gson = Gson()
     @JvmField
     val recordHistoryDao = getRecipeDB().recordHistoryDao()
+    private val recordMutex = Mutex()
     
     // Derives daily kcal and macro targets (carb, fat, protein) from the target weight
     @JvmStatic
@@ -303,6 +306,7 @@ object RecipeTrackerVm : HydrationViewModel() {
 
     fun saveRecord(entity: RecordDailyModel, mealType: Int, isAdd: Boolean) {
         viewModelScope.launch {
+            recordMutex.withLock {
             // Records are matched by date and language tag. A second meal on the same day merges
             // into the existing row instead of adding one.
             val local = recordHistoryDao.getRecordByDate(entity.date, getLanguageTag())
@@ -320,6 +324,7 @@ object RecipeTrackerVm : HydrationViewModel() {
             } else {
                 //insert new one
                 recordHistoryDao.saveRecordData(entity)
+            }
             }
             // This history event is emitted only after the update or insert, and not at all when
             // no bus is obtained.
