@@ -109,10 +109,10 @@ class ExerciseCalendarFragment : BindingFragment<FragmentCalendarBinding>() {
                     days = CalendarDays.getDays(firstDayOfApp, nowTs)
                     // The end date is pushed forward until the day count is a multiple of 7. In
                     // this branch weekStartTs equals firstDayOfApp.
-                    do {
+                    while (days.size % 7 != 0) {
                         nowTs += ((days.size / 7 + 1) * 7 - days.size) * dayMillis
                         days = CalendarDays.getDays(weekStartTs, nowTs)
-                    } while (days.size % 7 != 0)
+                    }
                 }
 
                 calendarDays = days
