@@ -122,6 +122,7 @@ fun WeightHistoryFragment.refreshLogChartData(currentMonth: Int, freshUser: Bool
           if (!config.hasLastDay) {
             val lastDay = EntityWeightDayInfo()
             val monthCalendar = Calendar.getInstance()
+            monthCalendar.set(Calendar.DAY_OF_MONTH, 1)
             monthCalendar.set(Calendar.MONTH, config.month)
             lastDay.month = config.month
             lastDay.sortOrder = monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)
