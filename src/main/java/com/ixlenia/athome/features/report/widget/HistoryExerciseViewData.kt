@@ -60,11 +60,14 @@ class HistoryExerciseViewData(
     }
 
     /**
-     * Fills owner.items off the main thread from the records loaded for time, then hands the
-     * result to UpdateHistoryAdapterTask on the main dispatcher.
+     * Builds a list off the main thread from the records loaded for time, then, if no newer load
+     * has started, stores it in owner.items and runs UpdateHistoryAdapterTask on the main dispatcher.
      */
     class LoadTaskDataByTime(private val time: Long, private val owner: HistoryExerciseViewData) {
+        private val startAdapter = owner.adapter
+
         suspend fun run() {
+            val loaded = ArrayList<ExerciseItem>()
             val records = MigrationLoaderHolder.get().load(time)
             records.forEach {
                 val item = ExerciseItem()
@@ -78,7 +81,7 @@ class HistoryExerciseViewData(
                     item.calories = it["calories"].toString()
                 } catch (e: Exception) {
                 }
-                owner.items.add(item)
+                loaded.add(item)
             }
             // The epoch-millis time becomes a LocalDate in the device's zone, passed on as its ISO
             // yyyy-MM-dd string.
@@ -98,10 +101,15 @@ class HistoryExerciseViewData(
                     item.calories = fetch.toString()
                 } catch (e: Exception) {
                 }
-                owner.items.add(item)
+                loaded.add(item)
             }
             // The adapter and views are touched only after switching to the main thread.
-            withContext(Dispatchers.Main) { UpdateHistoryAdapterTask(owner).run() }
+            withContext(Dispatchers.Main) {
+                if (owner.adapter === startAdapter) {
+                    owner.items = loaded
+                    UpdateHistoryAdapterTask(owner).run()
+                }
+            }
         }
     }
 
@@ -210,8 +218,9 @@ class HistoryExerciseViewData(
         items = ArrayList()
         // Loading runs on the IO dispatcher, and results reach the views through the main-thread
         // handoff.
+        val task = LoadTaskDataByTime(time, this@HistoryExerciseViewData)
         CoroutineScope(Dispatchers.IO).launch {
-            LoadTaskDataByTime(time, this@HistoryExerciseViewData).run()
+            task.run()
         }
     }
 }
