@@ -117,6 +117,11 @@ class MeProfileActivity : ActivityHost<ActivityMeProfileBinding>(ActivityMeProfi
         }
     }
 
+    override fun onDestroy() {
+        dialog = null
+        super.onDestroy()
+    }
+
     object ProfileDialogs {
         fun showProfileDialog(
             viewModel: UserProViewModel,
