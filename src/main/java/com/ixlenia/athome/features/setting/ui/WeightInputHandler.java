@@ -43,7 +43,7 @@ public final class WeightInputHandler implements Function1<String, Unit> {
             
             double weightValue = Double.parseDouble(value);
             
-            if (!this.isGoal) {
+            if (!this.isGoal && this.userInfo != null) {
                 UserDataSync.Companion.getInstance().syncCurrentWeight(weightValue, this.userInfo.getHeightUnit());
             }
             
