@@ -84,6 +84,7 @@ class RateCenterDialog : BaseBindingDialog<DialogRateBinding>(), OnClickListener
             if (stars >= 1 && stars <= 3) {
                 imgFire.setVisibility(View.VISIBLE)
                 txtTitle.text = getString(2131953187)
+                useStoreLink = false
             }
         }
         lottie?.addAnimatorListener(object : Animator.AnimatorListener {
