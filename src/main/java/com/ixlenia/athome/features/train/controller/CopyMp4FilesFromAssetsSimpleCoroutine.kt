@@ -28,10 +28,15 @@ internal suspend fun copyMp4FilesFromAssetsSimple(context: Context): List<String
         for (fileName in mp4Files) {
             val outputFile = File(cacheDir, fileName)
             if (!outputFile.exists()) {
-                assetManager.open(fileName).use { input ->
-                    FileOutputStream(outputFile).use { output ->
-                        input.copyTo(output)
+                try {
+                    assetManager.open(fileName).use { input ->
+                        FileOutputStream(outputFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (e: Exception) {
+                    outputFile.delete()
+                    throw e
                 }
             }
             // The name is recorded whether it was copied now or already existed.
