@@ -85,8 +85,8 @@ public final class CountdownController implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
-        // Restart only after a real pause, and only when neither cancelled nor held.
-        if (isCancelled) return;
+        // Restart only after a real pause, only when neither cancelled nor held, and only with time left.
+        if (isCancelled || remainingMillis <= 0) return;
         if (wasPaused) {
             if (!isHeld) {
                 startTimer(remainingMillis);
@@ -102,8 +102,8 @@ public final class CountdownController implements LifecycleObserver {
         // continues from there.
         if (t != null) {
             t.cancel();
+            wasPaused = true;
         }
-        wasPaused = true;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
