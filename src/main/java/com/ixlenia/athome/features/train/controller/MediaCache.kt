@@ -12,6 +12,7 @@ import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
+import androidx.media3.datasource.cache.ContentMetadata
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.datasource.okhttp.OkHttpDataSource
@@ -90,9 +91,10 @@ object MediaCache {
         val cache = getCache(context)
         val dataSpec = DataSpec(url.toUri())
         return withContext(Dispatchers.IO) {
-            // Any cached byte counts, so a partly preloaded url reports true.
+            // Only a fully cached url reports true; a partly preloaded one reports false.
             val cachedLength = cache.getCachedLength(dataSpec.uri.toString(), dataSpec.position, dataSpec.length)
-            cachedLength > 0
+            val contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(dataSpec.uri.toString()))
+            contentLength > 0 && cachedLength >= contentLength
         }
     }
 
@@ -114,9 +116,7 @@ object MediaCache {
 
         withContext(Dispatchers.IO) {
             try {
-                // A preload still running is cancelled before the new writer starts.
-                cacheWriter?.cancel()
-                cacheWriter = CacheWriter(
+                val writer = CacheWriter(
                     dataSource,
                     dataSpec,
                     null,
@@ -124,7 +124,12 @@ object MediaCache {
                         reportProgress(progressCallback, requestLength, bytesCached, newBytesCached)
                     }
                 )
-                cacheWriter?.cache()
+                // A preload still running is cancelled before the new writer starts.
+                synchronized(this@MediaCache) {
+                    cacheWriter?.cancel()
+                    cacheWriter = writer
+                }
+                writer.cache()
             } catch (e: Exception) {
                 // Passes through the main dispatcher; the failure is reported after returning
                 withContext(Dispatchers.Main) {
@@ -158,7 +163,7 @@ object MediaCache {
         // Nothing is reported while the total length is unknown. For example, 250 of 1000 bytes
         // gives 25.
         if (requestLength > 0) {
-            val progress = if (newBytesCached > 0) {
+            val progress = if (bytesCached > 0) {
                 (bytesCached * 100 / requestLength).toInt()
             } else {
                 0
