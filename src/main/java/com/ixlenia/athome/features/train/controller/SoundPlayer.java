@@ -50,6 +50,7 @@ public final class SoundPlayer {
                             file.getLength()
                     );
                 }
+                file.close();
 
                 MediaPlayer p2 = this.mediaPlayer;
                 if (p2 != null) {
@@ -63,8 +64,12 @@ public final class SoundPlayer {
                 }
             }
         } catch (IOException e) {
-            // Asset or prepare errors are only printed, and the method goes on.
+            // Asset or prepare errors are printed and the unprepared player is dropped, so nothing starts.
             e.printStackTrace();
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+            }
         }
 
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
