@@ -9,6 +9,7 @@ import com.ixlenia.athome.features.train.databinding.TrainFragmentBottomDialogZo
  */
 public final class PlaybackStateListener implements Player.Listener {
    public final TrainFragmentBottomDialogZoomBinding binding;
+   private Runnable pendingHide;
 
    public PlaybackStateListener(TrainFragmentBottomDialogZoomBinding binding) {
       this.binding = binding;
@@ -26,11 +27,16 @@ public final class PlaybackStateListener implements Player.Listener {
                }
             } else {
                // The hide runs 100 ms later. If playback returns to buffering within that window,
-               // the pending hide still fires and leaves the frame hidden.
-               binding.secondFrame.postDelayed(new HideViewRunnable(binding), 100L);
+               // the pending hide is cancelled.
+               pendingHide = new HideViewRunnable(binding);
+               binding.secondFrame.postDelayed(pendingHide, 100L);
             }
          } else {
             // 0 is View.VISIBLE.
+            if (pendingHide != null) {
+               binding.secondFrame.removeCallbacks(pendingHide);
+               pendingHide = null;
+            }
             binding.secondFrame.setVisibility(0);
          }
       } else {
