@@ -97,7 +97,7 @@ class TrainIntroDayDialog : BaseDialogFragment<TrainFragmentDialogIntroDayBottom
             val smoothScroller = PositionSmoothScroller(requireContext())
             smoothScroller.targetPosition = targetPosition
             // Nothing scrolls if the RecyclerView has no layout manager yet.
-            dayRecycler.layoutManager?.startSmoothScroll(smoothScroller)
+            if (targetPosition != -1) dayRecycler.layoutManager?.startSmoothScroll(smoothScroller)
         }
     }
 
