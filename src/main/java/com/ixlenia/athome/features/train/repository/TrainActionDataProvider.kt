@@ -173,7 +173,7 @@ object TrainActionDataProvider {
                             it.level = item.value.level
                             it.fields = item.value.fields.map { f ->
                                 TrainActionI18NModel.I18nField()
-                                    .also { f2 -> f2.key = f.key; f2.defaultValue = f.defaultValue; f2.url = f.url }
+                                    .also { f2 -> f2.key = f.key; f2.defaultValue = f.value ?: f.defaultValue; f2.url = f.url }
                             }
                             it.sortOrder = item.value.sortOrder
                             it.duration = item.value.duration
@@ -220,7 +220,7 @@ object TrainActionDataProvider {
         // were empty.
         if (groups.isNotEmpty()) {
             days.forEachIndexed { index, dayModel ->
-                dayModel.progress = groups[index].completion
+                groups.getOrNull(index)?.let { dayModel.progress = it.completion }
             }
             TrainLocalDBApi.savePlans(days)
         }
