@@ -65,8 +65,7 @@ import java.util.Locale
 class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
     companion object {
         /**
-         * This is shared by every instance, so a second intro page sees the plan parsed by the
-         * first while the first is still alive.
+         * This holds the single plan most recently parsed by an intro page.
          */
         var cachedPlan: TrainPlanModel? = null
 
@@ -83,6 +82,7 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
     @JvmField
     val prefsLazy = lazy { OneTimeTasks(this) }
     private var adView: MultiNetworkBannerLoader? = null
+    private var ownPlan: TrainPlanModel? = null
 
     // ========== Adapter / Data ==========
     @Inject
@@ -142,7 +142,7 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
         // 所有动作同一教练时取该教练 id，教练不一致为 8888，没有数据为 9999
         var duration = 0L
         for (action in getDay().actions) {
-            val actionCoachId = action.videos.first().coachId
+            val actionCoachId = action.videos.firstOrNull()?.coachId ?: continue
             // The first action seeds the result with its first video's coach id, and any later
             // mismatch turns it into 8888. For example, ids [3, 3, 3] give 3, [3, 5] gives 8888,
             // and no actions give 9999.
@@ -215,20 +215,20 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
 
     /**
      * Multi-day plans are read from the preloader by "planIndex" on every call. A single plan is
-     * parsed from "trainJson" once and kept in the companion, where it stays until onDestroy
-     * clears it.
+     * parsed from "trainJson" once and kept by this page.
      */
     fun getPlan(): TrainPlanModel {
         if (isMultiple()) {
             return TrainPlanPreloader.awaitMultiDayPlans()[intent.getIntExtra("planIndex", 0)]
         }
-        var plan = cachedPlan
+        var plan = ownPlan
         if (plan == null) {
             val bean = GsonUtils.fromJson(
                 intent.getStringExtra("trainJson") ?: "",
                 ActionData.ActionContainer::class.java
             )
             plan = TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.INSTANCE, bean!!)
+            ownPlan = plan
             cachedPlan = plan
         }
         return plan
@@ -277,7 +277,7 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
         val whiteColor = getColor(R.color.white)
         binding.toolbar.setBackgroundColor(whiteColor)
         binding.ivBack.setImageResource(R.drawable.ic_back)
-        binding.tvToolbarTitle.setTextColor(getColor(R.color.white))
+        binding.tvToolbarTitle.setTextColor(getColor(R.color.dis81))
         binding.ivCalendar.setImageResource(R.drawable.ic_calendar)
         binding.tvDayNumber.setTextColor(getColor(R.color.dis81))
         binding.ivBack.setBackgroundResource(R.drawable.ripple_round_bg)
@@ -297,6 +297,7 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
      * 加载广告视图。
      */
     fun loadAdView() {
+        adView?.destroy()
         adView = createNativeAd(this, 1215, binding.adContainer, NativeAdStyle.STYLE_REPORT)
     }
 
