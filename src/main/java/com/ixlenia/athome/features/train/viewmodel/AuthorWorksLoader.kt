@@ -2,6 +2,7 @@ package com.ixlenia.athome.features.train.viewmodel
 
 import com.ixlenia.athome.base.templatemodel.HydrationViewModel
 import com.ixlenia.athome.features.train.repository.api.TrainApiClient
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -30,10 +31,11 @@ class AuthorWorksLoader : HydrationViewModel() {
             )
 
             // The copy lets callers change the list without touching the response. A missing or
-            // non-list payload, or any thrown error, gives an empty list.
+            // non-list payload, or any thrown error other than cancellation, gives an empty list.
             val list = response.data as MutableList<Any?>?
             return if (list != null) ArrayList<Any?>(list) else mutableListOf()
         }catch (e:Throwable){
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
         return mutableListOf()
