@@ -12,6 +12,8 @@ object TrainPlanPreloader {
 
     private val multiDayPlans = ArrayList<TrainPlanModel>()
 
+    private val lock = Object()
+
     /**
      * 等待多日计划数据就绪
      * 
@@ -21,13 +23,12 @@ object TrainPlanPreloader {
      */
     @JvmStatic
     fun awaitMultiDayPlans(): ArrayList<TrainPlanModel> {
-        // Returns the cached list itself, not a copy, once it holds at least one plan. It never
-        // returns while the cache is empty.
-        while (true) {
-            val cached = multiDayPlans
-            if (cached.isNotEmpty()) {
-                return cached
+        // Returns a copy of the cached list once it holds at least one plan. It waits until then.
+        synchronized(lock) {
+            while (multiDayPlans.isEmpty()) {
+                lock.wait()
             }
+            return ArrayList(multiDayPlans)
         }
     }
 
@@ -39,9 +40,7 @@ object TrainPlanPreloader {
      * @param plans 训练计划列表
      */
     suspend fun preload(plans: List<TrainPlanModel>) {
-        // Cleared first, so the cache stays empty until the sorted snapshot is added below.
-        multiDayPlans.clear()
-
+        // The cache is replaced with the sorted snapshot in one step below.
         val multiDaySnapshot = ArrayList<TrainPlanModel>()
         for (plan in plans) {
             val days = plan.days
@@ -54,7 +53,11 @@ object TrainPlanPreloader {
         if (multiDaySnapshot.isNotEmpty()) {
             multiDaySnapshot.sortWith(PlanOrderComparator(1))
         }
-        multiDayPlans.addAll(multiDaySnapshot)
+        synchronized(lock) {
+            multiDayPlans.clear()
+            multiDayPlans.addAll(multiDaySnapshot)
+            lock.notifyAll()
+        }
 
         // Errors while filling first-day i18n are swallowed and plans without days are skipped.
         // Preloaded is set to true either way.
