@@ -171,6 +171,7 @@ public class RuleView extends View {
                 scrollOffset = scroller.getCurrX();
                 syncValue();
             } else {
+                scrollOffset = scroller.getCurrX();
                 snapToStep();
             }
         }
@@ -238,7 +239,7 @@ public class RuleView extends View {
         canvas.drawColor(backgroundColor);
         linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(lineWidth);
-        canvas.drawLine(0, lineWidth * 0.5f, viewWidth, 0, linePaint);
+        canvas.drawLine(0, lineWidth * 0.5f, viewWidth, lineWidth * 0.5f, linePaint);
 
         // 计算画布可见逻辑值范围
         int minScaledVisible = minScaled + ((int) scrollOffset - centerX) / (int) tickSpacing * stepSize - stepSize * 2;
@@ -372,11 +373,11 @@ public class RuleView extends View {
         }
 
         currentValue = value;
-        currentScaled = (int)(currentValue * 10);
+        currentScaled = Math.round(currentValue * scale);
         float finalX = (currentScaled - minScaled) / stepSize * tickSpacing;
         int dx = (int)(finalX - scrollOffset);
-        int duration = 2000 * dx / (int)(maxScroll);
-        scroller.startScroll((int)scrollOffset, 0, dx, duration);
+        int duration = 2000 * Math.abs(dx) / (int)(maxScroll);
+        scroller.startScroll((int)scrollOffset, 0, dx, 0, duration);
 
         postInvalidate();
     }
