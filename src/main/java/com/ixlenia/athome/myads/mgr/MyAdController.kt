@@ -389,13 +389,13 @@ class MyAdController{
                 // Interstitial pays less than native: show the native ad in a dialog
                 val dialogCache = AdUnitRegistry.dialogNativeLoader.cachedAd()
                 // This checks the loader held before the reassignment below. The loader fetched
-                // for unitId is checked again when choosing between onAdLoaded and loadAd.
+                // for nativeAdId is checked again when choosing between onAdLoaded and loadAd.
                 if (dialogCache == null) {
                     listener.onAdClosed()
                 } else {
                     // Every later use of dialogNativeLoader, in this method and in showBanner, now
-                    // sees the loader for this unit.
-                    AdUnitRegistry.dialogNativeLoader = AdUnitRegistry.nativeLoaderFor(unitId)
+                    // sees the loader for the native unit.
+                    AdUnitRegistry.dialogNativeLoader = AdUnitRegistry.nativeLoaderFor(nativeAdId)
                     AdUnitRegistry.dialogNativeLoader.setScene(unitId.toString())
                     val adContextProvider = AdRequestHolder(this)
                     val strKey2 = unitId.toString()
