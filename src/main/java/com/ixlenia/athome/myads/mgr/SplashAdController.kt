@@ -139,7 +139,7 @@ class SplashAdController : DefaultLifecycleObserver {
         isLoading = false
         job?.cancel()
         job = null
-        if (!nativeAdEnable && !openAdEnable && !interAdEnable) maxProgress = 1000
+        maxProgress = if (!nativeAdEnable && !openAdEnable && !interAdEnable) 1000 else 7000
 
         scope.launch(Dispatchers.Main) {
             LoadSplashObserverAction(activity, this@SplashAdController)
