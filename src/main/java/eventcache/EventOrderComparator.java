@@ -51,15 +51,15 @@ public final class EventOrderComparator implements Comparator {
 
                         int firstComparison = paramA.getFirst().compareTo(paramB.getFirst());
                         if (firstComparison != 0 || paramA.getSecond().compareTo(paramB.getSecond()) != 0) {
-                            return firstComparison; // If keys or values differ, return the key comparison
+                            return firstComparison != 0 ? firstComparison : paramA.getSecond().compareTo(paramB.getSecond()); // If keys differ, return the key comparison, else the value comparison
                         }
                     }
 
                     // If all compared pairs are equal, sort by size
                     return paramsA.size() - paramsB.size();
                 } else {
-                    // If the leading values are different, return the difference
-                    return (int) (valueA - valueB);
+                    // If the leading values are different, return their comparison
+                    return Long.compare(valueA, valueB);
                 }
             }
         }
