@@ -68,11 +68,12 @@ public final class IdentifierProvider {
                 } catch (Exception exception) {
                 }
             }
+
+            this.fetching.set(false);
         }
 
         // Clearing the flag only after the queue is drained lets the next fetchId start a new
         // lookup.
-        this.fetching.set(false);
     }
 
     public final String getId() {
@@ -91,14 +92,20 @@ public final class IdentifierProvider {
     }
 
     public final void requestId(IdentifierProvider.IdentifierCallback callback) {
-        // With no cached id and no lookup running, the callback is neither called nor queued.
+        // With no cached id and no lookup running, a stored id is passed to the callback;
+        // otherwise the callback is queued for the next lookup.
         if (!TextUtils.isEmpty(this.cachedId)) {
             String id = this.getId();
             callback.onIdAvailable(id);
         } else if (this.fetching.get()) {
             this.addCallback(callback);
         } else {
-            this.getId();
+            String id = this.getId();
+            if (id != null) {
+                callback.onIdAvailable(id);
+            } else {
+                this.addCallback(callback);
+            }
         }
     }
 
