@@ -49,10 +49,12 @@ public final class Clock implements Interceptor {
     /** Current time in ms: server-anchored when an anchor is known, else device time plus offset. */
     public static long now() {
         Clock clock = INSTANCE;
-        if (clock.anchorTime > 0) {
-            return clock.anchorTime + (SystemClock.elapsedRealtime() - clock.elapsedAnchor);
+        synchronized (clock) {
+            if (clock.anchorTime > 0) {
+                return clock.anchorTime + (SystemClock.elapsedRealtime() - clock.elapsedAnchor);
+            }
+            return System.currentTimeMillis() + clock.offset;
         }
-        return System.currentTimeMillis() + clock.offset;
     }
 
     /**
