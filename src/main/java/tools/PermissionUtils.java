@@ -96,7 +96,13 @@ public final class PermissionUtils {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             PermissionUtils request = instance;
             if (request != null) {
-                request.onRequestResult(this, permissions, grantResults);
+                if (permissions.length == 0) {
+                    // An interrupted request: everything asked is denied, none for ever.
+                    request.permissionsDenied.addAll(request.permissionsRequest);
+                    request.requestCallback();
+                } else {
+                    request.onRequestResult(this, permissions, grantResults);
+                }
             }
             finish();
         }
