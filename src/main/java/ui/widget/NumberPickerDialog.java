@@ -75,10 +75,11 @@ public final class NumberPickerDialog {
         }
         // The picker range becomes 1..size, e.g. three entries give values 1..3.
         String[] values = (String[]) list.toArray(new String[0]);
-        this.picker.setDisplayedValues(values);
+        this.picker.setDisplayedValues(null);
         this.picker.setValue(1);
         this.picker.setMinValue(1);
         this.picker.setMaxValue(list.size());
+        this.picker.setDisplayedValues(values);
     }
 
     public final void setTexts(String title, String confirm, String cancel) {
