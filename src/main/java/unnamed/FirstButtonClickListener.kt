@@ -20,7 +20,7 @@ class FirstButtonClickListener (
         }
         // The result callback and dismissal happen before confirmCallback. Clicks within 500 ms of
         // the last handled one are ignored.
-        dialog.dismissWithResult(false)
+        dialog.dismissWithResult(true)
         CommonBizDialog.confirmCallback?.invoke()
         textView.setTag(101010111, SystemClock.elapsedRealtime())
     }
