@@ -61,7 +61,7 @@ class ShimmerDrawable : Drawable() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = if (paint.alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
 
     private companion object {
         const val BASE = 0xFFEDEDED.toInt()
