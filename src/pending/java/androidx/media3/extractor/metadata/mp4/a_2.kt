@@ -29,7 +29,7 @@ class a_2(
             val b = o2 as b_2
             // Entries without a value come first, the rest in descending order.
             when {
-                a.g == null -> -1
+                a.g == null -> if (b.g == null) 0 else -1
                 b.g == null -> 1
                 else -> b.g!!.compareTo(a.g!!)
             }
