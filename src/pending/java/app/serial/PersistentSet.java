@@ -20,7 +20,7 @@ public final class PersistentSet<E> extends kotlin.collections.AbstractMutableSe
     private final kotlin.collections.builders.MapBuilder<E, ?> backing;
 
     static {
-        app.serial.Companion.getClass();
+        Companion.getClass();
         // Shared empty result that build() returns in place of any empty set.
         Empty = new PersistentSet<>(((kotlin.collections.builders.MapBuilder) new kotlin.collections.builders.MapBuilder(0).build()));
     }
