@@ -160,9 +160,12 @@ class DispatchRunnable(programDataUpdateScp: Any?, recipe: Int) : Runnable {
                         // A null config gives an empty path, so no frame is read.
                         if (!TextUtils.isEmpty(m3U8)) {
                             val mediaMetadataRetriever = MediaMetadataRetriever()
-                            mediaMetadataRetriever.setDataSource(m3U8)
-                            frameAtTime = mediaMetadataRetriever.frameAtTime
-                            mediaMetadataRetriever.release()
+                            try {
+                                mediaMetadataRetriever.setDataSource(m3U8)
+                                frameAtTime = mediaMetadataRetriever.frameAtTime
+                            } finally {
+                                mediaMetadataRetriever.release()
+                            }
                         }
                         if (frameAtTime != null) {
                             // Only a non-null blurred frame is handed to the UI thread, where view
