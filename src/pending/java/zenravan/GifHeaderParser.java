@@ -46,9 +46,9 @@ public final class GifHeaderParser {
             header.status = 1;
         } else {
             // Logical screen descriptor
-            header.width = data.getShort();
+            header.width = readShort();
             // getShort uses the buffer's byte order, and GIF stores these fields little-endian.
-            header.height = data.getShort();
+            header.height = readShort();
 
             int packed = readByte();
             header.hasGlobalColorTable = (packed & 0x80) != 0;
@@ -60,7 +60,9 @@ public final class GifHeaderParser {
             readByte();
             if (header.hasGlobalColorTable && !hasError()) {
                 header.globalColorTable = readColorTable(header.globalColorTableSize);
-                header.backgroundColor = header.globalColorTable[header.backgroundColorIndex];
+                if (header.globalColorTable != null) {
+                    header.backgroundColor = header.globalColorTable[header.backgroundColorIndex];
+                }
             }
         }
         if (!hasError()) {
@@ -83,7 +85,7 @@ public final class GifHeaderParser {
                                     header.currentFrame.dispose = 1;
                                 }
                                 header.currentFrame.transparency = (packed & 1) != 0;
-                                short delay = data.getShort();
+                                short delay = readShort();
                                 // Delay is in hundredths of a second and stored in ms. Raw 5
                                 // becomes 50 ms, while raw 0 or 1 becomes 100 ms. Raw values above
                                 // 32767 read as negative and also become 100 ms.
@@ -127,11 +129,11 @@ public final class GifHeaderParser {
                         if (header.currentFrame == null) {
                             header.currentFrame = new GifFrame();
                         }
-                        header.currentFrame.x = data.getShort();
-                        header.currentFrame.y = data.getShort();
+                        header.currentFrame.x = readShort();
+                        header.currentFrame.y = readShort();
 
-                        header.currentFrame.width = data.getShort();
-                        header.currentFrame.height = data.getShort();
+                        header.currentFrame.width = readShort();
+                        header.currentFrame.height = readShort();
 
                         int packed = readByte();
                         boolean lctFlag = (packed & 0x80) != 0;
@@ -179,6 +181,15 @@ public final class GifHeaderParser {
      * Returns 0-255. On underflow it sets status 1 and returns 0, and the block loops read that 0
      * as a terminator and stop.
      */
+    private short readShort() {
+        try {
+            return data.getShort();
+        } catch (BufferUnderflowException e) {
+            header.status = 1;
+            return 0;
+        }
+    }
+
     public final int readByte() {
         int currByte;
         try {
