@@ -57,6 +57,19 @@ public class RateCenterDialogTest {
         assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:feedback@example.com?"));
     }
 
+    /** Stars changed from more than 3 down to 3 or fewer ask for feedback, not the store. */
+    @Test
+    public void ratingLoweredAfterAHighOneAsksForFeedback() throws Exception {
+        MainActivity main = AppLauncher.launch();
+        View dialog = rateDialog(main);
+        ((ScaleRatingBar) dialog.findViewById(R.id.rating)).setRating(5f);
+        ((ScaleRatingBar) dialog.findViewById(R.id.rating)).setRating(2f);
+        dialog.findViewById(R.id.flipper_right).performClick();
+        idle(3);
+        assertNotNull("feedback question shown", main.getSupportFragmentManager()
+                .findFragmentByTag(CommonBizDialog.class.getSimpleName()));
+    }
+
     /** Opens the More tab, taps "Rate us" and waits for the intro animation to end. */
     private static View rateDialog(MainActivity main) throws Exception {
         BottomNavigationView nav = main.findViewById(R.id.bottom_navigation);
