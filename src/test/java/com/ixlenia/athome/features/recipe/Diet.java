@@ -103,7 +103,7 @@ public final class Diet {
         return m;
     }
 
-    private static RecipeModel recipe(long id, String name, double kcal, double carb, double fat, double protein) {
+    public static RecipeModel recipe(long id, String name, double kcal, double carb, double fat, double protein) {
         RecipeModel r = new RecipeModel();
         r.recipe_id = id;
         r.recipe_name = name;

@@ -57,6 +57,21 @@ public class RecipeDetailActTest {
         assertEquals(40.0, after.bkfast_carb - (before == null ? 0 : before.bkfast_carb), 0.001);
     }
 
+    /** A recipe with no carbs, fat or protein opens with its ingredients and directions. */
+    @Test
+    public void recipeWithoutMacrosOpens() throws Exception {
+        Diet.seedPlan();
+        Dao.call(c -> com.ixlenia.athome.features.recipe.module.database.RecipeDb.INSTANCE.getRecipeMyDao()
+                .insertRecipeData(java.util.Collections.singletonList(Diet.recipe(9003, "Clear Broth", 0, 0, 0, 0)), c));
+        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9003, 0), 0, "p1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
+        Diet.idle(10);
+        assertEquals("Clear Broth", act.getBinding().J.getText().toString());
+        assertEquals(1, act.adapterGredi.getData().size());
+        assertEquals(2, act.diectionAdapter.getData().size());
+    }
+
     /** Back asks for the page's interstitial (1315, no fill) and leaves the page. */
     @Test
     public void backLeavesThePage() throws Exception {
