@@ -106,6 +106,19 @@ public class RecipeHistoryActTest {
         assertEquals(1, ovals);
     }
 
+    /** A tap on a day's number selects that day, in its own week. */
+    @Test
+    public void tappingADaysNumberSelectsThatDay() throws Exception {
+        RecipeHistoryAct act = Robolectric.buildActivity(RecipeHistoryAct.class).setup().get();
+        HistoryDateAdapter calendar = act.calendar.getHistoryDateAdapter();
+        RecyclerView weeks = act.calendar.findViewById(R.id.recycler_view);
+        View first = weekRow(weeks, 0);
+        weekRow(weeks, 1); // a later week is bound after it
+        first.findViewById(R.id.one_date).performClick();
+        Diet.idle(5);
+        assertEquals(DateFormatter.format(calendar.dataDays.get(0).getTimestamp()), DateFormatter.format(act.selectedDate));
+    }
+
     /** The calendar's row of week [w], scrolled to and laid out (a tap makes the rows anew on a later frame). */
     private static View weekRow(RecyclerView weeks, int w) throws InterruptedException {
         weeks.scrollToPosition(w);
