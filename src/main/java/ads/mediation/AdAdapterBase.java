@@ -7,7 +7,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract each concrete ad adapter fills: loading by id with extras, readiness, showing on an
+ * Contract each concrete ad adapter fills: loading by id with extras, whether an ad is held, showing on an
  * Activity, and release.
  */
 public abstract class AdAdapterBase extends DelegatingAdListener {
@@ -18,7 +18,7 @@ public abstract class AdAdapterBase extends DelegatingAdListener {
 
     public abstract void onShown();
 
-    public abstract boolean isReady();
+    public abstract boolean isEmpty();
 
     public abstract void release();
 

@@ -18,7 +18,7 @@ public abstract class AdBanner extends DelegatingAdListener {
 
    public abstract void destroy();
 
-   public abstract boolean isReady();
+   public abstract boolean isEmpty();
 
    public abstract void release();
 

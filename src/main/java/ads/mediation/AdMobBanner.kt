@@ -96,7 +96,7 @@ class AdMobBanner(context: Any?, adType: Int) : AdBanner(context, adType) {
         pendingImpression = false
     }
 
-    override fun isReady(): Boolean = adView == null
+    override fun isEmpty(): Boolean = adView == null
     override fun release() {}
 
     /** The app went to the background: the AdView stops its refreshes until resume. */

@@ -95,7 +95,7 @@ public final class AnythinkInterstitialAdapter extends AdAdapterBase {
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isEmpty() {
         ATInterstitial aTInterstitial = this.interstitial;
         // A not-ready SDK ad clears the cached entry as a side effect of this check.
         if (aTInterstitial != null && !aTInterstitial.isAdReady()) {

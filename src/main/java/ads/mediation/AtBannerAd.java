@@ -57,9 +57,9 @@ public final class AtBannerAd extends BannerAdapterBase {
         nativeLoader.makeAdRequest();
     }
 
-    /** True while no ad is held (the MultiNetworkBannerLoader convention). */
+    /** True while no ad is held. */
     @Override
-    public boolean isReady() {
+    public boolean isEmpty() {
         return !loaded;
     }
 

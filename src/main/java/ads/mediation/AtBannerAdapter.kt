@@ -26,7 +26,7 @@ class AtBannerAdapter(target: Any, callback: Int) : AdBanner(target, callback) {
         bannerView = null
     }
 
-    override fun isReady(): Boolean {
+    override fun isEmpty(): Boolean {
         val viewStatus = bannerView?.checkAdStatus()
         if (viewStatus != null && !viewStatus.isReady) {
             removeFromCache()

@@ -96,7 +96,7 @@ public final class BannerAdAdapter extends AdUnit {
             // Without a banner the unit counts as done; otherwise the banner decides.
             bannerLocal = this.banner;
             if (bannerLocal != null) {
-                repeatNotReady = bannerLocal.isReady();
+                repeatNotReady = bannerLocal.isEmpty();
             }
 
             if (repeatNotReady) {

@@ -10,12 +10,12 @@ import nativead.NativeAdContainer;
 
 /**
  * Contract for banner adapters: load by placement id, show into a root view and container,
- * refresh, report readiness and destroy.
+ * refresh, report whether an ad is held and destroy.
  */
 public abstract class BannerAdapterBase extends DelegatingAdListener {
     public abstract void destroyAd();
 
-    public abstract boolean isReady();
+    public abstract boolean isEmpty();
 
     public abstract void loadAd(@NotNull String placementId, @NotNull HashMap<String, Object> config);
 

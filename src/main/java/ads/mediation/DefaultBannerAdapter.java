@@ -37,9 +37,9 @@ public final class DefaultBannerAdapter extends BannerAdapterBase {
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new NativeAdEventListener(placementId, this)).build());
     }
 
-    /** True while no ad is loaded (the MultiNetworkBannerLoader convention). */
+    /** True while no ad is loaded. */
     @Override
-    public boolean isReady() {
+    public boolean isEmpty() {
         return nativeBannerAd == null || !nativeBannerAd.isAdLoaded();
     }
 

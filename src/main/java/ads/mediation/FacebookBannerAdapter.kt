@@ -48,7 +48,7 @@ class FacebookBannerAdapter(target: Any, callback: Int) : AdBanner(target, callb
         }
     }
 
-    override fun isReady(): Boolean = bannerView == null && nativeBannerAd == null
+    override fun isEmpty(): Boolean = bannerView == null && nativeBannerAd == null
 
     /**
      * The native ad is unregistered from its view before it is destroyed.

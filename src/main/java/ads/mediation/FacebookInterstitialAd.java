@@ -67,7 +67,7 @@ public final class FacebookInterstitialAd extends AdAdapterBase {
 	}
 
 	@Override
-	public final boolean isReady() {
+	public final boolean isEmpty() {
 		return this.interstitialAd == null;
 	}
 

@@ -68,7 +68,7 @@ public final class InterstitialAd2 extends AdAdapterBase {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isEmpty() {
         TPInterstitial tPInterstitial = this.interstitial;
         if (tPInterstitial != null && !tPInterstitial.isReady()) {
             // Besides answering, a not-ready ad has its placement removed from the loaded set.

@@ -57,7 +57,7 @@ class InterstitialAdapter2(adCallback: Any?, adId: Int) :
         return true
     }
 
-    override fun isReady(): Boolean = false
+    override fun isEmpty(): Boolean = false
 
     override fun release() {
         // Only drops the reference; the listener set in show is not cleared.

@@ -110,7 +110,7 @@ public final class InterstitialAdapter3 extends AdAdapterBase {
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isEmpty() {
         return this.ad == null;
     }
 

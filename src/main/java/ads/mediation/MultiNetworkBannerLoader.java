@@ -60,7 +60,7 @@ public final class MultiNetworkBannerLoader extends AdUnit implements ads.AdCont
 
     /**
      * Returns true and destroys the unit when expired, when no adapter exists, or when the adapter
-     * is still loading. It returns false only for an adapter that exists and has finished loading.
+     * holds no ad. It returns false only for an adapter that exists and holds an ad.
      */
     @Override
     public final boolean isExpired() {
@@ -75,7 +75,7 @@ public final class MultiNetworkBannerLoader extends AdUnit implements ads.AdCont
         boolean z = true;
         if (!isExpired) {
             BannerAdapterBase bannerAdapterBase = this.adapter;
-            if (bannerAdapterBase != null ? !bannerAdapterBase.isReady() : false) {
+            if (bannerAdapterBase != null ? !bannerAdapterBase.isEmpty() : false) {
                 z = false;
             }
         }

@@ -57,9 +57,9 @@ public final class NativeAdAdapter extends BannerAdapterBase {
                 new NativeAdLoader(placementId, this, context, null));
     }
 
-    /** True while no ad is held (the MultiNetworkBannerLoader convention). */
+    /** True while no ad is held. */
     @Override
-    public boolean isReady() {
+    public boolean isEmpty() {
         return nativeAd == null;
     }
 

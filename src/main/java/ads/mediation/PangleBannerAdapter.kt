@@ -20,9 +20,9 @@ class PangleBannerAdapter(adIdentifier: Any?, formatId: Int) : AdBanner(adIdenti
 
 
     /**
-     * Always reports not ready, even after a banner has been stored in bannerAd.
+     * Never reports empty, even before a banner has been stored in bannerAd.
      */
-    override fun isReady(): Boolean = false
+    override fun isEmpty(): Boolean = false
 
     override fun load(adUnitId: String, autoShow: Boolean, extras: HashMap<String, Any?>) {
         // Shared holder: the load listener reads the same AdInfo2 when the load finishes.

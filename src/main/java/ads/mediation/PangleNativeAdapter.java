@@ -46,9 +46,9 @@ public final class PangleNativeAdapter extends BannerAdapterBase {
         });
     }
 
-    /** True while no ad is held (the MultiNetworkBannerLoader convention). */
+    /** True while no ad is held. */
     @Override
-    public boolean isReady() {
+    public boolean isEmpty() {
         return nativeAd == null;
     }
 

@@ -61,7 +61,7 @@ public final class SecondaryBannerLoader extends AdUnit {
 
     /**
      * Returns true and destroys the unit when expired, when no adapter exists, or when the adapter
-     * is still loading. It returns false only for an adapter that has finished loading.
+     * holds no ad. It returns false only for an adapter that holds an ad.
      */
     @Override
     public final boolean isExpired() {
@@ -75,7 +75,7 @@ public final class SecondaryBannerLoader extends AdUnit {
         boolean z = true;
         if (!isExpired) {
             AdAdapterBase adAdapterBase = this.adapter;
-            if (adAdapterBase != null ? !adAdapterBase.isReady() : false) {
+            if (adAdapterBase != null ? !adAdapterBase.isEmpty() : false) {
                 z = false;
             }
         }

@@ -68,7 +68,7 @@ class TradPlusBannerAdapter(adCallback: Any?, placementId: Int) :
         banner = null
     }
 
-    override fun isReady(): Boolean {
+    override fun isEmpty(): Boolean {
         if (banner != null && banner!!.isReady.not()) {
             evictCache()
         }

@@ -21,7 +21,7 @@ class TradPlusNativeAdapter(adIdentifier: Any?, formatId: Int) : BannerAdapterBa
      * Always returns false. As a side effect, drops this placement from TradPlusAdapter's loaded
      * ids when the ad exists but is not ready.
      */
-    override fun isReady(): Boolean {
+    override fun isEmpty(): Boolean {
         val ad = nativeAd
         if (ad != null && !ad.isReady) {
             removeCachedAd()
