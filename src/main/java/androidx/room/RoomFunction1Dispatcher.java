@@ -66,7 +66,7 @@ public final class RoomFunction1Dispatcher implements Function1 {
                 if (tabEvent.position == 0) {
                     PortalHomeListBinding binding = (PortalHomeListBinding) portalHomeFragment.getBinding();
                     if (binding != null) {
-                        TextStyler.apply(binding.recyclerView);
+                        TextStyler.scrollToTop(binding.recyclerView);
                     }
                 }
                 break;

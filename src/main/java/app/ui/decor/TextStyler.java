@@ -31,7 +31,7 @@ public final class TextStyler {
      * Brings the list back to its top (the home feed's Top, its tab tapped again, a home event):
      * it scrolls up to its first row, so the scroll listeners see it go up.
      */
-    public static void apply(RecyclerView recyclerView) {
+    public static void scrollToTop(RecyclerView recyclerView) {
         recyclerView.smoothScrollToPosition(0);
     }
 }

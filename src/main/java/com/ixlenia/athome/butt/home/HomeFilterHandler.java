@@ -36,7 +36,7 @@ public final class HomeFilterHandler implements Function1 {
             KProperty<Object>[] properties = PortalHomeFragment.delegatedProperties;
             PortalHomeListBinding binding = fragment.getBinding();
             if (binding != null) {
-                TextStyler.apply(binding.recyclerView);
+                TextStyler.scrollToTop(binding.recyclerView);
             }
             return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ public final class ImageDebounceClickListener implements View.OnClickListener {
         }
         PortalHomeListBinding binding = this.fragment.getBinding();
         if (binding != null) {
-            TextStyler.apply(binding.recyclerView);
+            TextStyler.scrollToTop(binding.recyclerView);
         }
         // Stored only after a click is accepted, so ignored clicks do not extend the window.
         this.imageView.setTag(101010111, SystemClock.elapsedRealtime());
