@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * Modes other than 0 also finish the activity returned by a_2.b() on back release. Returning true
+ * Modes other than 0 also finish the top activity (ActivityUtils.getTopActivity()) on back release. Returning true
  * stops the dialog from handling that key itself.
  */
 public final class KeyBackListener implements DialogInterface.OnKeyListener {
@@ -20,7 +20,7 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
         switch (this.mode) {
             default: {
                 // Back key released: close the top activity
-                if (keyCode == 4 && keyEvent.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     if (activity != null) {
                         activity.finish();
@@ -29,10 +29,9 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
                 }
                 return false;
             }
-            // Mode 0 swallows only the back release (code 4, action up) and leaves every activity
-            // open.
+            // Mode 0 swallows only the back release and leaves every activity open.
             case 0:
         }
-        return keyCode == 4 && keyEvent.getAction() == 1;
+        return keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP;
     }
 }

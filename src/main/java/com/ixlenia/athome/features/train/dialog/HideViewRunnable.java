@@ -1,9 +1,11 @@
 package com.ixlenia.athome.features.train.dialog;
 
+import android.view.View;
+
 import com.ixlenia.athome.features.train.databinding.TrainFragmentBottomDialogZoomBinding;
 
 /**
- * Posted by PlaybackStateListener. 8 is View.GONE, so the frame also gives up its layout space.
+ * Posted by PlaybackStateListener. The frame is gone, so it also gives up its layout space.
  */
 public final class HideViewRunnable implements Runnable {
    public final TrainFragmentBottomDialogZoomBinding binding;
@@ -14,6 +16,6 @@ public final class HideViewRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.binding.secondFrame.setVisibility(8);
+      this.binding.secondFrame.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,7 @@
 package com.ixlenia.athome.features.train.dialog;
 
+import android.view.View;
+
 import androidx.media3.common.Player;
 
 import com.ixlenia.athome.features.train.databinding.TrainFragmentBottomDialogZoomBinding;
@@ -15,14 +17,13 @@ public final class PlaybackStateListener implements Player.Listener {
       this.binding = binding;
    }
 
-   // 1 idle, 2 buffering, 3 ready, 4 ended
    @Override
    public final void onPlaybackStateChanged(int state) {
-      if (state != 1) {
+      if (state != Player.STATE_IDLE) {
          TrainFragmentBottomDialogZoomBinding binding = this.binding;
-         if (state != 2) {
-            if (state != 3) {
-               if (state == 4) {
+         if (state != Player.STATE_BUFFERING) {
+            if (state != Player.STATE_READY) {
+               if (state == Player.STATE_ENDED) {
                   System.out.println();
                }
             } else {
@@ -32,12 +33,11 @@ public final class PlaybackStateListener implements Player.Listener {
                binding.secondFrame.postDelayed(pendingHide, 100L);
             }
          } else {
-            // 0 is View.VISIBLE.
             if (pendingHide != null) {
                binding.secondFrame.removeCallbacks(pendingHide);
                pendingHide = null;
             }
-            binding.secondFrame.setVisibility(0);
+            binding.secondFrame.setVisibility(View.VISIBLE);
          }
       } else {
          System.out.println();
