@@ -69,11 +69,10 @@ public final class IdentifierProvider {
                 }
             }
 
+            // Clearing the flag only after the queue is drained lets the next fetchId start a new
+            // lookup.
             this.fetching.set(false);
         }
-
-        // Clearing the flag only after the queue is drained lets the next fetchId start a new
-        // lookup.
     }
 
     public final String getId() {

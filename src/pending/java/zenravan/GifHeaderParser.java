@@ -177,10 +177,7 @@ public final class GifHeaderParser {
         return header;
     }
 
-    /**
-     * Returns 0-255. On underflow it sets status 1 and returns 0, and the block loops read that 0
-     * as a terminator and stop.
-     */
+    /** Reads two bytes with getShort. On underflow it sets status 1 and returns 0. */
     private short readShort() {
         try {
             return data.getShort();
@@ -190,6 +187,10 @@ public final class GifHeaderParser {
         }
     }
 
+    /**
+     * Returns 0-255. On underflow it sets status 1 and returns 0, and the block loops read that 0
+     * as a terminator and stop.
+     */
     public final int readByte() {
         int currByte;
         try {
