@@ -103,9 +103,9 @@ object TrainActionDataProvider {
             // the same list, so running it twice is harmless.
             if (videoAuthorId != null) {
                 for (action in dayModel.actions) {
-                    // When videoAuthorId equals TrainIntroActivity.defaultDuration, exercises are
+                    // When videoAuthorId equals TrainIntroActivity.defaultCoachId, exercises are
                     // filtered by plan number only.
-                    if (videoAuthorId != TrainIntroActivity.defaultDuration) {
+                    if (videoAuthorId != TrainIntroActivity.defaultCoachId) {
                         action.exercises = action.exercises.filter {
                             it.planNumber == planModel.planNumber && it.authorId == videoAuthorId
                         }

@@ -74,7 +74,7 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
          */
         var destroyCallback: (() -> Unit)? = null
 
-        val defaultDuration = 1L
+        val defaultCoachId = 1L
     }
 
     val logTag = "TrainIntroActivity"
@@ -131,42 +131,42 @@ class TrainIntroActivity : TrainIntroBaseActivity<TrainActivityIntroBinding>() {
     }
 
     suspend fun loadDayDataAndReport() {
-        // Multi-day plans always report defaultDuration (1) as the coach id. Single plans use the
+        // Multi-day plans always report defaultCoachId (1) as the coach id. Single plans use the
         // plan's coach id when there is one.
-        var coachId = defaultDuration
+        var coachId = defaultCoachId
         if (!isMultiple()) {
             getPlan().coach?.let { coachId = it.id }
         }
         TrainActionDataProvider.fillActionI18n(getDay(), getPlan(), LanguageHolder.getInstance().languageCode, videoAuthorId = coachId)
         showState(LoadState.SUCCESS)
         // 所有动作同一教练时取该教练 id，教练不一致为 8888，没有数据为 9999
-        var duration = 0L
+        var actionsCoachId = 0L
         for (action in getDay().actions) {
             val actionCoachId = action.videos.firstOrNull()?.coachId ?: continue
             // The first action seeds the result with its first video's coach id, and any later
             // mismatch turns it into 8888. For example, ids [3, 3, 3] give 3, [3, 5] gives 8888,
             // and no actions give 9999.
-            if (duration == 0L) {
-                duration = actionCoachId
+            if (actionsCoachId == 0L) {
+                actionsCoachId = actionCoachId
                 continue
             }
-            if (duration != actionCoachId) {
-                duration = 8888L
+            if (actionsCoachId != actionCoachId) {
+                actionsCoachId = 8888L
             }
         }
-        if (duration == 0L) duration = 9999L
+        if (actionsCoachId == 0L) actionsCoachId = 9999L
         // A coach on the plan takes priority over the value worked out from the actions.
-        val coachText = (getPlan().coach?.id ?: duration).toString()
-        val index = getPlan().id
+        val coachText = (getPlan().coach?.id ?: actionsCoachId).toString()
+        val planId = getPlan().id
         // worktype_id is 0 for multi-day plans and 1 for single plans.
-        val multi = if (isMultiple()) 0 else 1
+        val workType = if (isMultiple()) 0 else 1
         val json = JsonObject().apply {
             addProperty("event", "training")
             addProperty("coach_id", coachText)
             addProperty("action", "show")
-            addProperty("workout_id", index)
+            addProperty("workout_id", planId)
             addProperty("action_id", "")
-            addProperty("worktype_id", multi)
+            addProperty("worktype_id", workType)
             addProperty("timestamp", ServerTime.now())
         }
         TrackUploader.instance.upload(null, json, 0L, false)
