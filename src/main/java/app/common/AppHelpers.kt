@@ -328,10 +328,9 @@ class AppHelpers : ContinueClickListener {
     }
 
     override fun onContinueClicked() {
-        val tcStr = ConsentManager.lastTcString
-        Analytics.logEvent("ump_show", tcStr.toString())
-        // The old string is logged before it is reset.
-        ConsentManager.lastTcString = ""
+        Analytics.logEvent("ump_show", ConsentManager.lastConsentPlacement)
+        // The old placement is logged before it is reset.
+        ConsentManager.lastConsentPlacement = ""
         // The flow only starts, and the running flag is only set, when ActivityUtils.getTopActivity() returns a
         // FragmentActivity.
         if (ActivityUtils.getTopActivity() is FragmentActivity) {

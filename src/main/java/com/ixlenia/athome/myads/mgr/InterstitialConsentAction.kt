@@ -13,7 +13,7 @@ import network.ConnectivityChecker
  */
 fun InterstitialConsentAction(act: Activity, intrcontroller: SplashAdController) {
     if (ConnectivityChecker.isConnected()) {
-        ConsentManager.lastTcString = intrcontroller.placementId
+        ConsentManager.lastConsentPlacement = intrcontroller.placementId
         val adContext = AdContext()
         // A fresh AdContext is built per call and shared by both the success and failure listeners
         // of this request.

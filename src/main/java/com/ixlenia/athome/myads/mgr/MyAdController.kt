@@ -456,7 +456,7 @@ class MyAdController{
             // gate the show below.
             AppDispatchers.scope.launch {
                 if (ConnectivityChecker.isConnected()) {
-                    ConsentManager.lastTcString = strKey
+                    ConsentManager.lastConsentPlacement = strKey
                     val adContext = AdContext()
                     val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
                     val params = ConsentRequestParameters.Builder().build()

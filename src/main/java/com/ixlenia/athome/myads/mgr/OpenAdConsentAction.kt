@@ -13,7 +13,7 @@ import network.ConnectivityChecker
  */
 fun OpenAdConsentAction(act: Activity, openadcontroller: SplashAdController) {
     if (ConnectivityChecker.isConnected()) {
-        ConsentManager.lastTcString = openadcontroller.placementId
+        ConsentManager.lastConsentPlacement = openadcontroller.placementId
         val adContext = AdContext()
         // A fresh AdContext is built per call and shared by both the success and failure listeners
         // of this request.

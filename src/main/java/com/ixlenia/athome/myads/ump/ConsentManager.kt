@@ -14,7 +14,7 @@ import listener.ConsentErrorListener
 
 object ConsentManager {
     var useConsentForm = false
-    var lastTcString = ""
+    var lastConsentPlacement = ""
     var consentFlowRunning = false
 
     /**
