@@ -50,7 +50,7 @@ public final class CountdownController implements LifecycleObserver {
         this.lifecycle = lifecycle;
         this.onTickCallback = onTickCallback;
         this.onFinishCallback = onFinishCallback;
-        this.remainingMillis = ((float) ((Number) durationProvider.invoke()).floatValue()) * 1000.0f;
+        this.remainingMillis = durationProvider.invoke() * 1000.0f;
         // Lifecycle events now drive pause and resume; destroy removes this observer again.
         this.lifecycle.addObserver(this);
     }
@@ -58,7 +58,7 @@ public final class CountdownController implements LifecycleObserver {
     public final void reset() {
         // Because this sets isCancelled, nothing runs after reset until startTimer is called.
         cancelTimer();
-        this.remainingMillis = ((float) ((Number) durationProvider.invoke()).floatValue()) * 1000.0f;
+        this.remainingMillis = durationProvider.invoke() * 1000.0f;
     }
 
     public final void startTimer(float durationMillis) {
