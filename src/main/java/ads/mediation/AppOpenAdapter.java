@@ -99,7 +99,7 @@ public final class AppOpenAdapter extends BannerAdapter2 {
     }
 
     @Override
-    public final boolean isLoading() {
+    public final boolean isEmpty() {
         // True whenever no ad is held: before the first load and again after release.
         return this.appOpenAd == null;
     }

@@ -17,7 +17,7 @@ public abstract class BannerAdapter2 extends DelegatingAdListener {
 
     public abstract void release();
 
-    public abstract boolean isLoading();
+    public abstract boolean isEmpty();
 
     public abstract boolean show(@NotNull Activity activity);
 

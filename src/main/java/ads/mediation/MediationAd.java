@@ -72,7 +72,7 @@ public final class MediationAd extends AdUnit {
         boolean result = true;
         if (!expired) {
             BannerAdapter2 bannerAdapter2 = this.adapter;
-            if (bannerAdapter2 != null && !bannerAdapter2.isLoading()) {
+            if (bannerAdapter2 != null && !bannerAdapter2.isEmpty()) {
                 result = false;
             }
         }

@@ -29,7 +29,7 @@ class PangleAppOpenAdapter(target: Any, callback: Int) : BannerAdapter2(target, 
         PAGAppOpenAd.loadAd(placementId, request, PangleAppOpenLoadListener(placementId, this, adRef))
     }
 
-    override fun isLoading(): Boolean = false
+    override fun isEmpty(): Boolean = false
 
     override fun show(activity: Activity): Boolean {
         // Returns false when nothing has loaded; the listener is set before show so callbacks from

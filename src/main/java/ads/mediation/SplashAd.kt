@@ -59,7 +59,7 @@ class SplashAd(data: Any, type: Int) : BannerAdapter2(data, type) {
         } ?: false
     }
 
-    override fun isLoading() = splashAd?.also { if (!it.isReady) removeCachedSplash() }?.isReady != true
+    override fun isEmpty() = splashAd?.also { if (!it.isReady) removeCachedSplash() }?.isReady != true
     override fun pause() = removeCachedSplash()
 
     override fun release() {

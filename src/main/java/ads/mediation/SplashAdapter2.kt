@@ -86,7 +86,7 @@ class SplashAdapter2(context: Any?, adType: Int) : BannerAdapter2(context, adTyp
         splashAd = null
     }
 
-    override fun isLoading(): Boolean {
+    override fun isEmpty(): Boolean {
         if (splashAd?.isAdReady == false) evictCachedAd()
         // This is true whenever no ready ad exists, including when splashAd is null.
         return splashAd?.isAdReady != true
