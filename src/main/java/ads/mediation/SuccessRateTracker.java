@@ -60,8 +60,7 @@ public final class SuccessRateTracker {
       // Gson can build this object without running the constructor, which leaves samples null, so
       // it is recreated here.
       if (this.samples == null) {
-         ArrayList<Integer> created = new ArrayList<>();
-         this.samples = created;
+         this.samples = new ArrayList<>();
       }
 
       this.lastUpdated = System.currentTimeMillis();
@@ -79,17 +78,17 @@ public final class SuccessRateTracker {
          this.samples.set(index, 0);
       }
 
-       double successes = (double)0.0F;
+       double successes = 0.0;
 
-       for (Object sample : this.samples) {
-           if (((Number) sample).intValue() == 1) {
+       for (int sample : this.samples) {
+           if (sample == 1) {
                ++successes;
            }
        }
 
       // The rate is over the entries held, not over sampleCount. For example, 7 ones in 10 slots
       // gives 0.7. The list has at least one entry here, so there is no division by zero.
-      this.successRate = successes / (double)this.samples.size();
+      this.successRate = successes / this.samples.size();
    }
 
    /**
@@ -97,8 +96,7 @@ public final class SuccessRateTracker {
     */
    public final void recordSuccess() {
       if (this.samples == null) {
-         ArrayList<Integer> created = new ArrayList<>();
-         this.samples = created;
+         this.samples = new ArrayList<>();
       }
 
       this.lastUpdated = System.currentTimeMillis();
@@ -112,14 +110,14 @@ public final class SuccessRateTracker {
          this.samples.set(index, 1);
       }
 
-       double successes = (double)0.0F;
+       double successes = 0.0;
 
-       for (Object sample : this.samples) {
-           if (((Number) sample).intValue() == 1) {
+       for (int sample : this.samples) {
+           if (sample == 1) {
                ++successes;
            }
        }
 
-      this.successRate = successes / (double)this.samples.size();
+      this.successRate = successes / this.samples.size();
    }
 }
