@@ -34,11 +34,11 @@ object DeviceInfo {
      * 获取运营商网络代码
      *
      */
-    fun getNetworkOperator2(activity: Context?): String {
+    fun getNetworkOperator2(context: Context?): String {
         // The operator is cached only once non-empty, so an empty value from the system is queried
         // again on the next call.
         if (TextUtils.isEmpty(networkOperator)) {
-            networkOperator = (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
+            networkOperator = (context?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
         }
         return networkOperator
     }
