@@ -39,9 +39,9 @@ public final class RoomFunction1Dispatcher implements Function1 {
     public final int switchId;
     public final Object target;
 
-    public RoomFunction1Dispatcher(Object obj, int i2) {
-        this.switchId = i2;
-        this.target = obj;
+    public RoomFunction1Dispatcher(Object target, int switchId) {
+        this.switchId = switchId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -83,9 +83,9 @@ public final class RoomFunction1Dispatcher implements Function1 {
                 // Null or empty text is ignored. Any other text that is not a number is
                 // ignored as well.
                 if (!TextUtils.isEmpty(str)) {
-                    double parseDouble;
+                    double height;
                     try {
-                        parseDouble = Double.parseDouble(str);
+                        height = Double.parseDouble(str);
                     } catch (NumberFormatException e) {
                         break;
                     }
@@ -94,7 +94,7 @@ public final class RoomFunction1Dispatcher implements Function1 {
                     // Without loaded user info, the parsed height is dropped and no update is
                     // sent.
                     if (myUserInfoEntity != null) {
-                        myUserInfoEntity.userHeight = parseDouble;
+                        myUserInfoEntity.userHeight = height;
                         myUserInfoEntity.userUnitIndexHeight = myUserInfoEntity.userUnitIndexHeight;
                         recipeSurveyFragment.getTemplateRepository().syncUsrInfo(myUserInfoEntity);
                         break;
