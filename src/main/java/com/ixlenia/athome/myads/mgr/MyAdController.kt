@@ -398,11 +398,10 @@ class MyAdController{
                     AdUnitRegistry.dialogNativeLoader = AdUnitRegistry.nativeLoaderFor(nativeAdId)
                     AdUnitRegistry.dialogNativeLoader.setScene(unitId.toString())
                     val adContextProvider = AdRequestHolder(this)
-                    val strKey2 = unitId.toString()
-                    val mAdDialog = AdDialog(activity, adContextProvider, listener, strKey2)
+                    val mAdDialog = AdDialog(activity, adContextProvider, listener, strKey)
                     // Keeps a reference to the dialog after this method returns.
                     pendingLoader = mAdDialog
-                    val onNativeAdCloseListener2 = AdDialogListener(mAdDialog)
+                    val closeListener = AdDialogListener(mAdDialog)
                     val mBinding = ViewMyadNativestyleFullBinding.inflate(LayoutInflater.from(activity), null, false)
 
                     val nativeStyleAdController = FullNativeAdController()
@@ -423,7 +422,7 @@ class MyAdController{
                     nativeStyleAdController.nativeAdView.setAdIconView(iconView)
                     nativeStyleAdController.nativeAdView.setCallToActionView(ctaView)
                     nativeStyleAdController.nativeAdView.setMediaView(mediaView)
-                    bodyContainer.setOnClickListener { onNativeAdCloseListener2.onAdClosed() }
+                    bodyContainer.setOnClickListener { closeListener.onAdClosed() }
                     nativeStyleAdController.adContainer = mAdDialog.container
                     mAdDialog.controller = nativeStyleAdController
 
@@ -437,7 +436,7 @@ class MyAdController{
                     if (AdUnitRegistry.dialogNativeLoader.cachedAd() != null) {
                         adContextProvider.onAdLoaded()
                     } else {
-                        mAdDialog.controller.loadAd(strKey2)
+                        mAdDialog.controller.loadAd(strKey)
                     }
 
                     // The dialog path always returns null, so callers must rely on the listener
