@@ -31,9 +31,9 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
      */
     lateinit var bg_sun: View
     lateinit var bg_mon: View
-    lateinit var bg_star: View
+    lateinit var bg_sat: View
     lateinit var bg_wed: View
-    lateinit var bg_tun: View
+    lateinit var bg_tue: View
     lateinit var bg_thu: View
     lateinit var bg_fri: View
 
@@ -47,9 +47,9 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
 
                 // If dataDays has fewer than p + 7 entries, the index error is caught below and
                 // the row is left unbound.
-                val one = dataDays[p]
-                val mun = dataDays[p+1]
-                val tun = dataDays[p+2]
+                val sun = dataDays[p]
+                val mon = dataDays[p+1]
+                val tue = dataDays[p+2]
                 val wed = dataDays[p+3]
                 val thu = dataDays[p+4]
                 val fri = dataDays[p+5]
@@ -57,28 +57,28 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
 
                 val sunView = helper.getView<View>(R.id.sun)
                 val monView = helper.getView<View>(R.id.mon)
-                val tunView = helper.getView<View>(R.id.tun)
+                val tueView = helper.getView<View>(R.id.tun)
                 val wedView = helper.getView<View>(R.id.wed)
                 val thuView = helper.getView<View>(R.id.thu)
                 val friView = helper.getView<View>(R.id.fri)
-                val starView = helper.getView<View>(R.id.star)
+                val satView = helper.getView<View>(R.id.star)
 
 
 
                 bg_sun = helper.getView(R.id.sun_bg)
                 bg_mon = helper.getView(R.id.mon_bg)
-                bg_tun = helper.getView(R.id.tun_bg)
+                bg_tue = helper.getView(R.id.tun_bg)
                 bg_wed = helper.getView(R.id.wed_bg)
                 bg_thu = helper.getView(R.id.thu_bg)
                 bg_fri = helper.getView(R.id.fri_bg)
-                bg_star = helper.getView(R.id.star_bg)
+                bg_sat = helper.getView(R.id.star_bg)
                 bg_sun.setBackgroundResource(0)
                 bg_mon.setBackgroundResource(0)
-                bg_tun.setBackgroundResource(0)
+                bg_tue.setBackgroundResource(0)
                 bg_wed.setBackgroundResource(0)
                 bg_thu.setBackgroundResource(0)
                 bg_fri.setBackgroundResource(0)
-                bg_star.setBackgroundResource(0)
+                bg_sat.setBackgroundResource(0)
 
                 // Holders are recycled, so text weight from an earlier bind is reset on every
                 // bind.
@@ -94,14 +94,14 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 // then marks the days that have a record; views are touched on the main thread only.
                 AppScope.scope.launch(Dispatchers.Main) {
                     if (helper.layoutPosition * 7 != p) return@launch
-                    updateDayView(false, helper.getView(R.id.one_date), sunView, one)
-                    updateDayView(false, helper.getView(R.id.mon_date), monView, mun)
-                    updateDayView(false, helper.getView(R.id.tun_date), tunView, tun)
+                    updateDayView(false, helper.getView(R.id.one_date), sunView, sun)
+                    updateDayView(false, helper.getView(R.id.mon_date), monView, mon)
+                    updateDayView(false, helper.getView(R.id.tun_date), tueView, tue)
                     updateDayView(false, helper.getView(R.id.wed_date), wedView, wed)
                     updateDayView(false, helper.getView(R.id.thu_date), thuView, thu)
                     updateDayView(false, helper.getView(R.id.fri_date), friView, fri)
-                    updateDayView(false, helper.getView(R.id.star_date), starView, sat)
-                    convertCalendar(helper, listOf(one to sunView, mun to monView, tun to tunView, wed to wedView, thu to thuView, fri to friView, sat to starView))
+                    updateDayView(false, helper.getView(R.id.star_date), satView, sat)
+                    convertCalendar(helper, listOf(sun to sunView, mon to monView, tue to tueView, wed to wedView, thu to thuView, fri to friView, sat to satView))
                 }
 
                 // Matches against absolute day indexes p..p+6, so only the row that contains the
@@ -109,18 +109,18 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                 // highlight background is added here.
                 when (selectedPosition){
                     p -> {
-                        updateDayView(true, helper.getView<TextView>(R.id.one_date), sunView ,one)
+                        updateDayView(true, helper.getView<TextView>(R.id.one_date), sunView ,sun)
                         bg_sun.setBackgroundResource(R.drawable.bg_day_day)
                     }
 
                     p + 1 -> {
-                        updateDayView(true, helper.getView<TextView>(R.id.mon_date), monView ,mun)
+                        updateDayView(true, helper.getView<TextView>(R.id.mon_date), monView ,mon)
                         bg_mon.setBackgroundResource(R.drawable.bg_day_day)
                     }
 
                     p + 2 -> {
-                        updateDayView(true, helper.getView<TextView>(R.id.tun_date), tunView ,tun)
-                        bg_tun.setBackgroundResource(R.drawable.bg_day_day)
+                        updateDayView(true, helper.getView<TextView>(R.id.tun_date), tueView ,tue)
+                        bg_tue.setBackgroundResource(R.drawable.bg_day_day)
                     }
 
                     p + 3 -> {
@@ -138,21 +138,21 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     }
 
                     p + 6 -> {
-                        updateDayView(true, helper.getView<TextView>(R.id.star_date), starView ,sat)
-                        bg_star.setBackgroundResource(R.drawable.bg_day_day)
+                        updateDayView(true, helper.getView<TextView>(R.id.star_date), satView ,sat)
+                        bg_sat.setBackgroundResource(R.drawable.bg_day_day)
                     }
 
                 }
 
 
-                helper.setText(R.id.one_week, one.cellWeek)
-                helper.setText(R.id.one_date, one.cellDate)
+                helper.setText(R.id.one_week, sun.cellWeek)
+                helper.setText(R.id.one_date, sun.cellDate)
 
-                helper.setText(R.id.mon_week, mun.cellWeek)
-                helper.setText(R.id.mon_date, mun.cellDate)
+                helper.setText(R.id.mon_week, mon.cellWeek)
+                helper.setText(R.id.mon_date, mon.cellDate)
 
-                helper.setText(R.id.tun_week, tun.cellWeek)
-                helper.setText(R.id.tun_date, tun.cellDate)
+                helper.setText(R.id.tun_week, tue.cellWeek)
+                helper.setText(R.id.tun_date, tue.cellDate)
 
                 helper.setText(R.id.wed_week, wed.cellWeek)
                 helper.setText(R.id.wed_date, wed.cellDate)
@@ -201,7 +201,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     selectedPosition = p0
                     clearSelection()
                     selectedPosition = p0
-                    onListener.clickData(p0, one)
+                    onListener.clickData(p0, sun)
                     notifyDataSetChanged()
                 }
                 bg_mon.setOnClickListener {
@@ -210,16 +210,16 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     selectedPosition = p0
                     clearSelection()
                     selectedPosition = p0
-                    onListener.clickData(p0, mun)
+                    onListener.clickData(p0, mon)
                     notifyDataSetChanged()
                 }
-                bg_tun.setOnClickListener {
+                bg_tue.setOnClickListener {
                     var p0 = p+2
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
                     clearSelection()
                     selectedPosition = p0
-                    onListener.clickData(p0, tun)
+                    onListener.clickData(p0, tue)
                     notifyDataSetChanged()
                 }
                 bg_wed.setOnClickListener {
@@ -231,7 +231,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
                     onListener.clickData(p0, wed)
                     notifyDataSetChanged()
                 }
-                bg_star.setOnClickListener {
+                bg_sat.setOnClickListener {
                     var p0 = p+6
                     if (selectedPosition == p0) return@setOnClickListener
                     selectedPosition = p0
@@ -274,11 +274,11 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<HistoryDateEntity?>
         selectedPosition = -1
         bg_sun.setBackgroundResource(0)
         bg_mon.setBackgroundResource(0)
-        bg_tun.setBackgroundResource(0)
+        bg_tue.setBackgroundResource(0)
         bg_wed.setBackgroundResource(0)
         bg_thu.setBackgroundResource(0)
         bg_fri.setBackgroundResource(0)
-        bg_star.setBackgroundResource(0)
+        bg_sat.setBackgroundResource(0)
     }
 
     /**

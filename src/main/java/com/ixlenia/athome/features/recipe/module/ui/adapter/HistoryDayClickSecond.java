@@ -27,7 +27,7 @@ public final class HistoryDayClickSecond implements View.OnClickListener {
             this.owner.getOnListener().clickData(this.offset + 2, historyDateEntity);
             // Selection change is notified before this view's background is set.
             this.owner.notifyDataSetChanged();
-            this.owner.getBg_tun().setBackgroundResource(2131231196);
+            this.owner.getBg_tue().setBackgroundResource(2131231196);
         }
     }
 }

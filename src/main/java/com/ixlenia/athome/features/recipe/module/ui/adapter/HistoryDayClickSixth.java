@@ -27,7 +27,7 @@ public final class HistoryDayClickSixth implements View.OnClickListener {
             this.owner.getOnListener().clickData(this.offset + 6, historyDateEntity);
             // Selection change is notified before this view's background is set.
             this.owner.notifyDataSetChanged();
-            this.owner.getBg_star().setBackgroundResource(2131231196);
+            this.owner.getBg_sat().setBackgroundResource(2131231196);
         }
     }
 }
