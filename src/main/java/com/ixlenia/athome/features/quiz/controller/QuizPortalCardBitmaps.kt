@@ -52,19 +52,18 @@ class QuizPortalCardBitmaps : DefaultLifecycleObserver {
      * Draws the shared bitmap of the option at the given index and hands the
      * left and right bitmaps to the pager.
      */
-    fun drawOption(left: Canvas, right: Int) {
-        // `right` indexes options, so it must lie in 0 until optionCount or this throws.
-        val optionName = options[right]
-        val b1 = when (optionName) {
+    fun drawOption(canvas: Canvas, optionIndex: Int) {
+        // `optionIndex` indexes options, so it must lie in 0 until optionCount or this throws.
+        val optionName = options[optionIndex]
+        currentBitmap = when (optionName) {
             "one" -> sharedBitmapOne
             "two" -> sharedBitmapTwo
             else -> null
         }
-        currentBitmap = b1
         // The renderer only gates drawing. The shared bitmap for the option must already be
         // assigned, or the !! throws.
         renderer?.let { _ ->
-            left.drawBitmap(currentBitmap!!, 0f, 0f, null)
+            canvas.drawBitmap(currentBitmap!!, 0f, 0f, null)
         }
         pager?.let { _ ->
             pager!!.leftBitmap = leftBitmap
