@@ -88,31 +88,30 @@ public class RuleView extends View {
         super(context, attrs, 0);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RuleView);
-        // The indices are positions in R.styleable.RuleView and must match its attribute order.
-        backgroundColor   = array.getColor(12, Color.parseColor("#f5f8f5"));
-        lineColor         = array.getColor(13, Color.LTGRAY);
-        lineWidth         = array.getDimension(11, dpToPx(1));
-        shortTickLength   = array.getDimension(10, dpToPx(16));
+        backgroundColor   = array.getColor(R.styleable.RuleView_rv_bgColor, Color.parseColor("#f5f8f5"));
+        lineColor         = array.getColor(R.styleable.RuleView_rv_lineColor, Color.LTGRAY);
+        lineWidth         = array.getDimension(R.styleable.RuleView_rv_lineWidth, dpToPx(1));
+        shortTickLength   = array.getDimension(R.styleable.RuleView_rv_shortTickLength, dpToPx(16));
         // The defaults chain: long ticks default to twice the short tick length and twice the line
         // width.
-        longTickLength    = array.getDimension(5, shortTickLength * 2f);
-        longTickWidth     = array.getDimension(6, lineWidth * 2f);
-        textColor         = array.getColor(16, Color.BLACK);
-        textSize          = array.getDimension(17, (int) TypedValue.applyDimension(
+        longTickLength    = array.getDimension(R.styleable.RuleView_rv_longTickLength, shortTickLength * 2f);
+        longTickWidth     = array.getDimension(R.styleable.RuleView_rv_longTickWidth, lineWidth * 2f);
+        textColor         = array.getColor(R.styleable.RuleView_rv_textColor, Color.BLACK);
+        textSize          = array.getDimension(R.styleable.RuleView_rv_textSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-        indicatorColor    = array.getColor(14, Color.parseColor("#48b975"));
-        indicatorWidth    = array.getDimension(15, dpToPx(3));
-        indicatorLength   = array.getDimension(4, dpToPx(35));
+        indicatorColor    = array.getColor(R.styleable.RuleView_rv_indicatorColor, Color.parseColor("#48b975"));
+        indicatorWidth    = array.getDimension(R.styleable.RuleView_rv_indicatorWidth, dpToPx(3));
+        indicatorLength   = array.getDimension(R.styleable.RuleView_rv_indicatorLength, dpToPx(35));
 
-        minValue     = array.getFloat(8, 0f);
-        maxValue     = array.getFloat(7, 100f);
-        currentValue = array.getFloat(0, 50f);
+        minValue     = array.getFloat(R.styleable.RuleView_rv_minValue, 0f);
+        maxValue     = array.getFloat(R.styleable.RuleView_rv_maxValue, 100f);
+        currentValue = array.getFloat(R.styleable.RuleView_rv_currentValue, 50f);
         // With the default step 0.1 and scale 10, stepSize is 1 scaled unit per tick.
-        step         = array.getFloat(3, 0.1f);
-        scale        = array.getInt(9, 10);
+        step         = array.getFloat(R.styleable.RuleView_rv_step, 0.1f);
+        scale        = array.getInt(R.styleable.RuleView_rv_scale, 10);
 
-        tickSpacing  = array.getDimension(1, dpToPx(10));
-        labelGap     = array.getDimension(2, dpToPx(8));
+        tickSpacing  = array.getDimension(R.styleable.RuleView_rv_tickSpacing, dpToPx(10));
+        labelGap     = array.getDimension(R.styleable.RuleView_rv_labelGap, dpToPx(8));
         array.recycle();
 
         ViewConfiguration vc = ViewConfiguration.get(context);
