@@ -63,10 +63,7 @@ public class RecipeDetailActTest {
         Diet.seedPlan();
         Dao.call(c -> com.ixlenia.athome.features.recipe.module.database.RecipeDb.INSTANCE.getRecipeMyDao()
                 .insertRecipeData(java.util.Collections.singletonList(Diet.recipe(9003, "Clear Broth", 0, 0, 0, 0)), c));
-        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9003, 0), 0, "p1");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
-        Diet.idle(10);
+        RecipeDetailAct act = open(9003);
         assertEquals("Clear Broth", act.getBinding().J.getText().toString());
         assertEquals(1, act.adapterGredi.getData().size());
         assertEquals(2, act.diectionAdapter.getData().size());
@@ -128,7 +125,12 @@ public class RecipeDetailActTest {
     /** Seeds the plan and opens its first recipe (Oat Bowl, breakfast of day 1) as the plan page does. */
     private static RecipeDetailAct openOatBowl() throws InterruptedException {
         Diet.seedPlan();
-        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(9001, 0), 0, "p1");
+        return open(9001);
+    }
+
+    /** Opens recipe [recipeId] as a breakfast of day 1, as the plan page does. */
+    private static RecipeDetailAct open(long recipeId) throws InterruptedException {
+        RecipeDetailAct.start(RuntimeEnvironment.getApplication(), Diet.rps(recipeId, 0), 0, "p1");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RecipeDetailAct act = Robolectric.buildActivity(RecipeDetailAct.class, intent).setup().get();
         Diet.idle(10);
