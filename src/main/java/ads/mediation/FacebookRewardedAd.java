@@ -68,7 +68,7 @@ public final class FacebookRewardedAd extends AdAdapter {
    }
 
    /**
-    * Maps SDK callbacks onto the adapter: impression to notifyClick, load to notifyClosed, click
+    * Maps SDK callbacks onto the adapter: impression to notifyClick, load to notifyLoaded, click
     * to onAdLoaded2, close to onAdShown, and error to onAdFailed.
     */
    public final class RewardedListener implements RewardedVideoAdListener {
@@ -102,7 +102,7 @@ public final class FacebookRewardedAd extends AdAdapter {
 
       @Override
       public void onAdLoaded(@NotNull Ad ad) {
-          notifyClosed();
+          notifyLoaded();
       }
 
       @Override

@@ -22,7 +22,7 @@ class RewardedLoadListener(placementId: String, val adapter: RewardedAd2, val ad
                 adInfo?.bid = BidResult(price, "", DelegatingAdListener(adl, 4))
             }
         }
-        adapter.notifyClosed()
+        adapter.notifyLoaded()
     }
 
     override fun onError(code: Int, message: String) {

@@ -18,8 +18,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import kotlin.jvm.internal.Ref;
 import model.AdInfo2;
 import org.junit.After;
 import org.junit.Before;
@@ -242,5 +247,24 @@ public class MediationTest {
         AppLauncher.idle();
         assertTrue(failed[0]);
         assertNull(unit.getExpireTimer());
+    }
+
+    /** A rewarded ad that Pangle or Facebook has loaded reaches its unit as a fill (onAdShown), not as a close. */
+    @Test
+    public void aLoadedRewardedAdReachesItsUnitAsAFill() {
+        List<String> events = new ArrayList<>();
+        AdCallback unit = (AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(), new Class<?>[]{AdCallback.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName());
+                    return null;
+                });
+        new RewardedLoadListener("p", new RewardedAd2(unit, 0), new Ref.ObjectRef<>()).onAdLoaded(new PAGRewardedAd() {
+            @Override
+            public Map<String, Object> getMediaExtraInfo() {
+                return new HashMap<>();
+            }
+        });
+        new FacebookRewardedAd(unit, 0).new RewardedListener().onAdLoaded(null);
+        assertEquals(List.of("onAdShown", "onAdShown"), events);
     }
 }
