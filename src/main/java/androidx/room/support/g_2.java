@@ -11,16 +11,22 @@ import kotlin.jvm.functions.Function1;
 /**
  * Query blocks of QuizAssertionDao_Impl (an R8-merged lambda class of the app, kept under the name
  * its caller uses), run on the connection DBUtil.performSuspending hands in. kind 1: one random
- * quiz of the language with isAttract = 1 (null when none); kind 2: the number of quizzes stored
- * for the language.
+ * quiz of the language whose isAttract equals isAttract (null when none); kind 2: the number of
+ * quizzes stored for the language.
  */
 public final class g_2 implements Function1<Object, Object> {
     public final String langCode;
     public final int kind;
+    public final boolean isAttract;
 
     public g_2(String langCode, int kind) {
+        this(langCode, kind, true);
+    }
+
+    public g_2(String langCode, int kind, boolean isAttract) {
         this.langCode = langCode;
         this.kind = kind;
+        this.isAttract = isAttract;
     }
 
     @Override
@@ -38,7 +44,7 @@ public final class g_2 implements Function1<Object, Object> {
         SQLiteStatement statement = connection.prepare("SELECT * FROM quiz_assertion WHERE langCode = ? AND isAttract = ? ORDER BY RANDOM() LIMIT 1");
         try {
             bindLang(statement);
-            statement.bindLong(2, 1);
+            statement.bindLong(2, isAttract ? 1 : 0);
             if (!statement.step()) {
                 return null;
             }

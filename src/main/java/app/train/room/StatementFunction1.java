@@ -15,13 +15,19 @@ import kotlin.jvm.functions.Function1;
 public final class StatementFunction1 implements Function1 {
     public final int mode;
     public final String value;
+    public final boolean isSplashAttract;
 
     /**
      * The parameter order (value, mode) differs from the field order.
      */
     public StatementFunction1(String value, int mode) {
+        this(value, mode, true);
+    }
+
+    public StatementFunction1(String value, int mode, boolean isSplashAttract) {
         this.mode = mode;
         this.value = value;
+        this.isSplashAttract = isSplashAttract;
     }
 
     @Override
@@ -64,8 +70,8 @@ public final class StatementFunction1 implements Function1 {
                         _queryStmt.bindText(_langCodeArgIndex, value);
                     }
                     int _splashArgIndex = 2;
-                    // Only rows whose isSplashAttract is 1 qualify.
-                    _queryStmt.bindLong(_splashArgIndex, 1);
+                    // Only rows whose isSplashAttract equals the requested flag qualify.
+                    _queryStmt.bindLong(_splashArgIndex, isSplashAttract ? 1 : 0);
                     // Indices are resolved once before stepping. A missing column throws here
                     // instead of yielding a partial model.
                     final int _cursorIndexOfQuizId = SQLiteStatementUtil.getColumnIndexOrThrow(_queryStmt, "quizId");

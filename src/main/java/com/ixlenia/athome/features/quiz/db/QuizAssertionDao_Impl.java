@@ -61,7 +61,7 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
   @Override
   public final Object getRandomAttractQuiz(final String langCode, final boolean isAttract,
       final Continuation<? super QuizAssertionModel> continuation) {
-    final g_2 _block = new g_2(langCode, 1);
+    final g_2 _block = new g_2(langCode, 1, isAttract);
     return DBUtil.performSuspending(__db, true, false, (kotlin.jvm.functions.Function1) _block, continuation);
   }
 
@@ -69,7 +69,7 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
   public final Object getRandomSplashQuiz(final String langCode, final boolean isSplashAttract,
       final Continuation<? super QuizAssertionModel> continuation) {
     // StatementFunction1's quiz branch (any mode but 0) runs this method's splash query.
-    final StatementFunction1 _block = new StatementFunction1(langCode, 1);
+    final StatementFunction1 _block = new StatementFunction1(langCode, 1, isSplashAttract);
     return DBUtil.performSuspending(__db, true, false, _block, continuation);
   }
 

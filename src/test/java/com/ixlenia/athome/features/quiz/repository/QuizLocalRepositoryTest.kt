@@ -52,6 +52,9 @@ class QuizLocalRepositoryTest {
         repeat(5) {
             assertEquals("q1", runBlocking { QuizLocalRepository.getRandomQuizByLangAndAttract() }?.quizId)
             assertEquals("q3", runBlocking { randomQuizByLangAndSplashAttractSuspend() }?.quizId)
+            // The flag is the caller's: false takes the rows without it.
+            assertTrue(QuizFixture.db { getRandomAttractQuiz(QuizFixture.lang, false) }?.quizId in setOf("q2", "q3", "q4"))
+            assertTrue(QuizFixture.db { getRandomSplashQuiz(QuizFixture.lang, false) }?.quizId in setOf("q1", "q2", "q4"))
         }
         assertNull(QuizFixture.db { getRandomSplashQuiz("zz") })
     }
