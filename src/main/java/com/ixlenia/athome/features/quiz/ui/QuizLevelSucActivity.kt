@@ -4,6 +4,7 @@ import ads.AdContext
 import ads.mediation.MultiNetworkBannerLoader
 import ads.AdStyle
 import analytics.Analytics
+import android.os.Bundle
 import base.ActivityHost
 import com.ixlenia.athome.features.quiz.R
 import com.ixlenia.athome.features.quiz.databinding.QuizLevelSucActivityBinding
@@ -37,10 +38,11 @@ class QuizLevelSucActivity : ActivityHost<QuizLevelSucActivityBinding>() {
         AdContext().showAd("custom_24h_finish_quiz", false)
         onBackPressedDispatcher.addCallback(LevelSucBackPressCallback(this))
         binding?.let {
-            // Entering this checkpoint stores current level + 1. Each run of setupViews advances
-            // it again.
+            // Entering this checkpoint stores current level + 1, once: a screen recreated from
+            // saved state (rotation, process restore) finds "levelCounted" and does not advance again.
             var level = QuizLocalRepository.currentQuizLevel + 1
-            QuizLocalRepository.currentQuizLevel = level
+            if (savedStateRegistry.consumeRestoredStateForKey("levelCounted") == null) QuizLocalRepository.currentQuizLevel = level
+            savedStateRegistry.registerSavedStateProvider("levelCounted") { Bundle() }
             it.ivCancel.setNavigationIcon(R.drawable.suc_ic_cancel)
             it.ivCancel.setTitleTextColor(it.ivCancel.context.getColor(R.color.color_E3FD82))
             it.ivCancel.setNavigationOnClickListener(LevelSuccessActionClickListener(this))

@@ -2,6 +2,7 @@ package com.ixlenia.athome.features.quiz.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import com.ixlenia.athome.AppLauncher
 import com.ixlenia.athome.AppTestRunner
 import com.ixlenia.athome.features.quiz.QuizFixture
@@ -75,6 +76,16 @@ class QuizLevelTest {
         QuizFixture.tapLabel(success.binding.root, "Next level 5")
         val next = QuizFixture.awaitStarted(QuizLevelStartActivity::class.java)
         assertTrue(next.getBooleanExtra("autoStart", false))
+    }
+
+    @Test
+    fun levelSuccessPageRecreatedCountsTheLevelOnce() {
+        val state = Bundle()
+        Robolectric.buildActivity(QuizLevelSucActivity::class.java, Intent(app, QuizLevelSucActivity::class.java)).setup()
+            .pause().saveInstanceState(state).stop().destroy()
+        val again = Robolectric.buildActivity(QuizLevelSucActivity::class.java, Intent(app, QuizLevelSucActivity::class.java)).setup(state).get()
+        assertEquals(5, QuizLocalRepository.currentQuizLevel)
+        QuizFixture.tapLabel(again.binding.root, "Next level 5")
     }
 
     @Test
