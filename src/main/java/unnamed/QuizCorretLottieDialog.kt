@@ -39,7 +39,7 @@ class QuizCorretLottieDialog : BaseBindingDialog<QuizLottieDialogBinding>() {
 //            在2秒后回调结果并关闭dlg
             delay(2000L)
             onResult?.invoke(true)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ixlenia.athome.features.quiz.ui
 
 import android.content.Intent
+import android.os.Bundle
 import com.ixlenia.athome.AppTestRunner
 import com.ixlenia.athome.features.quiz.QuizFixture
 import com.ixlenia.athome.features.quiz.viewmodel.QuizApiSingleModel
@@ -53,6 +54,21 @@ class QuizSingleQuestionTest {
         // the result page's right answer reads on its white page
         val result = Robolectric.buildActivity(QuizResultWithSingleActivity::class.java, shown).setup().get()
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(result.binding.tvValue.currentTextColor, android.graphics.Color.WHITE) >= 3.0)
+    }
+
+    @Test
+    fun rightAnswerMovesOnWhenTheAppGoesToTheBackgroundDuringTheAnimation() {
+        val question = Robolectric.buildActivity(QuizInProgressWithSingleActivity::class.java,
+            Intent(app, QuizInProgressWithSingleActivity::class.java)).setup()
+        QuizFixture.tap(question.get().binding.quesTurth)
+        QuizFixture.idleUntil("correct animation shown") {
+            question.get().supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName) != null
+        }
+        question.pause().saveInstanceState(Bundle()).stop()
+        QuizFixture.awaitStarted(QuizResultWithSingleActivity::class.java)
+        QuizFixture.idleUntil("animation closed") {
+            question.get().supportFragmentManager.findFragmentByTag(QuizCorretLottieDialog::class.java.simpleName) == null
+        }
     }
 
     @Test
