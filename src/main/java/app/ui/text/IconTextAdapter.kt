@@ -31,12 +31,12 @@ class IconTextAdapter : BaseItemAdapter<Settings2>(R.layout.item_icon_text, null
                 // here or the icon has no size.
                 setBounds(0, 0, item.depth, item.depth)
             }
-            // Adds 16 dp of padding on the side where the icon is drawn: left in RTL, right
-            // otherwise.
+            // Sets 16 dp of padding on the side where the icon is drawn (left in RTL, right
+            // otherwise) and none on the other, so a rebound row keeps the same padding.
             tvName.setPadding(
-                tvName.paddingLeft + if (DeviceUtil.isRtl()) DeviceUtil.dpToPx(16) else 0,
+                if (DeviceUtil.isRtl()) DeviceUtil.dpToPx(16) else 0,
                 tvName.paddingTop,
-                tvName.paddingRight + if (DeviceUtil.isRtl()) 0 else DeviceUtil.dpToPx(16),
+                if (DeviceUtil.isRtl()) 0 else DeviceUtil.dpToPx(16),
                 tvName.paddingBottom
             )
             if (DeviceUtil.isRtl()) {

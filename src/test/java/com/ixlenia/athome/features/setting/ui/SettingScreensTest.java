@@ -69,6 +69,12 @@ public class SettingScreensTest {
         picker.findViewById(2131363661).performClick();
         idle(5);
         assertEquals(31, profile.userInfo.getAge());
+        // a row bound again keeps the padding beside its icon
+        RecyclerView.ViewHolder first = list.getChildViewHolder(list.getChildAt(0));
+        TextView name = first.itemView.findViewById(R.id.tvName);
+        int padding = name.getPaddingRight();
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(first, 0);
+        assertEquals(padding, name.getPaddingRight());
 
         MeProfileActivity again = Robolectric.buildActivity(MeProfileActivity.class).setup().get();
         RecyclerView list2 = rows(again);
