@@ -56,50 +56,49 @@ class RecipePlanAct : HiltRecipeTabBase<ActivityRecipePlanBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun calculateCarbs(list: List<RpsModel>) {
-        // Single-element arrays let each launched coroutine add into the same running totals; the
-        // labels are written only by the coroutine for the last index, and an empty list leaves
-        // them unchanged.
+        // One coroutine reads the recipes in turn and adds into the running totals; the labels are
+        // written once all are read, and an empty list leaves them unchanged.
         val carbs = doubleArrayOf(0.0)
         val protein = doubleArrayOf(0.0)
         val fat = doubleArrayOf(0.0)
         val kcal = doubleArrayOf(0.0)
-        list.forEachIndexed { index, item ->
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            list.forEach { item ->
                 // A recipe missing from the database adds nothing.
-                val recipe = RecipeDb.recipeMyDao.getRecipeById(item.recipe_id) ?: return@launch
+                val recipe = RecipeDb.recipeMyDao.getRecipeById(item.recipe_id) ?: return@forEach
                 carbs[0] += recipe.nutritions.carbohydrates
                 protein[0] += recipe.nutritions.protein
                 fat[0] += recipe.nutritions.fat
                 // Kcal is rounded per recipe before summing, so the total can differ from rounding
                 // the summed value.
                 kcal[0] += Math.round(recipe.nutritions.kcal).toDouble()
-                if (index == list.size - 1) {
-                    binding.x.text = "${Math.round(carbs[0])}g"
-                    binding.y.text = "${Math.round(protein[0])}g"
-                    binding.z.text = "${Math.round(fat[0])}g"
-                    val str1 = getString(
-                        R.string.weekly_added_calories_text,
-                        " ${Math.round(kcal[0])}"
-                    ) + " " + getText(R.string.recipe_calories)
-                    // daily target from the stored weight (lb -> kg, x24) minus the planned kcal, not below 0
-                    val remaining = Math.round(
-                        PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.currentWeightKey) / 2.2046 * 24
-                    ) - kcal[0]
-                    // The left-over value is clamped at 0. Example: 154 lb / 2.2046 * 24 rounds to
-                    // 1676, and minus 1200 planned kcal leaves 476.
-                    val str2 = getString(
-                        R.string.plan_calories_left,
-                        " " + Math.round(if (remaining < 0.0) 0f else remaining.toFloat())
-                    ) + " " + getText(R.string.recipe_calories)
-                    val strFull = str1 + '\n' + str2
-                    binding.I.text = strFull
-                    // 6dp converted to whole pixels, rounding half up; at density 2 this is 12.5,
-                    // which becomes 12px.
-                    binding.I.setLineSpacing(
-                        (baseContext.resources.displayMetrics.density * 6f + 0.5f).toInt().toFloat(),
-                        1f
-                    )
-                }
+            }
+            if (list.isNotEmpty()) {
+                binding.x.text = "${Math.round(carbs[0])}g"
+                binding.y.text = "${Math.round(protein[0])}g"
+                binding.z.text = "${Math.round(fat[0])}g"
+                val str1 = getString(
+                    R.string.weekly_added_calories_text,
+                    " ${Math.round(kcal[0])}"
+                ) + " " + getText(R.string.recipe_calories)
+                // daily target from the stored weight (lb -> kg, x24) minus the planned kcal, not below 0
+                val remaining = Math.round(
+                    PrefsHelper.INSTANCE.getFloat(RecipeTrackerVm.currentWeightKey) / 2.2046 * 24
+                ) - kcal[0]
+                // The left-over value is clamped at 0. Example: 154 lb / 2.2046 * 24 rounds to
+                // 1676, and minus 1200 planned kcal leaves 476.
+                val str2 = getString(
+                    R.string.plan_calories_left,
+                    " " + Math.round(if (remaining < 0.0) 0f else remaining.toFloat())
+                ) + " " + getText(R.string.recipe_calories)
+                val strFull = str1 + '\n' + str2
+                binding.I.text = strFull
+                // 6dp converted to whole pixels, rounding half up; at density 2 this is 12.5,
+                // which becomes 12px.
+                binding.I.setLineSpacing(
+                    (baseContext.resources.displayMetrics.density * 6f + 0.5f).toInt().toFloat(),
+                    1f
+                )
             }
         }
     }

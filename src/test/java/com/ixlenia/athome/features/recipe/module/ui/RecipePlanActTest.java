@@ -19,6 +19,7 @@ import com.ixlenia.athome.features.recipe.module.database.model.RecordDailyModel
 import com.ixlenia.athome.features.recipe.module.database.model.RpsModel;
 import com.ixlenia.athome.features.recipe.module.vm.RecipeTrackerVm;
 import dateutil.DateFormatter;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +80,11 @@ public class RecipePlanActTest {
         assertEquals(RecipeDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(9002L, ((RpsModel) detail.getSerializableExtra("KEY_RECIPE_INFO")).recipe_id);
         assertEquals("p1", detail.getStringExtra("KEY_INDEX_PLAN"));
+
+        // a day whose last recipe is not stored shows the totals of the ones that are
+        act.calculateCarbs(Arrays.asList(Diet.rps(9001, 0), Diet.rps(9999, 1)));
+        Diet.idle(10);
+        assertEquals("40g", act.getBinding().x.getText().toString());
     }
 
     private static double breakfastKcalToday() throws InterruptedException {
