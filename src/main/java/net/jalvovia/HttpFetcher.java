@@ -53,7 +53,7 @@ public final class HttpFetcher {
         if (baseUrl.contains("?")) {
             return (baseUrl + (baseUrl.endsWith("&") ? queried : "&".concat(queried)));
         }
-        return StringUtil2.concat(baseUrl, "", queried);
+        return StringUtil2.concat(baseUrl, "?", queried);
     }
 
     public final HttpResponse execute() throws IOException {
