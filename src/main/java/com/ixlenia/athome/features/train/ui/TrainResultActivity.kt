@@ -11,6 +11,7 @@ import support.Clock as ServerClock
 import com.common.android.flowbus.bus.FlowBusMode as BusChannel
 import com.google.gson.JsonObject
 import com.ixlenia.athome.base.templatemodel.RateDialogState
+import com.ixlenia.athome.butt.home.HomeTabSwitcher
 import com.ixlenia.athome.base.tooler.PreferenceStore
 import com.ixlenia.athome.features.train.R
 import com.ixlenia.athome.features.train.controller.SoundPlayer
@@ -49,7 +50,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
     private val soundManager by lazy { SoundPlayer() }
     var canFinish = false
 
-    /** Set by the diet card's click (TrainResultFinishClickListener) as the page finishes. */
+    /** Set by the diet card's click (TrainResultFinishClickListener) as the page finishes: the home page opens on its Diet tab. */
     @JvmField
     var openDietOnFinish = false
     private var hasSkipped = false
@@ -80,6 +81,7 @@ class TrainResultActivity : RecipeBaseActivity<TrainActivityFollowResultBinding>
         // finish() does nothing, so this activity cannot close itself earlier.
         if (canFinish) {
             super.finish()
+            if (openDietOnFinish) HomeTabSwitcher.switchTab(1)
             EventTracker.logEvent("workoutlist_finished_resultpage_quit", null)
             val channel = BusChannel.Common
 

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.ixlenia.athome.R;
+import com.ixlenia.athome.features.assemble.AssembleFragment;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.features.quiz.QuizFixture;
 import com.ixlenia.athome.features.quiz.ui.QuizInProgressWithSingleActivity;
@@ -58,6 +62,24 @@ public class TrainResultActivityTest {
                     (s, c) -> RecentActionStore.INSTANCE.getActionWithId("300001_1", c)));
         } finally {
             // the database outlives the test in this JVM: the next tests start on an untrained day 1
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TrainLocalDBApi.INSTANCE.updateDays(fresh.days, c));
+        }
+    }
+
+    /** The result page's diet card closes it and leaves the home page on its Diet tab. */
+    @Test
+    public void dietCardClosesTheResultOnTheDietTab() throws Exception {
+        TrainActionActivity player = TrainPages.openPlayerFromHome();
+        TrainPlanModel fresh = storedPlan();
+        try {
+            TrainResultActivity result = playDayToResult(player);
+            new TrainResultFinishClickListener(new CardView(result), result).onClick(null);
+            assertTrue(result.isFinishing());
+            TrainPages.idle(5);
+            AssembleFragment tabs = (AssembleFragment) TrainPages.lastMain.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AssembleFragment).findFirst().get();
+            assertEquals(1, ((ViewPager2) tabs.requireView().findViewById(R.id.view_pager)).getCurrentItem());
+        } finally {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TrainLocalDBApi.INSTANCE.updateDays(fresh.days, c));
         }
     }
