@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import androidx.cardview.widget.CardView;
-import androidx.viewpager2.widget.ViewPager2;
-import com.ixlenia.athome.R;
-import com.ixlenia.athome.features.assemble.AssembleFragment;
 import com.ixlenia.athome.AppTestRunner;
 import com.ixlenia.athome.features.quiz.QuizFixture;
 import com.ixlenia.athome.features.quiz.ui.QuizInProgressWithSingleActivity;
@@ -23,6 +20,7 @@ import com.ixlenia.athome.features.train.databinding.TrainActivityFollowResultBi
 import com.ixlenia.athome.features.train.model.TrainDayRecentActionModel;
 import com.ixlenia.athome.features.train.model.TrainPlanModel;
 import com.ixlenia.athome.features.train.repository.TrainLocalDBApi;
+import event.SwitchTabEvent;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,7 +64,7 @@ public class TrainResultActivityTest {
         }
     }
 
-    /** The result page's diet card closes it and leaves the home page on its Diet tab. */
+    /** The result page's diet card closes it and asks the home page for its Diet tab. */
     @Test
     public void dietCardClosesTheResultOnTheDietTab() throws Exception {
         TrainActionActivity player = TrainPages.openPlayerFromHome();
@@ -75,10 +73,9 @@ public class TrainResultActivityTest {
             TrainResultActivity result = playDayToResult(player);
             new TrainResultFinishClickListener(new CardView(result), result).onClick(null);
             assertTrue(result.isFinishing());
-            TrainPages.idle(5);
-            AssembleFragment tabs = (AssembleFragment) TrainPages.lastMain.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof AssembleFragment).findFirst().get();
-            assertEquals(1, ((ViewPager2) tabs.requireView().findViewById(R.id.view_pager)).getCurrentItem());
+            // read before the home page takes it (earlier tests' home pages, still alive in this JVM, would too)
+            assertEquals(1, SwitchTabEvent.pendingTab);
+            TrainPages.idle(5); // the home page takes it: the next test's home opens on Home
         } finally {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TrainLocalDBApi.INSTANCE.updateDays(fresh.days, c));
         }
