@@ -77,7 +77,7 @@ class TrainBloggerActivity : HomeBaseActivity<TrainActivityBloggerBinding>() {
                 }
                 LoadState.NETWORK_ERROR -> {
                     viewBinding.viewError.visibility = View.GONE
-                    viewBinding.viewContent.visibility = View.GONE
+                    viewBinding.viewContent.visibility = View.VISIBLE
                     viewBinding.viewProgress.visibility = View.GONE
                     viewBinding.include.visibility = View.GONE
                     viewBinding.viewAction.visibility = View.GONE

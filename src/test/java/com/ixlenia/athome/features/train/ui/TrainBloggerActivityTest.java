@@ -54,4 +54,18 @@ public class TrainBloggerActivityTest {
         TrainPages.idle(5);
         assertTrue(again.getBinding().includeFollow.btnFollow.isSelected());
     }
+
+    @Test
+    public void coachWithoutPlansShowsTheEmptyNotice() throws Exception {
+        MainActivity main = TrainPages.launchAndAwaitPlans();
+        ActionData.BloggerInfo coach = new ActionData.BloggerInfo();
+        coach.setId(999); // no plans in stubs/server/data
+        coach.setName("Nobody");
+        TrainBloggerActivity.Launcher.Companion.start(main, new Gson().toJson(coach));
+        TrainBloggerActivity page = Robolectric.buildActivity(TrainBloggerActivity.class, TrainPages.nextStarted()).setup().get();
+        TrainPages.idle(20);
+        assertEquals(TrainBloggerActivity.LoadState.NETWORK_ERROR, page.getState());
+        assertTrue(page.getBinding().viewContent.isShown());
+        assertFalse(page.getBinding().viewProgress.isShown());
+    }
 }
