@@ -17,10 +17,10 @@ public final class AdClickListener implements ATNativeEventExListener {
 
    @Override
    public void onAdImpressed(ATNativeAdView view, ATAdInfo info) {
-      // An impression is passed on as notifyClick. Revenue is reported only when ad info is
+      // An impression is passed on as notifyShown. Revenue is reported only when ad info is
       // present, since the mapping reads from it.
       DelegatingAdListener adListener = this.owner;
-      adListener.notifyClick();
+      adListener.notifyShown();
       if (info != null) {
           final WeightedValue adRevenue = AdUtils.impressionOf(info);
           adListener.onAdRevenue(adRevenue);

@@ -114,7 +114,7 @@ public final class NativeAdCallback implements AdEventCallback, PAGNativeAdInter
            holder.loaded = false;
            DelegatingAdListener adUnit = holder.adUnit;
            if (adUnit != null) {
-               adUnit.notifyClick();
+               adUnit.notifyShown();
            }
        }
 

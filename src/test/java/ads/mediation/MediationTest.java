@@ -267,4 +267,22 @@ public class MediationTest {
         new FacebookRewardedAd(unit, 0).new RewardedListener().onAdLoaded(null);
         assertEquals(List.of("onAdShown", "onAdShown"), events);
     }
+
+    @Test
+    public void aShownNativeAdReachesItsUnitAsAShowAndAClickAsAClick() {
+        List<String> events = new ArrayList<>();
+        AdCallback unit = (AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(), new Class<?>[]{AdCallback.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName());
+                    return null;
+                });
+        NativeAdHolder holder = new NativeAdHolder(null, new PangleNativeAdapter(unit, 0), "p");
+        holder.loaded = true;
+        NativeAdCallback pangle = new NativeAdCallback(holder);
+        pangle.onAdShowed();
+        pangle.onAdClicked();
+        new AdClickListener(new AtBannerAd(unit, 0)).onAdImpressed(null, null);
+        // the unit's show event is onAdLoaded2 on the callback (DelegatingAdListener.notifyShown)
+        assertEquals(List.of("onAdLoaded2", "onAdClicked", "onAdLoaded2"), events);
+    }
 }
