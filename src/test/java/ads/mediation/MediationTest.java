@@ -253,11 +253,7 @@ public class MediationTest {
     @Test
     public void aLoadedRewardedAdReachesItsUnitAsAFill() {
         List<String> events = new ArrayList<>();
-        AdCallback unit = (AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(), new Class<?>[]{AdCallback.class},
-                (proxy, method, args) -> {
-                    events.add(method.getName());
-                    return null;
-                });
+        AdCallback unit = recordingUnit(events);
         new RewardedLoadListener("p", new RewardedAd2(unit, 0), new Ref.ObjectRef<>()).onAdLoaded(new PAGRewardedAd() {
             @Override
             public Map<String, Object> getMediaExtraInfo() {
@@ -271,11 +267,7 @@ public class MediationTest {
     @Test
     public void aShownNativeAdReachesItsUnitAsAShowAndAClickAsAClick() {
         List<String> events = new ArrayList<>();
-        AdCallback unit = (AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(), new Class<?>[]{AdCallback.class},
-                (proxy, method, args) -> {
-                    events.add(method.getName());
-                    return null;
-                });
+        AdCallback unit = recordingUnit(events);
         NativeAdHolder holder = new NativeAdHolder(null, new PangleNativeAdapter(unit, 0), "p");
         holder.loaded = true;
         NativeAdCallback pangle = new NativeAdCallback(holder);
@@ -284,5 +276,14 @@ public class MediationTest {
         new AdClickListener(new AtBannerAd(unit, 0)).onAdImpressed(null, null);
         // the unit's show event is onAdLoaded2 on the callback (DelegatingAdListener.notifyShown)
         assertEquals(List.of("onAdLoaded2", "onAdClicked", "onAdLoaded2"), events);
+    }
+
+    /** A unit that records the name of each callback it gets. */
+    private static AdCallback recordingUnit(List<String> events) {
+        return (AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(), new Class<?>[]{AdCallback.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName());
+                    return null;
+                });
     }
 }
